@@ -64,34 +64,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            default: {
-                final UserExperienceDetailActivity activity = (UserExperienceDetailActivity) this.first;
-                final ActivityUserExperienceDetailBinding detailBinding = (ActivityUserExperienceDetailBinding) this.second;
-                final long currentTimeMillis = System.currentTimeMillis();
-                // ignore taps that follow the previous one within 500 ms
-                final boolean accepted = ClickEventUtil.INSTANCE.isClickAllowed();
-                // The time is stored even for rejected taps. With taps at 0, 400 and 800 ms, both
-                // later taps are dropped, since each is 400 ms after the one before.
-                if (accepted) {
-                    final UserSelfBean.UserSelfData userData = AppUiKt.getCachedUserInfo(activity);
-                    // Collecting needs a cached user. Without one, the login screen opens instead.
-                    if ((userData == null ? null : userData.getUser()) != null) {
-                        final ExperienceAndInspirationBean.Data data = activity.dataList.get(detailBinding.viewPager.getCurrentItem());
-                        // Flips the state: 0 becomes 1, and any other value becomes 0.
-                        final int statue = data.isCollect() == 0 ? 1 : 0;
-                        final int id = data.getId();
-                        final long uid = data.getUid();
-                        final int currentItem = detailBinding.viewPager.getCurrentItem();
-                        final ApiService api = ApiService.Companion.getInstance();
-                        final ExperienceCollectCallback callback = new ExperienceCollectCallback(statue, activity, currentItem);
-                        // The field names "statue", "tid" and "tuid" are sent exactly as written.
-                        api.experienceCollect(statue, id, uid, callback);
-                    } else {
-                        activity.startActivity(new Intent(activity, LoginIndexActivity.class));
-                    }
-                }
-                return;
-            }
         }
     }
 }

@@ -26,7 +26,7 @@ public final class BannerBlurHandler extends Lambda<Unit> implements Function1<B
     public final Unit invoke(Bitmap bitmap) {
         Bitmap bitmap2 = bitmap;
         BlurView blurView = this.binding.blurView;
-        BlurView.setSourceBitmap$default(blurView, bitmap2, 0.73f, 0.0f, 22);
+        blurView.setSourceBitmap(bitmap2, 0.73f, 0.0f, 22);
         return Unit.INSTANCE;
     }
 }

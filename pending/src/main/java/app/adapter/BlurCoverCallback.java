@@ -25,7 +25,7 @@ public final class BlurCoverCallback extends Lambda implements Function1 {
         // A non-Bitmap argument throws ClassCastException.
         Bitmap bitmap = (Bitmap) obj;
         BlurView blurView = this.binding.blurView;
-        BlurView.setSourceBitmap(blurView, bitmap, 0.7f, 0f, 22);
+        blurView.setSourceBitmap(bitmap, 0.7f, 0f, 22);
         return Unit.INSTANCE;
     }
 }

@@ -57,12 +57,12 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
     }
 
     @Override
-    public final void t(BannerViewHolder bannerViewHolder) {
+    public final void onViewAttachedToWindow(BannerViewHolder bannerViewHolder) {
         LogUtilKt.logger("onViewAttachedToWindow " + bannerViewHolder.getLayoutPosition());
     }
 
     @Override
-    public final void u(BannerViewHolder bannerViewHolder) {
+    public final void onViewDetachedFromWindow(BannerViewHolder bannerViewHolder) {
         LogUtilKt.logger("onViewDetachedFromWindow " + bannerViewHolder.getLayoutPosition());
     }
 

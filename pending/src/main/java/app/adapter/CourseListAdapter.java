@@ -18,13 +18,13 @@ import app.ui.ClickDispatcher2;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.CourseDetailData;
 import com.renlefen.create.widget.BlurView;
-import com.renlefen.create.widget.RadiusFrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Lists courses from the list passed in, held by reference. Every item is a RadiusFrameLayout card
+ * Lists courses from the list passed in, held by reference. Every item is a ConstraintLayout card
  * with a blurred cover.
  */
 public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.CourseViewHolder> {
@@ -63,9 +63,9 @@ public final class CourseListAdapter extends RecyclerView.Adapter<CourseListAdap
                             missingId = R.id.tvTitle;
                             TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (tvTitle != null) {
-                                // The root view must be a RadiusFrameLayout, else
+                                // The root view must be a ConstraintLayout, else
                                 // ClassCastException.
-                                RadiusFrameLayout layout = (RadiusFrameLayout) view;
+                                ConstraintLayout layout = (ConstraintLayout) view;
                                 ItemRecommendCourseInnerBinding binding = new ItemRecommendCourseInnerBinding(layout, blurView, ivAvatar, ivCover, tvName, tvSubTitle, tvTitle);
                                 return new CourseViewHolder(binding);
                             }

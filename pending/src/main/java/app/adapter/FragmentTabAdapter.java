@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.ui2.MyAccountFragment;
+import com.renlefen.create.ui.fragment.MyAccountFragment;
 import app.ui2.UserIndexFragment;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public final class FragmentTabAdapter extends FragmentStateAdapter {
         super(fragment);
         this.fragment = fragment;
         ArrayList<Fragment> list = new ArrayList<>();
-        list.add(new MyAccountFragment(this));
+        list.add(new MyAccountFragment());
         fragments = list;
     }
 

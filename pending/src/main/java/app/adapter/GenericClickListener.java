@@ -38,11 +38,6 @@ public final class GenericClickListener implements View.OnClickListener {
                 // Opens SpecialTopicActivity with the topic's mtId under the extra key "id".
                 context.startActivity(new Intent(this$0.context, SpecialTopicActivity.class).putExtra("id", this_run.getMtId()));
                 return;
-            default:
-                // Arguments that do not match the type fail with ClassCastException only when
-                // clicked, not when the listener is built.
-                ExchangeCodeScanSlideView.handleClick((ExchangeCodeScanSlideViewBinding) this.first, (ExchangeCodeScanSlideView) this.second);
-                return;
         }
     }
 }

@@ -73,7 +73,7 @@ public final class IndexTabPagerAdapter extends FragmentStateAdapter {
          } else {
             RelativeLayout topRoot = ((FragmentSelfStudyBinding) fragment.getBinding()).indexTopRoot;
             RepoTabView tabView = ((FragmentSelfStudyBinding) fragment.getBinding()).tabView;
-            AppUiKt.applyScrollPercent(percent, topRoot, tabView, ((FragmentSelfStudyBinding) fragment.getBinding()).topBarContent, ((FragmentSelfStudyBinding) fragment.getBinding()).topBarBackground);
+            AppUiKt.applyTabScale(percent, topRoot, tabView, ((FragmentSelfStudyBinding) fragment.getBinding()).topBarContent, ((FragmentSelfStudyBinding) fragment.getBinding()).topBarBackground);
          }
       }
    }

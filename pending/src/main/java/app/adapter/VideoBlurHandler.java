@@ -26,7 +26,7 @@ public final class VideoBlurHandler extends Lambda<Unit> implements Function1<Bi
     public final Unit invoke(Bitmap bitmap) {
         Bitmap bitmap2 = bitmap;
         BlurView blurView = this.binding.blurView;
-        BlurView.setSourceBitmap$default(blurView, bitmap2, 0.7f, 0.0f, 22);
+        blurView.setSourceBitmap(bitmap2, 0.7f, 0.0f, 22);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import com.renlefen.create.net.data.VipBean;
 
 import app.common.AppUiKt;
 import app.common.GsonHolder;
-import app.common.PreferenceUtils;
 import app.common.ToastManager;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.utils.PreferenceUtils;
@@ -28,17 +27,17 @@ public final class VipInfoCallback extends PofiNetCallback {
         VipBean result = (VipBean) vipBean;
         // The write must come before the next step, because vipBean is reread from this cached
         // string rather than taken from result.
-        PreferenceUtils.putString(this.adapter.context, "userVipInfo", GsonHolder.accessor.getGson().toJson(result));
+        PreferenceUtils.updateLocalValue(this.adapter.context, "userVipInfo", GsonHolder.accessor.getGson().toJson(result));
         MemberCardAdapter memberCardAdapter = this.adapter;
         memberCardAdapter.vipBean = AppUiKt.getCachedVipInfo(memberCardAdapter.context);
         MemberCardAdapter memberCardAdapter2 = this.adapter;
         // Passes the full range, 0 to getItemCount(), so every card is covered.
-        memberCardAdapter2.j(0, memberCardAdapter2.getItemCount());
+        memberCardAdapter2.notifyItemRangeChanged(0, memberCardAdapter2.getItemCount());
     }
 
     @Override
     public final void onError(@NonNull String message) {
-        ToastManager.holder.getInstance().show(message);
+        ToastManager.holder.getInstance().showMessage(message);
     }
 
     @Override

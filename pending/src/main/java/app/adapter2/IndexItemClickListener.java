@@ -53,14 +53,8 @@ public final class IndexItemClickListener implements View.OnClickListener {
         // Each case casts owner and item to the types its handler expects, so they must match the
         // constructor call.
         switch (this.kind){
-            case 0:
-                IndexBannerInnerAdapter.onBannerClicked((IndexBannerInnerAdapter)owner, position, (IndexBannerInnerAdapter.IndexBannerInnerViewHolder)item);
-                return;
             case 1:
-                IndexDoubleTypeBigAdapter.handleItemClick((IndexDoubleTypeBigAdapter)owner, position, (IndexDoubleTypeBigAdapter.IndexDoubleTypeBigViewHolder)item);
-                return;
-            case 2:
-                RecommendExperienceInnerAdapter.openExperienceDetail((RecommendExperienceInnerAdapter)owner, position, (ExperienceAndInspirationBean.Data)item);
+                IndexDoubleTypeBigAdapter.Companion.handleItemClick((IndexDoubleTypeBigAdapter)owner, position, (IndexDoubleTypeBigAdapter.IndexDoubleTypeBigViewHolder)item);
                 return;
             default:
 

@@ -89,7 +89,7 @@ public final class BillingManager {
      * "pro" sends 5.
      */
     final public static void createOrderAndPurchase(final Activity activity, final SkuDetails skuDetails) {
-        ApiService.holder.getInstance().apiRequest(
+        ApiService.holder.getInstance().sendRequest(
                 "/api/charge/order",
                 PofiReqCreator.Companion.createRequestBody(
                         "productId",
@@ -191,7 +191,7 @@ public final class BillingManager {
      * request is sent.
      */
     public static final void verifyGooglePurchase(String onId, final Purchase purchase, final Activity activity) {
-        ApiService.holder.getInstance().apiRequest(
+        ApiService.holder.getInstance().sendRequest(
                 "/api/charge/googlePay",
                 PofiReqCreator.Companion.createRequestBody(
                         "orderId",

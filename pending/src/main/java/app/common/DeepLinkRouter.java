@@ -12,6 +12,7 @@ import com.renlefen.create.app.PofiApplication;
 import com.renlefen.create.net.data.ExchangeCodeCheckBean;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.AccountSecurityActivity;
+import com.renlefen.create.ui.BaseActivity;
 import com.renlefen.create.ui.CategoryIndexActivity;
 import com.renlefen.create.ui.ContactActivity;
 import com.renlefen.create.ui.CourseDetailActivity;
@@ -274,7 +275,7 @@ public final class DeepLinkRouter {
                     }
                     return;
                 case 94513758:
-                    if (lowerCase.equals("cdkey") && (context instanceof BaseBindingActivity)) {
+                    if (lowerCase.equals("cdkey") && (context instanceof BaseActivity)) {
                         String queryParam6 = getQueryParam(str, "code");
                         if (StringsKt.isBlank(queryParam6)) {
                             return;
@@ -287,7 +288,7 @@ public final class DeepLinkRouter {
                                 ExchangeCodeCheckBean.ExchangeCodeCheck data = ((ExchangeCodeCheckBean) bean).getData();
                                 // A success response without data shows nothing.
                                 if (data != null) {
-                                    new ExchangeCodeResultSlideView((BaseBindingActivity) context, data, null).show();
+                                    new ExchangeCodeResultSlideView((BaseActivity<?>) context, data, null).display();
                                 }
                             }
 

@@ -21,14 +21,12 @@ public final class AccountOrCachingDismissClick implements View.OnClickListener 
         switch (kind) {
             case 0:
                 DimmedDialog shown = dialog;
-                int i = AccountSecurityActivity.DEFAULT_REQUEST_CODE2;
                 // Throws if the dialog is null.
                 Intrinsics.checkNotNullParameter(shown, "$this_apply");
                 shown.dismiss();
                 break;
             default:
                 DimmedDialog shown2 = dialog;
-                int i2 = CachingAndOfflineActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(shown2, "$this_apply");
                 shown2.dismiss();
                 break;

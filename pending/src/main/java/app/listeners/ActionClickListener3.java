@@ -35,23 +35,6 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
                 tipsDialog.dismiss();
                 return;
-            case 1:
-                CheckVerifyCodeActivity checkVerifyCodeActivity = (CheckVerifyCodeActivity) target;
-                int defaultFlag = CheckVerifyCodeActivity.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkVerifyCodeActivity, "this$0");
-                // The keyboard is opened for hiddenVerifyInput rather than for a visible field.
-                AppCompatEditText appCompatEditText = ((FragmentCheckVerifyCodeBinding) checkVerifyCodeActivity.getBinding()).hiddenVerifyInput;
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.hiddenVerifyInput");
-                AppUiKt.showKeyboard(appCompatEditText);
-                return;
-            // Clears the search text first, so setViewState(1) runs with the input already empty.
-            case 2:
-                SearchIndexActivity searchIndexActivity = (SearchIndexActivity) target;
-                int zero = SearchIndexActivity.ZERO;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchIndexActivity, "this$0");
-                ((FragmentSearchIndexBinding) searchIndexActivity.getBinding()).searchInput.setText("");
-                searchIndexActivity.setViewState(1);
-                return;
             case 3:
                 ChangeBindSlideView changeBindSlideView = (ChangeBindSlideView) target;
                 int i1 = ChangeBindSlideView.DEFAULT_FLAG;
@@ -66,10 +49,6 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 int i2 = DefaultAvatarSlideView.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultAvatarSlide, "this$0");
                 defaultAvatarSlide.hide();
-                return;
-            // Any actionType above 4 or below 0 lands here.
-            default:
-                MemberCenterSheet.handleClick((MemberCenterSheet) target);
                 return;
         }
     }

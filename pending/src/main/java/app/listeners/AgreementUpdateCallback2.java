@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.net.PofiNetCallback;
-import app.slide.PrivacyAgreementUpdateView;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.net.data.PofiAgreementUpdateBean;
 import com.renlefen.create.ui.IndexActivity;
@@ -38,7 +38,7 @@ public final class AgreementUpdateCallback2 extends PofiNetCallback {
 
         // However many agreements changed, the view is shown at most once.
         if(updateAgreement) {
-            new PrivacyAgreementUpdateView(activity, bean).show2();
+            new PrivacyAgreementUpdateFakeDialog(activity, bean).display();
         }
     }
 }

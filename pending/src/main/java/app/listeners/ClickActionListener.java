@@ -50,47 +50,6 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (type) {
-            case 0:
-                TipsDialog dialog = (TipsDialog) target;
-                final CachingAndOfflineActivity activity = (CachingAndOfflineActivity) other;
-
-                int flag = CachingAndOfflineActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-
-                // Deletion and the UI reset run on the click thread, between showLoading and
-                // dismissLoading.
-                dialog.dismiss();
-                activity.getDownloadHelper().show();
-                // 删除所有
-                File cacheDir = activity.getCacheDir();
-                Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
-                activity.deleteDirContents(cacheDir);
-                // The size is set to 0 rather than measured again, so both labels show zero
-                // afterwards.
-                activity.cacheDirSize = 0L;
-                // 重置ui
-                TextView cleanText = ((FragmentCachingAndOfflineBinding) activity.getBinding()).cleanText;
-                String cleanLabel = String.format(TextUtilKt.getResString(R.string.one_click_cleaning),
-                        Arrays.copyOf(new Object[]{FileUtilKt.formatFileSize(activity.cacheDirSize)}, 1));
-                Intrinsics.checkNotNullExpressionValue(cleanLabel, "format(format, *args)");
-                cleanText.setText(cleanLabel);
-                ((FragmentCachingAndOfflineBinding) activity.getBinding()).cacheSizeText.setText(FileUtilKt.formatFileSize(activity.cacheDirSize));
-                activity.resetViewState();
-                ToastManager.holder.getInstance().showIconMessage(R.mipmap.ic_right_999d9c, TextUtilKt.getResString(R.string.delete_finish));
-                activity.getDownloadHelper().dismiss();
-                break;
-
-            case 1:
-                TipsDialog target1 = (TipsDialog) target;
-                UploadUserExperienceActivity other1 = (UploadUserExperienceActivity) other;
-                Intrinsics.checkNotNullParameter(target1, "$this_apply");
-                Intrinsics.checkNotNullParameter(other1, "this$0");
-                target1.dismiss();
-                UploadUserExperienceActivity.Launcher launcher = UploadUserExperienceActivity.launcher;
-                other1.publish(false);
-                break;
-
             default:
                 CategoryFilterSheet category = (CategoryFilterSheet) target;
                 SelectedCategoryAdapter dragAdapter = (SelectedCategoryAdapter) other;

@@ -32,35 +32,17 @@ public final class DeferredActionTask implements Runnable{
             case 0:
                 ((HandlerThread) this.target).quitSafely();
                 return;
-            case 1:
-                FlushReason flushReason = (FlushReason) this.target;
-                AppEventQueue queue = AppEventQueue.INSTANCE;
-                // If the crash shield has flagged AppEventQueue, no flush happens.
-                if (CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
-                    return;
-                }
-                try {
-                    Intrinsics.checkNotNullParameter(flushReason, "$reason");
-                    AppEventQueue.flushAndWait(flushReason);
-
-                }
-                catch (Throwable e) {
-                    // A failed flush is reported against AppEventQueue and not rethrown.
-                    CrashShieldHandler.handleThrowable(e, AppEventQueue.class);
-                    return;
-                }
-                return;
             case 2:
                 CategoryFilterAdapter2 adapter = (CategoryFilterAdapter2) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Only clears the flag. Nothing else in the adapter changes here.
-                adapter.setPendingUpdate(false);
+                adapter.pendingUpdate = false;
                 break;
             default:
                 AccountSecurityActivity activity = (AccountSecurityActivity) this.target;
                 AccountSecurityActivity.Companion activityCompanion = AccountSecurityActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                View loginButton = activity.facebookLoginButton;
+                View loginButton = activity.getFacebookLoginButton();
                 // A missing button ends in an exception instead of a click.
                 if (loginButton == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("facebookLoginButton");

@@ -31,7 +31,7 @@ import java.util.Objects;
  * called; any other type fails with ClassCastException.
  */
 public final class MultiCallbackHandler implements Function,
-        NestedScrollView.OnScrollChangeListener, ActivityResultCallback, OnRefreshListener {
+        NestedScrollView.OnScrollChangeListener, OnRefreshListener {
 
     public MultiCallbackHandler(Object target) {
         this.target = target;
@@ -43,25 +43,6 @@ public final class MultiCallbackHandler implements Function,
     public final Object apply(final Object delegate)  {
         // Ignores its argument and always returns the stored target.
         return target;
-    }
-
-    @Override
-    public final void onActivityResult(Object o) {
-        CouponTicketActivity activity = (CouponTicketActivity) target;
-        ActivityResult result = (ActivityResult) o;
-        int activityCompanion = CouponTicketActivity.companion;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK. Any other result leaves the list unchanged.
-        if (-1 == result.getResultCode()) {
-            ToastManager.holder.getInstance().showIconOnly(TextUtilKt.getResString(R.string.exchange_success));
-            CouponTicketAdapter2 adapter = activity.getAdapter();
-            int position = adapter.selectedPosition;
-            // -1 means nothing is selected, so nothing is removed.
-            if (-1 != position) {
-                adapter.coupons.remove(position);
-                adapter.notifyItemRemoved(adapter.selectedPosition);
-            }
-        }
     }
 
     @Override
