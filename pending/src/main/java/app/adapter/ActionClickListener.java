@@ -6,7 +6,6 @@ import android.view.View;
 import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
 import com.renlefen.create.databinding.IndexCourseBannerChildItemBinding;
 import app.common.AppUiKt;
-import app.listeners.ExperienceCollectCallback;
 import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
 import com.renlefen.create.utils.ClickEventUtil;

@@ -9,8 +9,6 @@ import com.renlefen.create.databinding.ActivityUserExperienceDetailBinding;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import app.common.FileDownloader;
-import app.listeners.FeedbackDownloadCallback2;
-import app.listeners.LikeCallback;
 import com.renlefen.create.net.ApiService;
 import app.slide.MoveFolderSlideView;
 import com.renlefen.create.utils.ClickEventUtil;
