@@ -27,7 +27,7 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.isLogin
 
 class MemberCardAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private var dataList: List<MemberCenterCardBean.MemberOuterCardBean>
 ) : RecyclerView.Adapter<MemberCardAdapter.MemberCardViewHolder>() {
 
@@ -35,7 +35,7 @@ class MemberCardAdapter(
      * Read once when the adapter is built, so binding uses this snapshot rather than re-reading
      * the cache.
      */
-    private var vipBean = context.getCachedVipInfo()
+    @JvmField var vipBean = context.getCachedVipInfo()
 
     class MemberCardViewHolder(val binding: MemberCardItemBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -47,7 +47,7 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
   public final TextView title;
   public final ImageView contentImg;
   public final View line;
-  public final TextView pCoinIcon;
+  public final ImageView pCoinIcon;
   public final TextView priceText;
   public final TextView action;
 
@@ -132,7 +132,7 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
   public IndexVerticalFourGridItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView actionText, @NonNull AppCompatImageView contentImage,
       @NonNull View divider, @NonNull AppCompatImageView coinIcon, @NonNull TextView subtitle,
-      @NonNull TextView title, ImageView contentImg, View line, TextView pCoinIcon, TextView priceText) {
+      @NonNull TextView title, ImageView contentImg, View line, ImageView pCoinIcon, TextView priceText) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.contentImage = contentImage;

@@ -10,21 +10,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.renlefen.create.widget.RadiusFrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.BlurView;
 
 public final class ItemCourseTopicBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    public final ConstraintLayout root;
+    public final RadiusFrameLayout rootView;
+    public final RadiusFrameLayout root;
     public final BlurView blurView;
     public final ImageView ivCover;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
     public final ConstraintLayout contentLayout;
 
-    public ItemCourseTopicBinding(ConstraintLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle, ConstraintLayout contentLayout) {
+    public ItemCourseTopicBinding(RadiusFrameLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle, ConstraintLayout contentLayout) {
         this.rootView = rootView;
         this.blurView = blurView;
         this.ivCover = ivCover;
@@ -34,7 +35,7 @@ public final class ItemCourseTopicBinding implements ViewBinding {
         this.root = this.rootView;
     }
 
-    public ItemCourseTopicBinding(ConstraintLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
+    public ItemCourseTopicBinding(RadiusFrameLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
         this.rootView = rootView;
         this.blurView = blurView;
         this.ivCover = ivCover;
@@ -89,7 +90,7 @@ public final class ItemCourseTopicBinding implements ViewBinding {
             if (contentLayout == null) {
                 break missingId;
             }
-            return new ItemCourseTopicBinding((ConstraintLayout) rootView, blurView, ivCover, tvSubTitle, tvTitle, contentLayout);
+            return new ItemCourseTopicBinding((RadiusFrameLayout) rootView, blurView, ivCover, tvSubTitle, tvTitle, contentLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
