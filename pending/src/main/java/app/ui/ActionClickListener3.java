@@ -11,8 +11,6 @@ import app.common.ContentHelper;
 import app.common.DeepLinkRouter;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
-import app.slide.MemberCenterSheet;
-import app.slide.PurchaseResultCallback;
 import com.android.billingclient.api.SkuDetails;
 import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;

@@ -108,6 +108,7 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
         this.titleView = rootView.findViewById(R.id.title_view);
         this.viewPager = rootView.findViewById(R.id.view_pager);
         this.zeroCategoryCounts = rootView.findViewById(R.id.zero_category_counts);
+        this.pageContent = rootView.findViewById(R.id.pageContent);
         this.titleBar = categoryBar;
     }
 
