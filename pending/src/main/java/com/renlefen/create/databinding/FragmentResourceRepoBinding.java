@@ -109,6 +109,7 @@ public final class FragmentResourceRepoBinding implements ViewBinding {
         this.viewPager = rootView.findViewById(R.id.view_pager);
         this.zeroCategoryCounts = rootView.findViewById(R.id.zero_category_counts);
         this.pageContent = rootView.findViewById(R.id.pageContent);
+        this.pager = rootView.findViewById(R.id.pager);
         this.titleBar = categoryBar;
     }
 
