@@ -2,8 +2,8 @@
  * Stand-in for Firebase's FirebaseApp (com.google.firebase:firebase-common, not served here).
  * README: Stand-ins. The default app holds the application context that the other Firebase
  * stand-ins (analytics, auth, messaging) work with. As with Firebase, it is set up by
- * FirebaseInitProvider (declared in the manifest) or by initializeApp, and getInstance throws
- * before that.
+ * FirebaseInitProvider (declared in the manifest) or by initializeApp. Where the provider has not run
+ * (Robolectric does not start manifest providers), getInstance sets it up for the running application.
  */
 package com.google.firebase;
 
@@ -35,6 +35,9 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null && android.app.ActivityThread.currentApplication() != null) {
+            initializeApp(android.app.ActivityThread.currentApplication());
+        }
         if (defaultApp == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. "
                     + "Make sure to call FirebaseApp.initializeApp(Context) first.");
