@@ -17,7 +17,7 @@ public class LocalStoreTest {
 
     @Test
     public void searchHistoryIsStoredPerUserAndReadNewestFirst() {
-        ObjectBox.INSTANCE.init(RuntimeEnvironment.getApplication());
+        RuntimeEnvironment.getApplication(); // PofiApplication.onCreate opens the store
         Box<SearchHistoryDB> box = ObjectBox.INSTANCE.getStore().boxFor(SearchHistoryDB.class);
         box.put(new SearchHistoryDB(0, "pose", 1000L, 1000L, 7L));
         box.put(new SearchHistoryDB(0, "hands", 2000L, 2000L, 7L));
