@@ -3,8 +3,12 @@ package com.renlefen.create;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -37,11 +41,13 @@ public class AppStart {
     @BeforeClass
     public static void server() throws Exception {
         stubserver.StubServer.start();
+        if (Boolean.getBoolean("start.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** Launches the launcher activity and follows started activities until one stays; returns it. */
-    public static Activity start() {
+    public static Activity start() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
+        installProviders(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
@@ -54,11 +60,26 @@ public class AppStart {
             activity = Robolectric.buildActivity(type, intent).setup().get();
             intent = null;
             for (int i = 0; i < 100 && intent == null; i++) {
+                Thread.sleep(100); // network answers arrive in real time, from other threads
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 intent = shadowOf(activity).getNextStartedActivity();
             }
         }
         return activity;
+    }
+
+    /** Creates the manifest's content providers, as Android does when the process starts (Robolectric does not). */
+    static void installProviders(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */
@@ -77,6 +98,9 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         Activity activity = start();
+        if (Boolean.getBoolean("start.log")) {
+            System.out.println(new String(new java.net.URL(System.getProperty("api.host") + "/dev/log").openStream().readAllBytes()));
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         System.out.print(texts(root, new StringBuilder()));
