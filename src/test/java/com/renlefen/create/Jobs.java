@@ -1,0 +1,144 @@
+package com.renlefen.create;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renlefen.create.net.ApiService;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.net.data.VerifyLoginBean;
+import com.renlefen.create.utils.PreferenceUtils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the job tests share: the process start Robolectric leaves out (the manifest's content providers),
+ * waiting for the stand-in server's answers, following started activities, signing in the way the
+ * password login stores its answer, and reading a screen's texts. Start the server with
+ * stubserver.StubServer.start() in a @BeforeClass.
+ */
+public final class Jobs {
+    private static Application providersInstalledFor;
+
+    private Jobs() {}
+
+    public static Context app() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersInstalledFor != app) {
+            providersInstalledFor = app;
+            installProviders(app);
+        }
+        return app;
+    }
+
+    /** Creates the manifest's content providers, as Android does when the process starts (Robolectric does not). */
+    static void installProviders(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+                        .create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper, in real time too (network answers come from other threads), until the condition holds. */
+    public static boolean await(BooleanSupplier condition) {
+        return await(condition, 100);
+    }
+
+    static boolean await(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Lets queued work and pending answers run for about two seconds. */
+    public static void settle() {
+        await(() -> false, 10);
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system does. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        app();
+        if (intent == null) intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the activity to start another one, and launches that; null when none starts. */
+    public static Activity next(Activity from) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (next[0] == null) return null;
+        try {
+            Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return launch(type, next[0]);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs in through the app's password login and stores the answer as its login callback does. */
+    public static void signIn(String account, String password) {
+        Context context = app();
+        boolean[] done = new boolean[1];
+        ApiService.Companion.getInstance().passwordFusionLogin(account, password,
+                new PofiNetCallback<VerifyLoginBean>(VerifyLoginBean.class) {
+                    @Override
+                    public void onSuccess(VerifyLoginBean response) {
+                        PreferenceUtils.updateLocalValue(context, "loginKey", response.getData().getLoginKey());
+                        PreferenceUtils.updateLocalValue(context, "uid", response.getData().getUser().getUid());
+                        done[0] = true;
+                    }
+                });
+        if (!await(() -> done[0])) throw new AssertionError("sign-in failed for " + account);
+    }
+
+    /** The seeded account (stubs/server README). */
+    public static void signIn() {
+        signIn("demo@example.com", "demo1234");
+    }
+
+    /** The texts of the visible TextViews under the view, in layout order. */
+    public static String texts(View view) {
+        return texts(view, new StringBuilder()).toString();
+    }
+
+    static StringBuilder texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+        return out;
+    }
+}
