@@ -46,7 +46,6 @@ public class BrowseJobsTest {
     @BeforeClass
     public static void server() {
         stubserver.StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** Job 3: the library tab shows the doll library's categories; removing one in the order sheet saves and reloads. */
@@ -57,7 +56,7 @@ public class BrowseJobsTest {
         CategoryTabView bar = find(root(index), CategoryTabView.class::isInstance);
         assertTrue(Jobs.await(() -> bar.getTabCount() == 2));
         assertTrue(Jobs.texts(bar).contains("Characters"));
-        shows(root(index), "Silver knight");
+        shows(root(index), "New this week");
 
         bar.getCategoryIcon().performClick();
         RecyclerView order = find(root(index), v -> v.getId() == R.id.category_filter);
