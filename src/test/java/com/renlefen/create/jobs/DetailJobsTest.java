@@ -12,10 +12,13 @@ import android.content.pm.PackageManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Spanned;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.ui.ImagePreviewActivity;
 import com.renlefen.create.ui.MoldTopicActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
@@ -23,6 +26,7 @@ import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.ui.WishListActivity;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.utils.GlobalUtilKtKt;
+import com.renlefen.create.utils.ImageClickSpan;
 import com.renlefen.create.utils.TextUtilKt;
 
 import java.util.function.Predicate;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /** Jobs 6, 7, 13, 14, 43: resource detail, wish list, topics, experiences, previews. */
@@ -59,7 +64,7 @@ public class DetailJobsTest {
     /** The first shown view under root with the id that passes the test (rows of lists included). */
     static View find(View root, int id, Predicate<View> test) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root.getId() == id && test.test(root)) return root;
+        if ((id == View.NO_ID || root.getId() == id) && test.test(root)) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View v = find(((ViewGroup) root).getChildAt(i), id, test);
@@ -71,7 +76,7 @@ public class DetailJobsTest {
 
     static View await(Activity a, int id, Predicate<View> test) {
         View[] v = new View[1];
-        assertTrue("view " + a.getResources().getResourceEntryName(id),
+        assertTrue("view " + id,
                 Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), id, test)) != null));
         return v[0];
     }
@@ -146,22 +151,43 @@ public class DetailJobsTest {
         await(a, R.id.cl_experience_content, v -> true).performClick();
         UserExperienceDetailActivity d = (UserExperienceDetailActivity) Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(d).contains("My sitting study")));
-        View like = await(d, R.id.tvLike, v -> true);
-        String likes = ((android.widget.TextView) like).getText().toString();
+        View like = await(d, R.id.tv_like, v -> true);
+        String likes = ((TextView) like).getText().toString();
         like.performClick();
-        assertTrue(Jobs.await(() -> !likes.equals(((android.widget.TextView) like).getText().toString())));
+        assertTrue(Jobs.await(() -> !likes.equals(((TextView) like).getText().toString())));
         System.out.println(screen(d));
     }
 
-    /** Job 43: an experience image opens in the preview, and "download" saves it to the gallery. */
+    /** Job 43: images and videos in a topic's text open in the preview (saved to the gallery) and the player. */
     @Test
-    public void imagePreviewSavesToGallery() {
-        ResourceDetailActivity a = detail("1001");
-        a.getBinding().tabExperienceLayout.performClick();
-        await(a, R.id.cl_experience_content, v -> true).performClick();
-        Activity d = Jobs.next(a);
-        await(d, R.id.image, v -> true).performClick();
-        ImagePreviewActivity p = (ImagePreviewActivity) Jobs.next(d);
-        System.out.println(screen(p));
+    public void topicImagePreviewSavesAndVideoPlays() {
+        ResourceDetailActivity a = detail("1008");
+        a.getBinding().tabRecommendLayout.performClick();
+        clickText(a, "Hands in motion");
+        Activity topic = Jobs.next(a);
+        TextView rich = (TextView) await(topic, R.id.rich, v -> ((TextView) v).getText() instanceof Spanned
+                && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageClickSpan.class).length == 2);
+        ImageClickSpan[] spans = ((Spanned) rich.getText()).getSpans(0, rich.length(), ImageClickSpan.class);
+        spans[0].onClick(rich);
+        ImagePreviewActivity p = (ImagePreviewActivity) Jobs.next(topic);
+        assertTrue(p.getDataList().get(0).endsWith("/files/img/topic-4004-sheet.png"));
+        int before = galleryInserts(p);
+        p.getBinding().ivDownload.performClick();
+        await(p, R.id.ordinary_down, v -> true).performClick();
+        // the system's answer to the storage request (always "denied" since Android 13)
+        ShadowActivity.PermissionsRequest asked = shadowOf(p).getLastRequestedPermission();
+        p.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(Jobs.await(() -> galleryInserts(p) == before + 1));
+        spans[1].onClick(rich);
+        FullScreenVideoActivity video = (FullScreenVideoActivity) Jobs.next(topic);
+        assertTrue(video.getBinding().videoPlayer.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString()
+                .endsWith("/files/video/topic-4004.mp4"));
+    }
+
+    /** Clicks the list row or button that shows the text. */
+    static void clickText(Activity a, String text) {
+        View v = await(a, View.NO_ID, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 }
