@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,13 +25,16 @@ import com.renlefen.create.ui.MoldTopicActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.ui.WishListActivity;
+import com.renlefen.create.utils.ClickEventUtil;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.utils.GlobalUtilKtKt;
 import com.renlefen.create.utils.ImageClickSpan;
 import com.renlefen.create.utils.TextUtilKt;
 
+import java.time.Duration;
 import java.util.function.Predicate;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,12 @@ public class DetailJobsTest {
     public static void server() {
         stubserver.StubServer.start();
         org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    /** A new process starts with no recent tap. */
+    @Before
+    public void freshTaps() {
+        ClickEventUtil.lastClickTime = 0;
     }
 
     /** The way the lists open a resource: an intent with the "moid" extra. */
@@ -90,11 +100,11 @@ public class DetailJobsTest {
     /** Job 6: the detail shows the server's mold and its related content; its share poster carries a QR code and saves to the gallery. */
     @Test
     public void resourceDetailShowsMoldRelatedAndSharePoster() {
-        ResourceDetailActivity a = detail("1001");
-        assertEquals("Relaxed sitting", a.getBinding().resourceName.getText().toString());
+        ResourceDetailActivity a = detail("1007");
+        assertEquals("Waving hand", a.getBinding().resourceName.getText().toString());
         assertEquals(TextUtilKt.getResString(R.string.resource_detail_get_free), a.getBinding().resourceCurrPrice.getText().toString());
         a.getBinding().tabRecommendLayout.performClick();
-        assertTrue(Jobs.await(() -> screen(a).contains("Waving hand"))); // the other mold of its series
+        assertTrue(Jobs.await(() -> screen(a).contains("Relaxed sitting"))); // another mold of its series
         a.getBinding().resourceMoreTop.performClick();
         ImageView qr = (ImageView) await(a, R.id.ivQrCode, v -> ((ImageView) v).getDrawable() != null);
         int before = galleryInserts(a);
@@ -151,11 +161,24 @@ public class DetailJobsTest {
         await(a, R.id.cl_experience_content, v -> true).performClick();
         UserExperienceDetailActivity d = (UserExperienceDetailActivity) Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(d).contains("My sitting study")));
-        View like = await(d, R.id.tv_like, v -> true);
-        String likes = ((TextView) like).getText().toString();
+        TextView like = (TextView) await(d, R.id.tv_like, v -> true), collect = (TextView) await(d, R.id.tv_collect, v -> true);
+        String likes = like.getText().toString(), collects = collect.getText().toString();
+        pause();
         like.performClick();
-        assertTrue(Jobs.await(() -> !likes.equals(((TextView) like).getText().toString())));
-        System.out.println(screen(d));
+        assertTrue(Jobs.await(() -> !likes.equals(like.getText().toString())));
+        pause();
+        collect.performClick();
+        assertTrue(Jobs.await(() -> !collects.equals(collect.getText().toString())));
+        // the server now counts the like: a fresh detail's experience tab shows it
+        ResourceDetailActivity again = detail("1001");
+        again.getBinding().tabExperienceLayout.performClick();
+        TextView count = (TextView) await(again, R.id.tv_like_count, v -> true);
+        assertEquals(String.format(TextUtilKt.getResString(R.string.like_num), like.getText()), count.getText().toString());
+    }
+
+    /** A user's pause between two taps (the app drops taps less than 500 ms apart). */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Job 43: images and videos in a topic's text open in the preview (saved to the gallery) and the player. */
@@ -173,6 +196,7 @@ public class DetailJobsTest {
         assertTrue(p.getDataList().get(0).endsWith("/files/img/topic-4004-sheet.png"));
         int before = galleryInserts(p);
         p.getBinding().ivDownload.performClick();
+        pause();
         await(p, R.id.ordinary_down, v -> true).performClick();
         // the system's answer to the storage request (always "denied" since Android 13)
         ShadowActivity.PermissionsRequest asked = shadowOf(p).getLastRequestedPermission();
