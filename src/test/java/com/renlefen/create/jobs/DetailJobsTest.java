@@ -160,7 +160,7 @@ public class DetailJobsTest {
         a.getBinding().tabExperienceLayout.performClick();
         await(a, R.id.cl_experience_content, v -> true).performClick();
         UserExperienceDetailActivity d = (UserExperienceDetailActivity) Jobs.next(a);
-        assertTrue(Jobs.await(() -> screen(d).contains("My sitting study")));
+        assertTrue(Jobs.await(() -> screen(d).contains("relaxed sitting pose")));
         TextView like = (TextView) await(d, R.id.tv_like, v -> true), collect = (TextView) await(d, R.id.tv_collect, v -> true);
         String likes = like.getText().toString(), collects = collect.getText().toString();
         pause();
