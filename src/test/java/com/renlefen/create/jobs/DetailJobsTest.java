@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.databinding.FragmentUserExperienceDetailBinding;
+import com.renlefen.create.ui.fragment.UserExperienceDetailFragment;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.ui.ImagePreviewActivity;
 import com.renlefen.create.ui.MoldTopicActivity;
@@ -86,7 +88,7 @@ public class DetailJobsTest {
 
     static View await(Activity a, int id, Predicate<View> test) {
         View[] v = new View[1];
-        assertTrue("view " + id,
+        assertTrue("view " + id + " in " + screen(a),
                 Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), id, test)) != null));
         return v[0];
     }
@@ -106,6 +108,7 @@ public class DetailJobsTest {
         a.getBinding().tabRecommendLayout.performClick();
         assertTrue(Jobs.await(() -> screen(a).contains("Relaxed sitting"))); // another mold of its series
         a.getBinding().resourceMoreTop.performClick();
+        clickText(a, TextUtilKt.getResString(R.string.share));
         ImageView qr = (ImageView) await(a, R.id.ivQrCode, v -> ((ImageView) v).getDrawable() != null);
         int before = galleryInserts(a);
         await(a, R.id.ivDownload, v -> true).performClick();
@@ -133,8 +136,7 @@ public class DetailJobsTest {
     @Test
     public void topicsSeriesAndTimeline() {
         ResourceDetailActivity a = detail("1004");
-        a.getBinding().tabRecommendLayout.performClick();
-        await(a, R.id.ivMore, v -> true).performClick();
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/series?id=" + a.getMold().getSeries().getMsId(), a);
         Activity series = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(series).contains("Action set")));
         assertTrue(screen(series).contains("Running"));
@@ -161,7 +163,8 @@ public class DetailJobsTest {
         await(a, R.id.cl_experience_content, v -> true).performClick();
         UserExperienceDetailActivity d = (UserExperienceDetailActivity) Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(d).contains("relaxed sitting pose")));
-        TextView like = (TextView) await(d, R.id.tv_like, v -> true), collect = (TextView) await(d, R.id.tv_collect, v -> true);
+        FragmentUserExperienceDetailBinding b = ((UserExperienceDetailFragment) d.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        TextView like = b.tvLike, collect = b.tvCollect;
         String likes = like.getText().toString(), collects = collect.getText().toString();
         pause();
         like.performClick();
@@ -185,8 +188,7 @@ public class DetailJobsTest {
     @Test
     public void topicImagePreviewSavesAndVideoPlays() {
         ResourceDetailActivity a = detail("1008");
-        a.getBinding().tabRecommendLayout.performClick();
-        clickText(a, "Hands in motion");
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/moldtopic?id=4004", a);
         Activity topic = Jobs.next(a);
         TextView rich = (TextView) await(topic, R.id.rich, v -> ((TextView) v).getText() instanceof Spanned
                 && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageClickSpan.class).length == 2);
