@@ -1,12 +1,10 @@
 package app.common;
 
-import java.nio.charset.StandardCharsets;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a fixed key as ASCII bytes. Each call returns a new array.
+ * Supplies the AES key the server shares (setting api.aes.key). Each call returns a new array.
  */
 public final class TokenBytesProvider extends Lambda<byte[]> implements Function0<byte[]> {
     public static final TokenBytesProvider INSTANCE = new TokenBytesProvider();
@@ -17,7 +15,10 @@ public final class TokenBytesProvider extends Lambda<byte[]> implements Function
 
     @Override
     public final byte[] invoke() {
-        // 16-byte key placeholder
-        return "PLACEHOLDER_KEY2".getBytes(StandardCharsets.US_ASCII);
+        // The same setting the Kotlin stack's EncryptUtil reads (hex; 16 zero bytes when unset).
+        String hex = System.getProperty("api.aes.key", "00000000000000000000000000000000");
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        return bytes;
     }
 }

@@ -157,7 +157,7 @@ public final class ApiService {
    public final void sendRequest(String path, RequestBody body, Callback callback) {
       OkHttpClient client = (OkHttpClient)this.clientLazy.getValue();
       Request.Builder requestBuilder = new Request.Builder();
-      requestBuilder.url(baseUrl + path);
+      requestBuilder.url(com.renlefen.create.net.ApiService.Companion.getGLOBAL_HOST() + path);
       requestBuilder.method("POST", body);
       requestBuilder.addHeader("x-language", PofiApplication.language);
       Request request = requestBuilder.build();
@@ -363,7 +363,7 @@ public final class ApiService {
    // Sends the request and, for an ApiCallback, also hands it the locally stored encrypted copy of an earlier response.
    public final void sendCachedRequest(String path, RequestBody body, Callback callback) {
       try {
-         String url = baseUrl + path;
+         String url = com.renlefen.create.net.ApiService.Companion.getGLOBAL_HOST() + path;
          Request.Builder requestBuilder = new Request.Builder();
          requestBuilder.url(url);
          requestBuilder.addHeader("x-language", PofiApplication.language);
