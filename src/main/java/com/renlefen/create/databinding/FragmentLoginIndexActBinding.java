@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
-import com.renlefen.create.widget.player.PofiVideoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -34,10 +34,10 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final View thirdFacebookLogin;
     public final View thirdGoogleLogin;
     public final ConstraintLayout thirdLoginLayout;
-    public final PofiVideoPlayer videoPlayer;
+    public final PlayerView videoPlayer;
     public final FrameLayout container;
 
-    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PofiVideoPlayer videoPlayer, FrameLayout container) {
+    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PlayerView videoPlayer, FrameLayout container) {
         this.rootView = rootView;
         this.agreementCheckLayout = agreementCheckLayout;
         this.agreementCheckTips = agreementCheckTips;
@@ -160,7 +160,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.video_player;
-            PofiVideoPlayer videoPlayer = ViewBindings.findChildViewById(rootView, id);
+            PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missingId;
             }
