@@ -195,6 +195,10 @@ final class AccountRoutes {
         s.route("/api/user/info/update", r -> {
             Map<String, Object> me = r.me();
             for (String k : PROFILE) if (r.has(k)) me.put(k, k.equals("gender") || k.equals("age") ? (Object) r.l(k, 0) : r.s(k));
+            // the app sends ids for these and reads names back
+            if (r.has("job")) me.put("job", a.names(r.s("job"), st.t("jobs")));
+            if (r.has("interest")) me.put("interest", a.names(r.s("interest"), a.configList("user-info-interest")));
+            if (r.has("writingLevel")) me.put("writingLevel", a.names(r.s("writingLevel"), a.configList("user-writing-level")));
             st.trigger(l(me, "uid"), "profile");
             return a.self(me);
         });
@@ -254,6 +258,23 @@ final class AccountRoutes {
         return obj("area", s(u, "area"), "email", s(u, "email"), "phone", s(u, "phone"), "oauthList", oauth,
                 "user", obj("nickName", s(u, "nickName"), "nickId", s(u, "nickId"), "srcType", l(u, "srcType"),
                         "regTime", l(u, "regTime"), "head", s(u, "head")));
+    }
+
+    /** The names of the comma-separated ids among the options (an unknown id stays as sent). */
+    static String names(String ids, List<Map<String, Object>> options) {
+        List<String> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            String name = id;
+            for (Map<String, Object> o : options) if (eq(o.get("id"), id)) name = s(o, "name");
+            if (!id.isEmpty()) out.add(name);
+        }
+        return String.join(",", out);
+    }
+
+    /** The "list" of a JSON app configuration (configs table). */
+    List<Map<String, Object>> configList(String name) {
+        Map<String, Object> c = st.find("configs", "name", name);
+        return c == null ? List.of() : J.maps(J.map(StubServer.GSON.fromJson(s(c, "value"), Map.class)).get("list"));
     }
 
     Map<String, Object> self(Map<String, Object> u) {

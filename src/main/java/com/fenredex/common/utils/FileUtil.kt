@@ -76,6 +76,7 @@ fun String.getAssetsUri(): Uri = Uri.parse("asset:///$this")
  * The MD5 of the file's bytes, read in blocks, as 32 lowercase hex digits.
  */
 fun File.getFileMD5(): String {
+    if (!exists()) return ""
     val digest = MessageDigest.getInstance("MD5")
     inputStream().use { input ->
         val buffer = ByteArray(8192)

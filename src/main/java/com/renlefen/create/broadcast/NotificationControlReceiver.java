@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.DeepLinkRouter;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 
 public final class NotificationControlReceiver extends BroadcastReceiver {
     @Override
@@ -16,7 +16,7 @@ public final class NotificationControlReceiver extends BroadcastReceiver {
         // does nothing.
         String url = intent == null ? null : intent.getAction();
         if (url != null) {
-            DeepLinkRouter.openLink(url, context);
+            GlobalJumpLinkUtilKt.globalJumpLink(url, context);
         }
     }
 }

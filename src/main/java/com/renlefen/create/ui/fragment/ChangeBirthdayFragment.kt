@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.changeTextAnimator
+import app.listener.ClickRouter
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiApplication
 import com.renlefen.create.app.PofiLanguage
@@ -83,7 +84,7 @@ class ChangeBirthdayFragment :
         }else{
             setupWheels(binding.wvBirthYear, binding.wvBirthMonth, binding.wvBirthDay)
         }
-        binding.toolbar.tvRight.setOnClickListener { }
+        binding.toolbar.tvRight.setOnClickListener(ClickRouter(this, 6))
     }
 
     /**

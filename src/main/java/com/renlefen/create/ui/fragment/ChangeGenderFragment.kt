@@ -16,6 +16,7 @@ import androidx.core.view.forEach
 import androidx.viewbinding.ViewBindings
 
 import com.fenredex.common.utils.changeBackgroundCornerRadii
+import app.listener.ClickRouter
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentChangeGenderBinding
 import com.renlefen.create.databinding.NormalSelectorItemViewBinding
@@ -66,7 +67,7 @@ class ChangeGenderFragment : BaseFragment<FragmentChangeGenderBinding>() {
             // value.
             if (genderId == -1 || savedGenderId == genderId) {
                 requireActivity().onBackPressed()
-            }
+            } else ClickRouter(this, 7).onClick(it)
         }
         // These radius values are already converted to pixels. Only the first row gets the top
         // rounding, and only the last row gets it on its bottom, so the three rows form one

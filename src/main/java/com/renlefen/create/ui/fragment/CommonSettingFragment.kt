@@ -16,6 +16,7 @@ import androidx.core.graphics.ColorUtils
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.generateRippleDrawableBackground
 import com.fenredex.ui.widget.Switcher
+import app.listener.ClickRouter
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiLanguage
 import com.renlefen.create.databinding.FragmentCommonSettingBinding
@@ -94,6 +95,7 @@ class CommonSettingFragment : BaseFragment<FragmentCommonSettingBinding>() {
         binding.languageSettingLayout.root.setOnClickListener {
             eventCheckPoint("u_general_language")
             EventBus.getDefault().post(EventEditProfileOperate(EventEditProfileOperate.TYPE_OPERATE_LANGUAGE_SETTING))
+            ClickRouter(this, 12).onClick(it)
         }
         // An empty stored value means no explicit choice, shown as following the system.
         // Lowercasing with Locale.ROOT keeps the match independent of the device locale.

@@ -13,6 +13,7 @@ import androidx.core.view.children
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.changeTextAnimator
+import app.listener.ClickRouter
 import com.renlefen.create.R
 import com.renlefen.create.app.PofiLanguage
 import com.renlefen.create.databinding.FragmentLanguageBinding
@@ -122,7 +123,7 @@ class LanguageFragment : BaseFragment<FragmentLanguageBinding>() {
                 // Confirm rebuilds the host activity from scratch; the dialog only opens from
                 // tvRight, which is enabled only when a different language is picked.
                 binding.submit.setOnClickListener {
-                    requireActivity().recreate()
+                    ClickRouter(this@LanguageFragment, 0).onClick(it)
                 }
                 show()
             }
