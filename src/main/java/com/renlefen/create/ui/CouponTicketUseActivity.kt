@@ -132,7 +132,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
         ApiService.instance
             .couponExchange(idStr, path, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
                 override fun onComplete() {
-                    loadingDialog.show()
+                    loadingDialog.dismiss()
                 }
 
                 override fun onError(errMsg: String) {

@@ -66,6 +66,7 @@ import com.renlefen.create.net.data.IndexTopCategoryBean
 import com.renlefen.create.net.data.MoreBean
 import com.renlefen.create.net.data.ResourceDetailBean
 import com.renlefen.create.net.data.ShareBean
+import com.renlefen.create.net.data.ResourceRelatedItemBean
 import com.renlefen.create.ui.fragment.ResourceDetailImgVpFragment
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.MultiActivityRecord
@@ -93,6 +94,7 @@ import com.fenredex.common.utils.toggleFullScreen
 import com.renlefen.create.widget.MultipleStateLayout
 import com.renlefen.create.widget.dialog.TipsDialog
 import com.renlefen.create.widget.slideview.MoreOrShareSlideView
+import com.renlefen.create.widget.slideview.PayConfirmSlideView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -565,9 +567,10 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
             LoginIndexActivity.start(this)
             load.dismiss()
         } else {
-            ApiService.instance.resourceRelatedItems(moldId, object : PofiNetCallback<GlobalBean>(GlobalBean::class.java) {
-                override fun onSuccess(t: GlobalBean) {
+            ApiService.instance.resourceRelatedItems(moldId, object : PofiNetCallback<ResourceRelatedItemBean>(ResourceRelatedItemBean::class.java) {
+                override fun onSuccess(t: ResourceRelatedItemBean) {
                     load.dismiss()
+                    PayConfirmSlideView.showNewInstance(this@ResourceDetailActivity, moldId, t)
                 }
 
                 override fun onError(msg: String) {

@@ -8,6 +8,7 @@
  */
 package com.renlefen.create.ui.fragment
 
+import app.listener.ActionClickListener
 import android.graphics.Paint
 import android.os.Bundle
 import android.widget.ImageView
@@ -86,9 +87,7 @@ class CoursePayFragment : BaseFragment<FragmentCoursePayBinding>() {
                                     getResString(R.string.insufficient_account_balance_tips), getResString(R.string.go_recharge)
                                 )
                                 // The confirm button only closes the dialog here.
-                                dialog.binding.submit.setOnClickListener {
-                                    dialog.dismiss()
-                                }
+                                dialog.binding.submit.setOnClickListener(ActionClickListener(4, dialog, fragment))
                                 dialog.show()
                             } else {
                                 ToastUtil.instance.showDefaultError(msg)

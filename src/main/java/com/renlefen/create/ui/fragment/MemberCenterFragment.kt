@@ -11,6 +11,7 @@
  */
 package com.renlefen.create.ui.fragment
 
+import app.listener.BuyClickListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ArgbEvaluator
@@ -174,7 +175,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
      * Cards from the server, indexed in step with the pager pages. The list is empty until
      * onSuccess.
      */
-    private var dataList: List<MemberCenterCardBean.MemberOuterCardBean> = ArrayList()
+    var dataList: List<MemberCenterCardBean.MemberOuterCardBean> = ArrayList()
     /**
      * Banners are stored by channel, but updateInviteAd looks them up by the current page index as
      * a string, so page 2 reads key "2".
@@ -523,6 +524,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                     price ?: "",
                     toColor = getColorRes(R.color.white), useAlphaChannel = false
                 )
+                binding.submit.setOnClickListener(BuyClickListener(this, currentItem, details, if (isSubscribe) 0 else 1))
             }
         }
     }

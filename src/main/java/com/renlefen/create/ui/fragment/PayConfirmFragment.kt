@@ -9,6 +9,7 @@
  */
 package com.renlefen.create.ui.fragment
 
+import app.listener.ActionClickListener
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
@@ -461,7 +462,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                             content = getResString(R.string.insufficient_account_balance_tips),
                             confirmText = getResString(R.string.go_recharge)
                         ).apply {
-                            binding.submit.setOnClickListener { dismiss() }
+                            binding.submit.setOnClickListener(ActionClickListener(this@PayConfirmFragment, this))
                         }.show()
                     } else ToastUtil.instance.showDefaultError(msg)
                 }

@@ -11,7 +11,7 @@ import com.android.billingclient.api.ProductDetails
 import com.renlefen.create.net.ApiService
 import com.renlefen.create.ui.LoginIndexActivity
 import com.renlefen.create.ui.fragment.MemberCenterFragment
-import com.renlefen.create.ui.fragment.SubmitFuncOrderCallback
+import com.renlefen.create.ui.fragment.MemberCenterFragment.SubmitFuncOrder1
 import com.renlefen.create.utils.eventCheckPoint
 import com.renlefen.create.utils.isLogin
 
@@ -50,7 +50,7 @@ class BuyClickListener : View.OnClickListener {
                     eventCheckPoint(
                         "n_subscription_buynow", Pair(
                             "funcName",
-                            MemberCenterFragment.getDataList(this.fragment).get(this.position).enName.orEmpty()
+                            this.fragment.dataList.get(this.position).enName.orEmpty()
                         )
                     )
                     // Loading stays visible after this call; the callback holds the fragment and
@@ -58,7 +58,7 @@ class BuyClickListener : View.OnClickListener {
                     ApiService.instance.checkSubscribe(
                         this.product.productId,
                         if (this.fragment.isSubscribe) 6 else 5,
-                        SubmitFuncOrderCallback(this.fragment, this.product)
+                        SubmitFuncOrder1(this.fragment, this.product)
                     )
                 } else {
                     LoginIndexActivity.start(this.fragment.requireContext())
@@ -71,13 +71,13 @@ class BuyClickListener : View.OnClickListener {
                     eventCheckPoint(
                         "n_subscription_buynow", Pair(
                             "funcName",
-                            MemberCenterFragment.getDataList(this.fragment).get(this.position).enName.orEmpty()
+                            this.fragment.dataList.get(this.position).enName.orEmpty()
                         )
                     )
                     ApiService.instance.checkSubscribe(
                         this.product.productId,
                         if (this.fragment.isSubscribe) 6 else 5,
-                        SubmitFuncOrderCallback(this.fragment, this.product)
+                        SubmitFuncOrder1(this.fragment, this.product)
                     )
                 } else {
                     LoginIndexActivity.start(this.fragment.requireContext())
