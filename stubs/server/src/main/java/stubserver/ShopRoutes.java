@@ -144,12 +144,16 @@ final class ShopRoutes {
             Map<String, Object> tpl = st.need("couponTemplates", "tplId", c.get("tplId"), "Coupon");
             if (l(c, "used") == 1 || l(c, "endTime") < J.now()) throw new ApiError(409, "This coupon is used or expired");
             int target = (int) l(tpl, "targetType");
-            if (target == 1 || target == 2) {
+            // the app's kinds (CouponTicketBean): 4 mold, 5 course, sent by snId; 1 and 2 are the older mold/course codes
+            boolean mold = target == 1 || target == 4;
+            if (mold || target == 2 || target == 5) {
                 String tsnid = r.need("tsnid");
-                if (J.maps(tpl.get("goods")).stream().noneMatch(g -> eq(g.get("snid"), tsnid)))
+                Map<String, Object> item = st.find(mold ? "molds" : "courses", "snId", tsnid);
+                String id = item == null ? tsnid : s(item, mold ? "moId" : "coId");
+                if (J.maps(tpl.get("goods")).stream().noneMatch(g -> eq(g.get("snid"), id)))
                     throw new ApiError(400, "This coupon does not apply to the item");
-                if (st.owns(uid, tsnid)) throw new ApiError(409, "You already have it");
-                st.own(uid, target == 1 ? "mold" : "course", tsnid, "coupon");
+                if (st.owns(uid, id)) throw new ApiError(409, "You already have it");
+                st.own(uid, mold ? "mold" : "course", id, "coupon");
             } else {
                 st.grant(uid, target, s(tpl, "prizeId"), s(tpl, "value"), s(tpl, "name"), "coupon");
             }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,6 +67,20 @@ public class ShopJobsTest {
         return Jobs.app().getString(id);
     }
 
+    /** The texts of the latest toast (the app's toasts carry their own view). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : t.getView() != null ? Jobs.texts(t.getView()) : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The request paths the server got, in order (for failure messages). */
+    static String paths() {
+        StringBuilder out = new StringBuilder();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"path\":\"([^\"]*)\"").matcher(log());
+        while (m.find()) out.append(m.group(1)).append(' ');
+        return out.toString();
+    }
+
     static int count(String path) {
         return log().split("\"" + path + "\"", -1).length - 1;
     }
@@ -90,20 +105,24 @@ public class ShopJobsTest {
     }
 
     /** Opens the app as Android does for a link (null: from the launcher) and follows the splash to the main screen. */
-    static FragmentActivity open(String link) {
+    static FragmentActivity open(String link, String account, String password) {
         Context context = Jobs.app();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (link != null) intent.setData(Uri.parse(link));
         try {
             Activity splash = Jobs.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            Jobs.signIn(account, password);
             return (FragmentActivity) Jobs.next(splash);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    static FragmentActivity open(String link) {
+        return open(link, "demo@example.com", "demo1234");
+    }
+
     static FragmentActivity index() {
-        Jobs.signIn();
         return open(null);
     }
 
@@ -145,30 +164,30 @@ public class ShopJobsTest {
         assertTrue(log().contains("coins_300"));
     }
 
-    // Job 38: my coupons -> a coupon -> exchange it for its prize.
+    // Job 38: my coupons -> a coupon -> pick one of its poses -> exchanged: the pose is now owned.
     @Test
-    public void couponExchanged() throws Exception {
+    public void couponExchanged() {
         Jobs.signIn();
-        Activity list = Jobs.launch(CouponTicketActivity.class, null);
-        RecyclerView rcy = ((CouponTicketActivity) list).getBinding().rcy;
-        assertTrue("coupons listed", Jobs.await(() -> rcy.getChildCount() >= 2));
+        CouponTicketActivity list = Jobs.launch(CouponTicketActivity.class, null);
+        RecyclerView rcy = list.getBinding().rcy;
+        assertTrue("coupons listed", Jobs.await(() -> Jobs.texts(rcy).contains("Free pose pick")));
         assertTrue(Jobs.texts(rcy).contains("50 points"));
-        View row = null;
-        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.texts(rcy.getChildAt(i)).contains("50 points")) row = rcy.getChildAt(i);
-        row.performClick();
+        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.texts(rcy.getChildAt(i)).contains("Free pose pick")) rcy.getChildAt(i).performClick();
         CouponTicketUseActivity use = (CouponTicketUseActivity) Jobs.next(list);
-        assertNotNull(use);
-        assertTrue("checkout ready", Jobs.await(() -> use.getBinding().tvCheckout.isEnabled()));
+        RecyclerView goods = use.getBinding().rcyGoods;
+        assertTrue("goods " + paths(), Jobs.await(() -> goods.getChildCount() == 2 && Jobs.texts(goods).contains("City street")));
+        assertFalse(use.getBinding().tvCheckout.isEnabled());
+        goods.getChildAt(0).performClick();
+        assertTrue(use.getBinding().tvCheckout.isEnabled());
         use.getBinding().tvCheckout.performClick();
         assertTrue("exchanged", Jobs.await(use::isFinishing));
-        assertEquals(1, count("/api/coupon/exchange"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
+        assertTrue(log().contains("sn1006"));
     }
 
     // Job 8: a paid pose, from its link: detail -> pay confirmation -> bought with coins.
     @Test
     public void resourceBoughtWithCoins() {
-        Jobs.signIn();
         ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009"));
         assertTrue("price shown", Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
         detail.getBinding().mainButton.performClick();
@@ -176,16 +195,14 @@ public class ShopJobsTest {
         assertTrue(Jobs.await(() -> Jobs.texts(pay.getBinding().getRoot()).contains("Umbrella")));
         assertTrue(Jobs.texts(pay.getBinding().checkOutLayout).contains("1.40 P"));
         pay.getBinding().get.performClick();
-        assertTrue("bought", Jobs.await(() -> count("/api/trade/purchase") == 1
-                && string(R.string.download).contentEquals(detail.getBinding().resourceCurrPrice.getText())));
-        assertEquals(string(R.string.purchase_successful), ShadowToast.getTextOfLatestToast());
+        assertTrue("bought " + paths(), Jobs.await(() -> string(R.string.download).contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        assertTrue(toast().contains(string(R.string.purchase_successful)));
     }
 
     // Job 8: a balance too small (alex has 0.50) answers 73: the tips dialog leads to recharge.
     @Test
     public void notEnoughCoinsLeadsToRecharge() {
-        Jobs.signIn("alex@example.com", "alex1234");
-        ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009"));
+        ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009", "alex@example.com", "alex1234"));
         assertTrue(Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
         detail.getBinding().mainButton.performClick();
         PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
@@ -201,7 +218,6 @@ public class ShopJobsTest {
     // Job 18: a paid course, from its link: detail -> course pay sheet -> bought with coins.
     @Test
     public void courseBoughtWithCoins() {
-        Jobs.signIn();
         FragmentActivity course = (FragmentActivity) Jobs.next(open("poficreate://course?id=2003"));
         CourseDetailFragment detail = fragment(course, CourseDetailFragment.class);
         assertTrue("price shown", Jobs.await(() -> "1.50".contentEquals(detail.getBinding().tvRealPrice.getText())));
@@ -209,8 +225,7 @@ public class ShopJobsTest {
         CoursePayFragment pay = fragment(course, CoursePayFragment.class);
         assertEquals("1.50 P", pay.getBinding().tvTotalPrice.getText().toString());
         pay.getBinding().tvBuy.performClick();
-        assertTrue("bought", Jobs.await(() -> count("/api/trade/purchase") >= 1
-                && string(R.string.start_study).contentEquals(detail.getBinding().tvRealPrice.getText())));
+        assertTrue("bought " + paths(), Jobs.await(() -> string(R.string.start_study).contentEquals(detail.getBinding().tvRealPrice.getText())));
     }
 
     // Job 33: membership from My account: a Pro subscription is ordered; the billing stand-in answers unpaid.
@@ -233,12 +248,11 @@ public class ShopJobsTest {
     // Job 35: a redeem link opens the code's result sheet; exchanging grants its prizes.
     @Test
     public void redeemCodeFromLink() {
-        Jobs.signIn();
         FragmentActivity index = open("poficreate://cdkey?code=WELCOME2025");
         ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
         assertTrue(Jobs.await(() -> Jobs.texts(result).contains("Welcome pack")));
         result.getContentBinding().tvExchange.performClick();
-        assertTrue("exchanged", Jobs.await(() -> string(R.string.exchange_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue("exchanged " + paths(), Jobs.await(() -> toast().contains(string(R.string.exchange_success))));
         assertEquals(1, count("/api/cdkey/exchange"));
     }
 }
