@@ -23,6 +23,11 @@ final class StorageRoutes {
     static final int ARCHIVE_FOLDER = 1;
     static final int ARCHIVE_FILE = 2;
     static final int PAGE = 20;
+    /**
+     * The app's material pages ask for library 1 (doll library) and 2 (pose library); the store (and the
+     * comment in the app's ApiService) keeps the user's storage in repository 11 (dolls) and 8 (materials).
+     */
+    static final Map<String, Object> STORE_LIBRARY = Map.of("1", "11", "2", "8");
 
     private StorageRoutes() {
     }
@@ -38,7 +43,7 @@ final class StorageRoutes {
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> it : st.where("storage", "uid", uid, "parent", parent)) {
                 // library 0 (the Creator tab's first material page): every library
-                if (!lib.isEmpty() && !lib.equals("0") && !eq(it.get("library"), lib)) continue;
+                if (!lib.isEmpty() && !lib.equals("0") && !eq(it.get("library"), lib) && !eq(it.get("library"), STORE_LIBRARY.get(lib))) continue;
                 if (l(it, "type") != FOLDER && !moType.isEmpty() && !moType.equals("0") && !moType.equals("-1") && !eq(it.get("label"), moType)) continue;
                 items.add(it);
             }
