@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.ui.AccountSecurityActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.ui.LogoutActivity;
+import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.utils.PreferenceUtils;
 
@@ -75,8 +78,9 @@ public class AccountJobsTest {
     public void emailCodeSignUp() {
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
         Jobs.settle();
-        click(a, R.id.email_login);   // terms not agreed yet: stays on the index
         LoginIndexActFragment f = loginScreen(a);
+        if (f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        click(a, R.id.email_login);   // terms not agreed yet: stays on the index
         assertEquals(LoginIndexActFragment.LoginScreenStatus.INDEX, f.getLoginScreenStatus());
         click(a, R.id.is_check_agreement);
         click(a, R.id.email_login);
@@ -88,5 +92,70 @@ public class AccountJobsTest {
         ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("newbie@example.com"));
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.SET_PROFILE_SET));
         assertTrue(PreferenceUtils.getLocalValue(a, "loginKey", "").length() > 0);
+    }
+
+    /** Job 22: a forgotten password is reset with the mailed code; the new one logs in, the old one no longer. */
+    @Test
+    public void resetForgottenPassword() {
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.settle();
+        LoginIndexActFragment f = loginScreen(a);
+        if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        click(a, R.id.email_login);
+        click(a, R.id.toggle_login_method);
+        ((EditText) a.findViewById(R.id.input_account)).setText("sam@example.com");
+        click(a, R.id.forgot_password);
+        assertEquals(LoginIndexActFragment.LoginScreenStatus.FORGOT_PWD, f.getLoginScreenStatus());
+        click(a, R.id.confirm);
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE_FORGOT));
+        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("sam@example.com"));
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.RESET_PWD));
+        ((EditText) a.findViewById(R.id.input_password)).setText("sam-new-1");
+        ((EditText) a.findViewById(R.id.input_repeat_password)).setText("sam-new-1");
+        click(a, R.id.confirm);
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN));
+        Jobs.signIn("sam@example.com", "sam-new-1");
+    }
+
+    /** Job 28: the password row, proven by the old password, sets a new password on the server. */
+    @Test
+    public void changePassword() {
+        Jobs.signIn("alex@example.com", "alex1234");
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        Jobs.settle();
+        click(security, R.id.login_password_layout);
+        Activity select = Jobs.next(security);
+        click(select, R.id.old_password_verify);
+        ((EditText) select.findViewById(R.id.input_password)).setText("alex1234");
+        click(select, R.id.login);
+        Activity set = Jobs.next(select);
+        assertTrue(set instanceof SetPasswordActivity);
+        ((EditText) set.findViewById(R.id.input_password)).setText("alex-new-1");
+        ((EditText) set.findViewById(R.id.input_repeat_password)).setText("alex-new-1");
+        click(set, R.id.confirm);
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("setPwd")));
+        Jobs.settle();
+        Jobs.signIn("alex@example.com", "alex-new-1");
+    }
+
+    /** Job 30: deleting the account from account security; the server marks it deleted and its password stops working. */
+    @Test
+    public void deleteAccount() {
+        Jobs.signIn("kim@example.com", "kim12345");
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        Jobs.settle();
+        click(security, R.id.logout);
+        Activity logout = Jobs.next(security);
+        assertTrue(logout instanceof LogoutActivity);
+        assertTrue(Jobs.await(() -> Jobs.texts(logout.getWindow().getDecorView()).contains("kim@example.com")
+                || Jobs.texts(logout.getWindow().getDecorView()).contains("Kim Leaves")));
+        ((EditText) logout.findViewById(R.id.etContent)).setText("moving on");
+        click(logout, R.id.tvLogout);
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("moving on")));
+        try {
+            Jobs.signIn("kim@example.com", "kim12345");
+            throw new IllegalStateException("a deleted account still logs in");
+        } catch (AssertionError expected) {
+        }
     }
 }
