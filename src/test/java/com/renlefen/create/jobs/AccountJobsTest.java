@@ -158,4 +158,30 @@ public class AccountJobsTest {
         } catch (AssertionError expected) {
         }
     }
+
+    /** Job 21: Google signs in the account its id is linked to; Apple with a new id signs a new user up. */
+    @Test
+    public void thirdPartyLogin() {
+        System.setProperty("standin.google.id", "google-alex");
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.settle();
+        LoginIndexActFragment f = loginScreen(a);
+        if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        click(a, R.id.third_google_login);
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity hub = org.robolectric.Robolectric.buildActivity(
+                com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class, pick).setup().get();
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, org.robolectric.Shadows.shadowOf(hub).getResultCode(),
+                org.robolectric.Shadows.shadowOf(hub).getResultIntent());
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "uid", 0L) == 10002L));
+
+        System.setProperty("standin.apple.sub", "apple-new-1");
+        LoginIndexActivity b = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.settle();
+        LoginIndexActFragment g = loginScreen(b);
+        click(b, R.id.third_apple_login);
+        assertTrue(Jobs.await(() -> g.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
+        long uid = PreferenceUtils.getLocalValue(b, "uid", 0L);
+        assertTrue(uid > 10004L);
+    }
 }
