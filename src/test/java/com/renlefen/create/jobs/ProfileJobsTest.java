@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.weigan.loopview.LoopView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
@@ -85,6 +87,17 @@ public class ProfileJobsTest {
         assertTrue("no row " + text, Jobs.await(() -> tap(a.getWindow().getDecorView(), text)));
     }
 
+    /** The screen's own view with the id, outside its lists' rows. */
+    static View own(View root, int id) {
+        if (root.getId() == id) return root;
+        if (!(root instanceof ViewGroup) || root instanceof RecyclerView) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = own(((ViewGroup) root).getChildAt(i), id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
     static String dev(String path) throws Exception {
         return new String(new URL(System.getProperty("api.host") + path).openStream().readAllBytes());
     }
@@ -125,12 +138,16 @@ public class ProfileJobsTest {
         location.findViewById(R.id.tvRight).performClick();
         assertTrue(Jobs.await(() -> text(profile).contains("San Francisco")));
 
+        assertTrue(text(profile).contains("Illustrator"));
         tap(profile, str(R.string.job));
         Activity job = Jobs.next(profile);
         View save = job.findViewById(R.id.tvRight);
+        Jobs.settle();
+        assertFalse(save.isEnabled());
+        ((LoopView) job.findViewById(R.id.wv_child)).setCurrentPosition(1);
         assertTrue(Jobs.await(save::isEnabled));
         save.performClick();
-        assertTrue(Jobs.await(() -> text(profile).contains("Illustrator")));
+        assertTrue(Jobs.await(() -> text(profile).contains("Animator")));
     }
 
     @Test
@@ -166,24 +183,24 @@ public class ProfileJobsTest {
         SettingActivity settings = Jobs.launch(SettingActivity.class, null);
         tap(settings, str(R.string.cache_and_offline));
         Activity cache = Jobs.next(settings);
-        assertTrue(Jobs.await(() -> text(cache).contains("Cached mold 0") && text(cache).contains("Cached mold 1")));
-        cache.findViewById(R.id.ivSelect).performClick();
+        assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Cached mold 0") && text(cache).contains("Cached mold 1")));
+        own(cache.getWindow().getDecorView(), R.id.ivSelect).performClick();
         tap(cache, "Cached mold 0");
-        cache.findViewById(R.id.tvDelete).performClick();
+        own(cache.getWindow().getDecorView(), R.id.tvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        assertTrue(Jobs.await(() -> !text(cache).contains("Cached mold 0")));
+        assertTrue(text(cache), Jobs.await(() -> !text(cache).contains("Cached mold 0")));
         assertFalse(files[0].exists());
         assertTrue(files[1].exists() && text(cache).contains("Cached mold 1"));
     }
 
     @Test
     public void job2_deepLinkAndPushOpenTheirScreens() throws Exception {
-        Jobs.signIn();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("poficreate://userinfo"));
         link.addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = Jobs.app().getPackageManager().resolveActivity(link, 0);
         assertEquals(SplashActivity.class.getName(), handler.activityInfo.name);
         Activity screen = Jobs.launch(SplashActivity.class, link);
+        Jobs.signIn();
         for (int hop = 0; hop < 4 && screen != null && !(screen instanceof EditProfileActivity); hop++) screen = Jobs.next(screen);
         Activity profile = screen;
         assertTrue(profile instanceof EditProfileActivity);
