@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,6 +29,7 @@ import com.renlefen.create.ui.fragment.PayConfirmFragment;
 import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 import com.renlefen.create.ui.CouponTicketActivity;
+import com.renlefen.create.ui.CouponTicketChipActivity;
 import com.renlefen.create.ui.CouponTicketUseActivity;
 import com.renlefen.create.ui.fragment.MyAccountFragment;
 import com.renlefen.create.ui.fragment.RechargeCenterFragment;
@@ -55,12 +57,21 @@ public class ShopJobsTest {
 
     /** The requests the stand-in server got, as its /dev/log JSON. */
     static String log() {
-        try {
-            return new String(new URL(System.getProperty("api.host") + "/dev/log").openStream().readAllBytes(),
-                    StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return new String(new URL(System.getProperty("api.host") + "/dev/log").openStream().readAllBytes(),
+                        StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                // the log is read while the app's requests are still being written to it
+                if (attempt == 5) throw new IllegalStateException(e);
+                Jobs.settle();
+            }
         }
+    }
+
+    /** Waits for the condition; fails with what and the server's request paths. */
+    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        if (!Jobs.await(condition)) fail(what + "; requests: " + paths());
     }
 
     static String string(int id) {
@@ -154,14 +165,16 @@ public class ShopJobsTest {
         RechargeCenterFragment recharge = fragment(index, RechargeCenterFragment.class);
         assertTrue("goods listed", Jobs.await(() -> recharge.getAdapter() != null
                 && recharge.getAdapter().getItemCount() == 2 && recharge.getBinding().recyclerView.getChildCount() == 2));
-        assertTrue(Jobs.texts(recharge.getBinding().recyclerView).contains("300 coins"));
+        assertTrue(Jobs.texts(recharge.getBinding().recyclerView), Jobs.texts(recharge.getBinding().recyclerView).contains("300 coins"));
         recharge.getBinding().recyclerView.getChildAt(1).performClick();
         assertTrue(recharge.getBinding().confirmButton.isEnabled());
         recharge.getBinding().confirmButton.performClick();
         assertTrue("order placed", Jobs.await(() -> count("/api/charge/order") == 1));
         Jobs.settle();
         assertEquals("unpaid: nothing reported paid", 0, count("/api/charge/googlePay"));
-        assertTrue(log().contains("coins_300"));
+        String log = log();
+        String order = log.substring(log.lastIndexOf("/api/charge/order"));
+        assertTrue(order, order.substring(0, order.indexOf('}')).contains("coins_300"));
     }
 
     // Job 38: my coupons -> a coupon -> pick one of its poses -> exchanged: the pose is now owned.
@@ -175,7 +188,8 @@ public class ShopJobsTest {
         for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.texts(rcy.getChildAt(i)).contains("Free pose pick")) rcy.getChildAt(i).performClick();
         CouponTicketUseActivity use = (CouponTicketUseActivity) Jobs.next(list);
         RecyclerView goods = use.getBinding().rcyGoods;
-        assertTrue("goods " + paths(), Jobs.await(() -> goods.getChildCount() == 2 && Jobs.texts(goods).contains("City street")));
+        if (!Jobs.await(() -> goods.getChildCount() == 2 && Jobs.texts(goods).contains("City street")))
+            fail("goods " + goods.getAdapter().getItemCount() + " " + goods.getChildCount() + " " + Jobs.texts(use.getWindow().getDecorView()));
         assertFalse(use.getBinding().tvCheckout.isEnabled());
         goods.getChildAt(0).performClick();
         assertTrue(use.getBinding().tvCheckout.isEnabled());
@@ -183,6 +197,16 @@ public class ShopJobsTest {
         assertTrue("exchanged", Jobs.await(use::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
         assertTrue(log().contains("sn1006"));
+    }
+
+    // Job 38: the coupon chips screen shows the balance and its records from the server.
+    @Test
+    public void couponChipsListed() {
+        Jobs.signIn();
+        CouponTicketChipActivity chips = Jobs.launch(CouponTicketChipActivity.class, null);
+        waitFor("chips", () -> "20".contentEquals(chips.getBinding().tvChipNum.getText())
+                && Jobs.texts(chips.getBinding().rcy).contains("Welcome gift"));
+        assertEquals(string(R.string.ticket_chip_hint2), chips.getBinding().tvChipTips.getText().toString());
     }
 
     // Job 8: a paid pose, from its link: detail -> pay confirmation -> bought with coins.
@@ -195,7 +219,7 @@ public class ShopJobsTest {
         assertTrue(Jobs.await(() -> Jobs.texts(pay.getBinding().getRoot()).contains("Umbrella")));
         assertTrue(Jobs.texts(pay.getBinding().checkOutLayout).contains("1.40 P"));
         pay.getBinding().get.performClick();
-        assertTrue("bought " + paths(), Jobs.await(() -> string(R.string.download).contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        waitFor("bought", () -> string(R.string.download).contentEquals(detail.getBinding().resourceCurrPrice.getText()));
         assertTrue(toast().contains(string(R.string.purchase_successful)));
     }
 
@@ -225,7 +249,7 @@ public class ShopJobsTest {
         CoursePayFragment pay = fragment(course, CoursePayFragment.class);
         assertEquals("1.50 P", pay.getBinding().tvTotalPrice.getText().toString());
         pay.getBinding().tvBuy.performClick();
-        assertTrue("bought " + paths(), Jobs.await(() -> string(R.string.start_study).contentEquals(detail.getBinding().tvRealPrice.getText())));
+        waitFor("bought", () -> string(R.string.start_study).contentEquals(detail.getBinding().tvRealPrice.getText()));
     }
 
     // Job 33: membership from My account: a Pro subscription is ordered; the billing stand-in answers unpaid.
@@ -252,7 +276,7 @@ public class ShopJobsTest {
         ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
         assertTrue(Jobs.await(() -> Jobs.texts(result).contains("Welcome pack")));
         result.getContentBinding().tvExchange.performClick();
-        assertTrue("exchanged " + paths(), Jobs.await(() -> toast().contains(string(R.string.exchange_success))));
+        waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
         assertEquals(1, count("/api/cdkey/exchange"));
     }
 }
