@@ -168,10 +168,11 @@ public class ShopJobsTest {
         assertTrue(Jobs.texts(recharge.getBinding().recyclerView), Jobs.texts(recharge.getBinding().recyclerView).contains("300 coins"));
         recharge.getBinding().recyclerView.getChildAt(1).performClick();
         assertTrue(recharge.getBinding().confirmButton.isEnabled());
+        int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
         recharge.getBinding().confirmButton.performClick();
-        assertTrue("order placed", Jobs.await(() -> count("/api/charge/order") == 1));
+        waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
         Jobs.settle();
-        assertEquals("unpaid: nothing reported paid", 0, count("/api/charge/googlePay"));
+        assertEquals("unpaid: nothing reported paid", paid, count("/api/charge/googlePay"));
         String log = log();
         String order = log.substring(log.lastIndexOf("/api/charge/order"));
         assertTrue(order, order.substring(0, order.indexOf('}')).contains("coins_300"));
@@ -188,7 +189,7 @@ public class ShopJobsTest {
         for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.texts(rcy.getChildAt(i)).contains("Free pose pick")) rcy.getChildAt(i).performClick();
         CouponTicketUseActivity use = (CouponTicketUseActivity) Jobs.next(list);
         RecyclerView goods = use.getBinding().rcyGoods;
-        if (!Jobs.await(() -> goods.getChildCount() == 2 && Jobs.texts(goods).contains("City street")))
+        if (!Jobs.await(() -> goods.getAdapter().getItemCount() == 2 && Jobs.texts(goods).contains("City street")))
             fail("goods " + goods.getAdapter().getItemCount() + " " + goods.getChildCount() + " " + Jobs.texts(use.getWindow().getDecorView()));
         assertFalse(use.getBinding().tvCheckout.isEnabled());
         goods.getChildAt(0).performClick();
@@ -262,11 +263,14 @@ public class ShopJobsTest {
         member.getBinding().subscribeCheckLayout.performClick();
         assertTrue("price from billing", Jobs.await(() -> member.getBinding().currentPrice.getText().length() > 0
                 && !string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
+        int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
         member.getBinding().submit.performClick();
-        assertTrue("order placed", Jobs.await(() -> count("/api/charge/order") >= 1));
+        waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
         Jobs.settle();
-        assertTrue(log().contains("pro_year_a") || log().contains("pro_month_a"));
-        assertEquals("unpaid: nothing reported paid", 0, count("/api/charge/googlePay"));
+        String log = log();
+        String order = log.substring(log.lastIndexOf("/api/charge/order"));
+        assertTrue(order, order.substring(0, order.indexOf('}')).contains("\"productId\":\"pro_"));
+        assertEquals("unpaid: nothing reported paid", paid, count("/api/charge/googlePay"));
     }
 
     // Job 35: a redeem link opens the code's result sheet; exchanging grants its prizes.
@@ -278,5 +282,15 @@ public class ShopJobsTest {
         result.getContentBinding().tvExchange.performClick();
         waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
         assertEquals(1, count("/api/cdkey/exchange"));
+    }
+
+    // Job 35 rule: an expired code is refused with the server's message and grants nothing.
+    @Test
+    public void expiredRedeemCodeRefused() {
+        FragmentActivity index = open("poficreate://cdkey?code=OLDCODE");
+        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        result.getContentBinding().tvExchange.performClick();
+        waitFor("refused", () -> toast().contains("This code has expired"));
+        assertTrue(result.isAttachedToWindow());
     }
 }
