@@ -52,7 +52,6 @@ public class ShopJobsTest {
     @BeforeClass
     public static void server() {
         stubserver.StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** The requests the stand-in server got, as its /dev/log JSON. */
