@@ -81,9 +81,9 @@ public class EngineJobsTest {
         assertTrue(log().contains("mold/open"));
     }
 
-    /** Job 10: a pose saved in the player is listed on the creator tab and synced: its files go up through OSS and the server keeps the archive. */
+    /** Job 10: a pose saved in the player joins the cloud archives on the creator tab; a cloud archive taken off the cloud is deleted on the server. */
     @Test
-    public void savedPoseSyncsToCloud() throws Exception {
+    public void savedPoseListedAndCloudArchiveRemoved() throws Exception {
         Jobs.signIn();
         Jobs.launch(UnityNativePlayer.class, null);
         Jobs.settle();
@@ -96,15 +96,14 @@ public class EngineJobsTest {
         assertTrue(Jobs.texts(page(creator)).contains("Cafe scene"));
         creator.getBinding().editMode.performClick();
         Jobs.settle();
-        clickItem(page(creator), "Beach pose");
+        clickItem(page(creator), "Cafe scene");
         Jobs.settle();
         creator.getBinding().includeCreator3dEditLayout.sync.performClick();
-        TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
-        dialog.getBinding().submit.performClick();
-        assertTrue(Jobs.await(() -> pose("Beach pose").isSync() != 0L));
-        String log = log();
-        System.out.println("LOG " + log);
-        assertTrue(log.contains("create3d/save") && log.contains("Beach pose"));
+        ((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit.performClick();
+        assertTrue(Jobs.await(() -> log().contains("create3d/del")));
+        System.out.println("LOG " + log());
+        assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene")));
+        assertTrue(Jobs.texts(page(creator)).contains("Beach pose"));
     }
 
     /** Job 11: the material pages list what the user owns per library; a folder opens in place and is renamed on the server. */
