@@ -2,10 +2,8 @@ package com.renlefen.create.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 9-12: the 3D player (Unity stand-in), the creator tab's archives and materials, painting (Cocos2d-x stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +52,6 @@ public class EngineJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
-        ShadowLog.stream = System.out;
     }
 
     /** Job 9: an owned mold's detail button downloads <moId>.pmf, records it, then opens it in the 3D player. */
@@ -70,7 +66,6 @@ public class EngineJobsTest {
         assertTrue(Jobs.await(() -> "Open".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
         assertTrue(file.length() > 0);
         List<ResourceDB> rows = ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class).getAll();
-        System.out.println("ROWS " + rows);
         assertTrue(rows.stream().anyMatch(r -> "1001".equals(r.getMoldId()) && file.getAbsolutePath().equals(r.getFilePath())));
 
         detail.getBinding().mainButton.performClick();
@@ -101,7 +96,6 @@ public class EngineJobsTest {
         creator.getBinding().includeCreator3dEditLayout.sync.performClick();
         ((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit.performClick();
         assertTrue(Jobs.await(() -> log().contains("create3d/del")));
-        System.out.println("LOG " + log());
         assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene")));
         assertTrue(Jobs.texts(page(creator)).contains("Beach pose"));
     }
@@ -114,18 +108,15 @@ public class EngineJobsTest {
         CreatorFragment creator = creator(index);
         creator.getBinding().vp.setCurrentItem(3, false);
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("References")));
-        System.out.println("MAT " + Jobs.texts(page(creator)));
         assertTrue(Jobs.texts(page(creator)).contains("Chair"));
         creator.getBinding().vp.setCurrentItem(4, false);
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Relaxed sitting")));
-        System.out.println("DOLL " + Jobs.texts(page(creator)));
         assertFalse(Jobs.texts(page(creator)).contains("Chair"));
 
         creator.getBinding().vp.setCurrentItem(3, false);
         Jobs.settle();
         clickItem(page(creator), "References");
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Street scene")));
-        System.out.println("FOLDER " + Jobs.texts(page(creator)));
     }
 
     /** Job 12: the scene asks to paint, the paint screen opens on the pose sketch, and its layers go back to the scene. */
@@ -142,6 +133,52 @@ public class EngineJobsTest {
         assertTrue(Jobs.await(() -> UnityEngineStandIn.paintedImages().size() == 2));
         for (String layer : UnityEngineStandIn.paintedImages()) assertTrue(layer, new File(layer).length() > 0);
         assertTrue(UnityEngineStandIn.paintedImages().get(0).endsWith("foreground-img.png"));
+    }
+
+    /** Job 10 rules: the player's archive messages keep the local pose rows: save adds one, rename renames it in place, delete removes it. */
+    @Test
+    public void playerArchiveMessagesKeepLocalPoses() throws Exception {
+        Jobs.signIn();
+        Jobs.launch(UnityNativePlayer.class, null);
+        Jobs.settle();
+        String path = UnityEngineStandIn.saveArchive("Kneeling", "1003");
+        assertTrue(Jobs.await(() -> pose("Kneeling") != null));
+        long id = pose("Kneeling").getId();
+        assertEquals("1003", pose("Kneeling").getMoldId());
+        assertEquals(10001L, pose("Kneeling").getUserUid());
+        UnityEngineStandIn.renameArchive(path, "Kneeling 2", "1003");
+        assertTrue(Jobs.await(() -> pose("Kneeling 2") != null));
+        assertEquals(id, pose("Kneeling 2").getId());
+        assertEquals(path, pose("Kneeling 2").getActionJsonPath());
+        UnityEngineStandIn.deleteArchive(path);
+        assertTrue(Jobs.await(() -> pose("Kneeling 2") == null));
+        assertFalse(new File(path).exists());
+    }
+
+    /** Job 11 rules: a selected folder is renamed through the edit bar; the dialog refuses an unchanged or blank name. */
+    @Test
+    public void materialFolderRenamedOnServer() {
+        Jobs.signIn();
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        CreatorFragment creator = creator(index);
+        creator.getBinding().vp.setCurrentItem(3, false);
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Sketches")));
+        creator.getBinding().editMode.performClick();
+        Jobs.settle();
+        clickItem(page(creator), "Sketches");
+        Jobs.settle();
+        assertEquals("Rename", creator.getBinding().includeMaterialEditLayout.download.getText().toString());
+        creator.getBinding().includeMaterialEditLayout.download.performClick();
+        TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
+        assertFalse(dialog.getBinding().submit.isEnabled());
+        dialog.getBinding().input.setText("  ");
+        assertFalse(dialog.getBinding().submit.isEnabled());
+        dialog.getBinding().input.setText("Props");
+        assertTrue(dialog.getBinding().submit.isEnabled());
+        dialog.getBinding().submit.performClick();
+        assertTrue(Jobs.await(() -> log().contains("storage/group/rename")));
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Props")));
+        assertFalse(Jobs.texts(page(creator)).contains("Sketches"));
     }
 
     static CreatorFragment creator(IndexActivity index) {
