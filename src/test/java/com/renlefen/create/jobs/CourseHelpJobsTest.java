@@ -3,7 +3,11 @@ package com.renlefen.create.jobs;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +16,7 @@ import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.IndexActivity;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -19,7 +24,11 @@ import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 15, 17, 19, 41, 42: courses and lessons, help, feedback, posting experiences (stand-in server in-process). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +85,21 @@ public class CourseHelpJobsTest {
         return a;
     }
 
+    /** The activity the screen started, created and resumed, with its controller (to leave it later). */
+    static ActivityController<?> started(Activity from) {
+        Intent[] next = new Intent[1];
+        assertTrue(from.getClass().getSimpleName() + " started nothing",
+                Jobs.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        try {
+            ActivityController<?> c = Robolectric.buildActivity(
+                    Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
+            Jobs.settle();
+            return c;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static IndexActivity index(int tab) {
         IndexActivity a = Jobs.launch(IndexActivity.class, null);
         Jobs.settle();
@@ -94,10 +118,13 @@ public class CourseHelpJobsTest {
         Activity qa = next(help);
         shows(qa, "Account");
         tap(qa, "How do I change my email?");
-        Activity detail = next(qa);
+        ActivityController<?> c = started(qa);
+        Activity detail = c.get();
         shows(detail, "Open Account security and choose Email.");
         detail.findViewById(R.id.solved).performClick();
-        assertTrue(Jobs.await(() -> dev("/dev/log").contains("finishQa")));
+        Jobs.settle();
+        c.pause().stop().destroy();   // the answer is sent when the user leaves the question
+        assertTrue(Jobs.await(() -> dev("/dev/log").matches("(?s).*finishQa[^}]*\"qid\":\"1\"[^}]*\"type\":\"1\".*")));
     }
 
     /** The row (RecyclerView item) showing the text. */
@@ -121,7 +148,13 @@ public class CourseHelpJobsTest {
         ((TextView) write.findViewById(R.id.feedback_content)).setText("Please add a left-handed pose");
         write.findViewById(R.id.submit).performClick();
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("left-handed")));
-        System.out.println(Jobs.texts(write.getWindow().getDecorView()));
+        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(write.getString(R.string.submit_success)));
+        types.findViewById(R.id.msg).performClick();
+        Activity messages = next(types);
+        tap(messages, "Please add a left-handed pose");
+        Activity thread = next(messages);
+        shows(thread, "Please add a left-handed pose");
+        System.out.println(Jobs.texts(thread.getWindow().getDecorView()));
     }
 
     /** Job 17: self-study tab -> a course -> its lessons -> play one in the full-screen player. */
@@ -136,5 +169,23 @@ public class CourseHelpJobsTest {
         row(course, "The line of action").findViewById(R.id.ivCover).performClick();
         Activity player = next(course);
         System.out.println(player.getIntent().getStringExtra("videoUrl"));
+        System.out.println(Jobs.texts(player.getWindow().getDecorView()));
+    }
+
+    /** Job 19: cache a lesson from the course page; it lands in the lesson folder and LessonDB, and plays offline. */
+    @Test
+    public void lessonCachedAndPlayedOffline() {
+        Jobs.signIn();
+        IndexActivity index = index(1);
+        tap(index, "Gesture drawing basics");
+        Activity course = next(index);
+        View lesson = row(course, "The line of action");
+        lesson.findViewById(R.id.ivMore).performClick();
+        Jobs.settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.text).performClick();
+        File file = new File(Jobs.app().getFilesDir(), "lesson/3001.mp4");
+        assertTrue("not downloaded: " + file, Jobs.await(file::exists));
+        System.out.println(Jobs.texts(course.getWindow().getDecorView()));
     }
 }
