@@ -9,9 +9,9 @@ import com.renlefen.create.widget.slideview.CountersignSlideView
 
 class CountersignClick(private val activity: SignInActivity): (View) -> Unit {
     override fun invoke(it: View) {
-        val signInfoData = SignInActivity.getSignInfoData(activity)
+        val signInfoData = activity.signInfoData
         signInfoData?.let {
-            CountersignSlideView(activity, signInfoData, CountersignDoneAction(activity)).show()
+            CountersignSlideView(activity, signInfoData, CountersignDoneAction(activity)).display()
         }
     }
 }

@@ -1,0 +1,165 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.Jobs;
+import com.renlefen.create.R;
+import com.renlefen.create.adapter.CalendarInnerAdapter;
+import com.renlefen.create.ui.GiftIndexActivity;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.InviteIndexActivity;
+import com.renlefen.create.ui.IntegralRecordActivity;
+import com.renlefen.create.ui.MyIntegralActivity;
+import com.renlefen.create.ui.SignInActivity;
+
+import java.time.LocalDate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 36, 37, 39, 40: daily sign-in, missions and points, invites, gift campaigns. */
+@RunWith(RobolectricTestRunner.class)
+public class EventJobsTest {
+    static String host;
+
+    @BeforeClass
+    public static void server() {
+        host = stubserver.StubServer.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    /** The main screen handed a link, as the splash hands over a deep link or a push; returns the screen it opens. */
+    static Activity open(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", link);
+        return Jobs.next(Jobs.launch(IndexActivity.class, intent));
+    }
+
+    static String texts(Activity a) {
+        return Jobs.texts(a.getWindow().getDecorView());
+    }
+
+    /** The visible view showing the text, searched from the root. */
+    static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the list row that shows the text. */
+    static void clickRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        if (v == null) throw new AssertionError("no row shows " + text);
+        v.performClick();
+    }
+
+    static CalendarInnerAdapter.Day day(SignInActivity a, LocalDate date) {
+        for (CalendarInnerAdapter.Day d : a.getAdapterWeek().getData())
+            if (d.getYear() == date.getYear() && d.getMonth() == date.getMonthValue() && d.getDay() == date.getDayOfMonth()) return d;
+        return null;
+    }
+
+    static String get(String path) throws Exception {
+        return new String(new java.net.URL(host + path).openStream().readAllBytes());
+    }
+
+    @Test
+    public void dailySignInMakeUpAndReminder() throws Exception {
+        Jobs.signIn();
+        SignInActivity sign = (SignInActivity) open("poficreate://sign");
+        LocalDate today = LocalDate.now();
+        assertTrue(Jobs.await(() -> day(sign, today) != null && day(sign, today).getHadSign()));
+        assertEquals("+5", day(sign, today).getStr());
+        assertTrue(!day(sign, today.minusDays(1)).getHadSign());
+
+        sign.getBinding().tvCountersign.performClick();
+        View confirm = find(sign.getWindow().getDecorView(), "10").getRootView().findViewById(R.id.tvConfirm);
+        confirm.performClick();
+        assertTrue(Jobs.await(() -> day(sign, today.minusDays(1)) != null && day(sign, today.minusDays(1)).getHadSign()));
+
+        sign.getBinding().signRemindView.performClick();
+        TextView time = sign.getBinding().tvSignRemindTime;
+        assertTrue(Jobs.await(() -> time.getText().toString().contains("20")));
+        assertTrue(get("/dev/log").contains("\"path\":\"/api/event/sign/remind\""));
+    }
+
+    @Test
+    public void missionRewardAndPoints() throws Exception {
+        Jobs.signIn();
+        SignInActivity sign = (SignInActivity) open("poficreate://sign");
+        assertTrue(Jobs.await(() -> find(sign.getWindow().getDecorView(), "Daily sign-in") != null));
+        clickRow(sign, "Daily sign-in");
+        Jobs.settle();
+        System.out.println("=== sign after claim\n" + texts(sign));
+        sign.getBinding().toolbar.getIvRight().performClick();
+        MyIntegralActivity points = (MyIntegralActivity) Jobs.next(sign);
+        Jobs.settle();
+        System.out.println("=== integral\n" + texts(points));
+        points.getBinding().toolbar.getIvRight().performClick();
+        Activity records = Jobs.next(points);
+        Jobs.settle();
+        System.out.println("=== records " + records + "\n" + (records == null ? "" : texts(records)));
+    }
+
+    @Test
+    public void inviteFriendAndClaimPrize() throws Exception {
+        Jobs.signIn();
+        get("/share/invite?e=INV02&from=10001&email=friend1@example.com");
+        InviteIndexActivity invite = (InviteIndexActivity) open("poficreate://invite?code=INV02");
+        TextView state = invite.getBinding().tvState;
+        assertTrue(Jobs.await(() -> state.isEnabled() && state.getText().length() > 0));
+        System.out.println("=== invite\n" + texts(invite));
+        state.performClick();
+        assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/invite/draw")));
+        Jobs.settle();
+        System.out.println("=== invite after\n" + texts(invite));
+        invite.getBinding().tvInviteRecord.performClick();
+        Activity records = Jobs.next(invite);
+        Jobs.settle();
+        System.out.println("=== invite records\n" + (records == null ? null : texts(records)));
+    }
+
+    @Test
+    public void claimGift() throws Exception {
+        Jobs.signIn();
+        GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=GIFT02");
+        TextView done = gift.getBinding().tvDone;
+        assertTrue(Jobs.await(() -> done.getText().length() > 0));
+        System.out.println("=== gift\n" + texts(gift));
+        done.performClick();
+        Activity success = Jobs.next(gift);
+        Jobs.settle();
+        System.out.println("=== gift success " + success + "\n" + (success == null ? null : texts(success)));
+        System.out.println("=== gift after\n" + texts(gift));
+        gift.getBinding().tvFunction.performClick();
+        Activity add = Jobs.next(gift);
+        Jobs.settle();
+        System.out.println("=== gift add " + add + "\n" + (add == null ? null : texts(add)));
+    }
+
+    static String get0(String path) {
+        try {
+            return get(path);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
