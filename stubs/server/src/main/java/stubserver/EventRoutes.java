@@ -164,12 +164,24 @@ final class EventRoutes {
             List<Object> out = new ArrayList<>();
             for (LocalDate d = from; d.isBefore(to); d = d.plusDays(1)) {
                 Map<String, Object> row = byDate.get(d.toString());
-                out.add(obj("date", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                // the app counts every record it gets as a signed day: only signed days are sent
+                if (row != null) out.add(obj("date", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                         "point", row != null ? l(row, "point") : l(cfg, "basePoint"), "sign", row != null));
             }
             return out;
         });
         s.route("/api/event/sign/index", r -> ad(st, r.uid(), "7", st.t("signEvents"), 2));
+        // invite records: the record screen is handed the event's numeric id, the index screen its code
+        s.route("/api/invite/record", r -> {
+            Map<String, Object> e = st.find("invites", "id", r.need("idStr"));
+            if (e == null) e = ShopRoutes.invite(st, r.need("idStr"));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> i : st.where("invitations", "eId", e.get("eId"), "inviter", l(r.me(), "uid"))) {
+                Map<String, Object> u = st.find("users", "uid", i.get("invitee"));
+                out.add(obj("name", s(u, "nickName"), "head", s(u, "head"), "createTime", l(i, "time")));
+            }
+            return out;
+        });
         // gift index: the app reads exRealNum as the number already given out (prizeNum - exRealNum left)
         s.route("/api/gift/getGift", r -> given(ShopRoutes.giftIndex(st, ShopRoutes.gift(st, r), r.uid())));
     }

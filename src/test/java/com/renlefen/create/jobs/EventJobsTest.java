@@ -20,6 +20,7 @@ import com.renlefen.create.ui.InviteIndexActivity;
 import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 import com.renlefen.create.ui.SignInActivity;
+import com.renlefen.create.widget.slideview.CountersignSlideView;
 
 import java.time.LocalDate;
 
@@ -28,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Jobs 36, 37, 39, 40: daily sign-in, missions and points, invites, gift campaigns. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class EventJobsTest {
     static String host;
 
@@ -63,6 +66,22 @@ public class EventJobsTest {
         return null;
     }
 
+    static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the condition; on a timeout fails showing the screen's texts. */
+    static void await(Activity a, java.util.function.BooleanSupplier condition) {
+        if (!Jobs.await(condition)) throw new AssertionError("screen shows:\n" + texts(a));
+    }
+
     /** Clicks the list row that shows the text. */
     static void clickRow(Activity a, String text) {
         View v = find(a.getWindow().getDecorView(), text);
@@ -91,7 +110,8 @@ public class EventJobsTest {
         assertTrue(!day(sign, today.minusDays(1)).getHadSign());
 
         sign.getBinding().tvCountersign.performClick();
-        View confirm = find(sign.getWindow().getDecorView(), "10").getRootView().findViewById(R.id.tvConfirm);
+        Jobs.settle();
+        View confirm = find(sign.getWindow().getDecorView(), CountersignSlideView.class).findViewById(R.id.tvConfirm);
         confirm.performClick();
         assertTrue(Jobs.await(() -> day(sign, today.minusDays(1)) != null && day(sign, today.minusDays(1)).getHadSign()));
 
@@ -105,14 +125,16 @@ public class EventJobsTest {
     public void missionRewardAndPoints() throws Exception {
         Jobs.signIn();
         SignInActivity sign = (SignInActivity) open("poficreate://sign");
-        assertTrue(Jobs.await(() -> find(sign.getWindow().getDecorView(), "Daily sign-in") != null));
-        clickRow(sign, "Daily sign-in");
-        Jobs.settle();
-        System.out.println("=== sign after claim\n" + texts(sign));
+        assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/event/sign\"")));
         sign.getBinding().toolbar.getIvRight().performClick();
         MyIntegralActivity points = (MyIntegralActivity) Jobs.next(sign);
+        TextView balance = points.getBinding().tvIntegralNum;
+        await(points, () -> balance.getText().length() > 0 && find(points.getWindow().getDecorView(), "Daily sign-in") != null);
+        int before = Integer.parseInt(balance.getText().toString());
+        clickRow(points, "Daily sign-in");
+        assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/event/mission/draw")));
         Jobs.settle();
-        System.out.println("=== integral\n" + texts(points));
+        System.out.println("=== integral after " + before + "\n" + texts(points));
         points.getBinding().toolbar.getIvRight().performClick();
         Activity records = Jobs.next(points);
         Jobs.settle();
@@ -134,7 +156,7 @@ public class EventJobsTest {
         invite.getBinding().tvInviteRecord.performClick();
         Activity records = Jobs.next(invite);
         Jobs.settle();
-        System.out.println("=== invite records\n" + (records == null ? null : texts(records)));
+        assertTrue(Jobs.await(() -> texts(records).contains("friend1")));
     }
 
     @Test
