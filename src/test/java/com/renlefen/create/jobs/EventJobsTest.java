@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.adapter.CalendarInnerAdapter;
+import com.renlefen.create.ui.AssignmentCenterActivity;
 import com.renlefen.create.ui.GiftIndexActivity;
+import com.renlefen.create.ui.GiftReceiveSuccessActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.InviteIndexActivity;
 import com.renlefen.create.ui.IntegralRecordActivity;
@@ -40,7 +42,6 @@ public class EventJobsTest {
     @BeforeClass
     public static void server() {
         host = stubserver.StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** The main screen handed a link, as the splash hands over a deep link or a push; returns the screen it opens. */
@@ -129,16 +130,18 @@ public class EventJobsTest {
         sign.getBinding().toolbar.getIvRight().performClick();
         MyIntegralActivity points = (MyIntegralActivity) Jobs.next(sign);
         TextView balance = points.getBinding().tvIntegralNum;
-        await(points, () -> balance.getText().length() > 0 && find(points.getWindow().getDecorView(), "Daily sign-in") != null);
-        int before = Integer.parseInt(balance.getText().toString());
-        clickRow(points, "Daily sign-in");
+        await(points, () -> balance.getText().length() > 0 && points.findViewById(R.id.tvMore) != null);
+        points.findViewById(R.id.tvMore).performClick();
+        AssignmentCenterActivity center = (AssignmentCenterActivity) Jobs.next(points);
+        await(center, () -> find(center.getWindow().getDecorView(), "Daily sign-in") != null);
+        find(center.getWindow().getDecorView(), "Daily sign-in").performClick();
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/event/mission/draw")));
-        Jobs.settle();
-        System.out.println("=== integral after " + before + "\n" + texts(points));
+        center.getBinding().toolbar.getIvRight().performClick();
+        Activity records = Jobs.next(center);
+        await(records, () -> texts(records).contains("5 points"));
         points.getBinding().toolbar.getIvRight().performClick();
-        Activity records = Jobs.next(points);
-        Jobs.settle();
-        System.out.println("=== records " + records + "\n" + (records == null ? "" : texts(records)));
+        Activity ledger = Jobs.next(points);
+        await(ledger, () -> texts(ledger).contains("+5"));
     }
 
     @Test
@@ -148,15 +151,12 @@ public class EventJobsTest {
         InviteIndexActivity invite = (InviteIndexActivity) open("poficreate://invite?code=INV02");
         TextView state = invite.getBinding().tvState;
         assertTrue(Jobs.await(() -> state.isEnabled() && state.getText().length() > 0));
-        System.out.println("=== invite\n" + texts(invite));
         state.performClick();
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/invite/draw")));
-        Jobs.settle();
-        System.out.println("=== invite after\n" + texts(invite));
+        await(invite, () -> texts(invite).contains("1 drawn"));
         invite.getBinding().tvInviteRecord.performClick();
         Activity records = Jobs.next(invite);
-        Jobs.settle();
-        assertTrue(Jobs.await(() -> texts(records).contains("friend1")));
+        await(records, () -> texts(records).contains("friend1"));
     }
 
     @Test
@@ -165,16 +165,14 @@ public class EventJobsTest {
         GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=GIFT02");
         TextView done = gift.getBinding().tvDone;
         assertTrue(Jobs.await(() -> done.getText().length() > 0));
-        System.out.println("=== gift\n" + texts(gift));
+        assertEquals("Claim now", done.getText().toString());
         done.performClick();
         Activity success = Jobs.next(gift);
-        Jobs.settle();
-        System.out.println("=== gift success " + success + "\n" + (success == null ? null : texts(success)));
-        System.out.println("=== gift after\n" + texts(gift));
+        assertTrue(success instanceof GiftReceiveSuccessActivity);
+        await(gift, () -> "Claimed".contentEquals(done.getText()));
         gift.getBinding().tvFunction.performClick();
         Activity add = Jobs.next(gift);
-        Jobs.settle();
-        System.out.println("=== gift add " + add + "\n" + (add == null ? null : texts(add)));
+        await(add, () -> texts(add).contains("Demo User(110001)"));
     }
 
     static String get0(String path) {
