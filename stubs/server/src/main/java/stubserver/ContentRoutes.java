@@ -525,14 +525,6 @@ final class ContentRoutes {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> sec : st.t("indexSections"))
                 if (eq(sec.get("library"), lib) && eq(sec.containsKey("cid") ? sec.get("cid") : 0, type)) out.add(section(st, sec, sec.get("items"), r.uid()));
-            if (out.isEmpty() && !type.equals("0") && lib.equals("8")) {
-                // the course library (8): a category page is one row of its courses (type 11)
-                Map<String, Object> cat = st.need("categories", "id", type, "Category");
-                Set<String> ids = subtree(st, type);
-                List<Object> refs = new ArrayList<>();
-                for (Map<String, Object> c : st.t("courses")) if (inAny(c.get("categoryIds"), ids)) refs.add("course:" + s(c, "coId"));
-                out.add(section(st, obj("id", l(cat, "id"), "type", 11, "title", s(cat, "name")), refs, r.uid()));
-            }
             if (out.isEmpty() && !type.equals("0")) {
                 Map<String, Object> cat = st.need("categories", "id", type, "Category");
                 List<Object> refs = new ArrayList<>();
