@@ -22,6 +22,7 @@ import com.renlefen.create.ui.InviteIndexActivity;
 import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 import com.renlefen.create.ui.SignInActivity;
+import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.slideview.CountersignSlideView;
 
 import java.time.LocalDate;
@@ -173,6 +174,13 @@ public class EventJobsTest {
         gift.getBinding().tvFunction.performClick();
         Activity add = Jobs.next(gift);
         await(add, () -> texts(add).contains("Demo User(110001)"));
+    }
+
+    @Test
+    public void giftLinkWithUnknownCodeShowsError() {
+        Jobs.signIn();
+        GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=NO-SUCH-GIFT");
+        assertTrue(Jobs.await(() -> gift.getBinding().multiply.getCurrentState() == MultipleStateLayout.STATE.ERROR));
     }
 
     static String get0(String path) {
