@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.databinding.FragmentUserExperienceDetailBinding;
+import com.renlefen.create.ui.fragment.RecommendFragment;
 import com.renlefen.create.ui.fragment.UserExperienceDetailFragment;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.ui.ImagePreviewActivity;
@@ -106,7 +107,10 @@ public class DetailJobsTest {
         assertEquals("Waving hand", a.getBinding().resourceName.getText().toString());
         assertEquals(TextUtilKt.getResString(R.string.resource_detail_get_free), a.getBinding().resourceCurrPrice.getText().toString());
         a.getBinding().tabRecommendLayout.performClick();
-        assertTrue(Jobs.await(() -> screen(a).contains("Relaxed sitting"))); // another mold of its series
+        // the recommend tab files the server's related content: another mold of its series
+        assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof RecommendFragment && RecommendFragment.Companion.getAdapter((RecommendFragment) f) != null
+                        && RecommendFragment.Companion.getAdapter((RecommendFragment) f).getDataList().toString().contains("Relaxed sitting"))));
         a.getBinding().resourceMoreTop.performClick();
         clickText(a, TextUtilKt.getResString(R.string.share));
         ImageView qr = (ImageView) await(a, R.id.ivQrCode, v -> ((ImageView) v).getDrawable() != null);
@@ -139,7 +143,7 @@ public class DetailJobsTest {
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/series?id=" + a.getMold().getSeries().getMsId(), a);
         Activity series = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(series).contains("Action set")));
-        assertTrue(screen(series).contains("Running"));
+        assertTrue(Jobs.await(() -> screen(series).contains("Running")));
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/moldtopic?id=4001", series);
         Activity topic = Jobs.next(series);
         assertTrue(Jobs.await(() -> screen(topic).contains("Start here") && screen(topic).contains("Chair")));
@@ -168,7 +172,7 @@ public class DetailJobsTest {
         String likes = like.getText().toString(), collects = collect.getText().toString();
         pause();
         like.performClick();
-        assertTrue(Jobs.await(() -> !likes.equals(like.getText().toString())));
+        assertTrue("started " + shadowOf(d).peekNextStartedActivity(), Jobs.await(() -> !likes.equals(like.getText().toString())));
         pause();
         collect.performClick();
         assertTrue(Jobs.await(() -> !collects.equals(collect.getText().toString())));
