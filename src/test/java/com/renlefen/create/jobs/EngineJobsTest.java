@@ -102,16 +102,16 @@ public class EngineJobsTest {
 
     /** Job 11: the material pages list what the user owns per library; a folder opens in place and is renamed on the server. */
     @Test
-    public void materialFolderOpensAndRenames() {
+    public void materialPagesListByLibraryAndFolderOpens() {
         Jobs.signIn();
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
         CreatorFragment creator = creator(index);
         creator.getBinding().vp.setCurrentItem(3, false);
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("References")));
-        assertTrue(Jobs.texts(page(creator)).contains("Chair"));
+        assertTrue(Jobs.texts(page(creator)).contains("Umbrella"));
         creator.getBinding().vp.setCurrentItem(4, false);
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Relaxed sitting")));
-        assertFalse(Jobs.texts(page(creator)).contains("Chair"));
+        assertFalse(Jobs.texts(page(creator)).contains("Umbrella"));
 
         creator.getBinding().vp.setCurrentItem(3, false);
         Jobs.settle();
