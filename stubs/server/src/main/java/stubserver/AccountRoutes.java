@@ -142,7 +142,7 @@ final class AccountRoutes {
         });
         s.route("/api/user/certification/canBind", r -> {
             Map<String, Object> me = r.me();
-            return obj("cnaBind", l(me, "bindCount" + r.i("srcType", 1)) < 5 ? 1 : 0);
+            return obj("cnaBind", l(me, "bindCount" + r.i("srcType", 1)) < 5 ? 0 : 1);
         });
         s.route("/api/user/certification/oauthBind", r -> {
             Map<String, Object> me = r.me();
@@ -265,7 +265,7 @@ final class AccountRoutes {
             oauth.add(obj("openId", s(o, "openId"), "unionId", s(o, "unionId"), "type", l(o, "type"), "oauthName", s(o, "oauthName")));
         Map<String, Object> cert = obj("email", s(u, "email"), "phone", s(u, "phone"), "area", s(u, "area"),
                 "havePwd", s(u, "pwd").isEmpty() ? 0 : 1, "oauthList", oauth,
-                "phoneCanBind", l(u, "bindCount1") < 5 ? 1 : 0, "emailCanBind", l(u, "bindCount2") < 5 ? 1 : 0);
+                "phoneCanBind", l(u, "bindCount1") < 5 ? 0 : 1, "emailCanBind", l(u, "bindCount2") < 5 ? 0 : 1);
         return obj("user", user, "certification", cert, "purse", obj("pb", l(u, "pb")));
     }
 }

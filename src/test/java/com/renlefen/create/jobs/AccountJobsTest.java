@@ -60,6 +60,19 @@ public class AccountJobsTest {
         return c[0];
     }
 
+    /** Loads and keeps the user's info as the My account tab does before its settings open. */
+    static void myAccountInfo() {
+        com.renlefen.create.net.ApiService.Companion.getInstance().loadAccountInfo(
+                new com.renlefen.create.net.PofiNetCallback<com.renlefen.create.net.data.UserSelfBean>(
+                        com.renlefen.create.net.data.UserSelfBean.class) {
+                    @Override
+                    public void onSuccess(com.renlefen.create.net.data.UserSelfBean response) {
+                        PreferenceUtils.updateLocalValue(Jobs.app(), "userInfo",
+                                com.renlefen.create.utils.GsonUtil.Companion.getInstance().toJson(response.getData()));
+                    }
+                });
+    }
+
     static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null);
@@ -183,5 +196,25 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> g.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
         long uid = PreferenceUtils.getLocalValue(b, "uid", 0L);
         assertTrue(uid > 10004L);
+    }
+
+    /** Job 26: an account without a phone binds one with the texted code; the server then holds it. */
+    @Test
+    public void bindPhone() {
+        Jobs.signIn("lee@example.com", "lee12345");
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("lee@example.com")));
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        android.view.ViewGroup rows = security.findViewById(R.id.unique_layout);
+        assertTrue(Jobs.await(() -> Jobs.texts(rows).contains("le****@example.com")));
+        rows.getChildAt(0).performClick();
+        Activity verify = Jobs.next(security);
+        ((EditText) verify.findViewById(R.id.input_account)).setText("5550105");
+        click(verify, R.id.login);
+        Activity check = Jobs.next(verify);
+        ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550105"));
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("bindAcc")));
+        Jobs.settle();
+        Jobs.signIn("5550105", "lee12345");
     }
 }
