@@ -256,9 +256,30 @@ final class AccountRoutes {
                         "regTime", l(u, "regTime"), "head", s(u, "head")));
     }
 
+    /** The names of the comma-separated ids among the options (an unknown id stays as sent). */
+    static String names(String ids, List<Map<String, Object>> options) {
+        List<String> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            String name = id;
+            for (Map<String, Object> o : options) if (eq(o.get("id"), id)) name = s(o, "name");
+            if (!id.isEmpty()) out.add(name);
+        }
+        return String.join(",", out);
+    }
+
+    /** The "list" of a JSON app configuration (configs table). */
+    List<Map<String, Object>> configList(String name) {
+        Map<String, Object> c = st.find("configs", "name", name);
+        return c == null ? List.of() : J.maps(J.map(StubServer.GSON.fromJson(s(c, "value"), Map.class)).get("list"));
+    }
+
     Map<String, Object> self(Map<String, Object> u) {
         Map<String, Object> user = obj("uid", l(u, "uid"), "nickId", s(u, "nickId"), "loginKey", s(u, "loginKey"),
                 "regTime", l(u, "regTime"), "srcType", i(u, "srcType"), "gender", i(u, "gender"), "age", i(u, "age"));
+        // stored as the ids the app sends; the app reads their names back
+        user.put("job", names(s(u, "job"), st.t("jobs")));
+        user.put("interest", names(s(u, "interest"), configList("user-info-interest")));
+        user.put("writingLevel", names(s(u, "writingLevel"), configList("user-writing-level")));
         for (String k : PROFILE) if (!user.containsKey(k)) user.put(k, s(u, k));
         List<Object> oauth = new ArrayList<>();
         for (Map<String, Object> o : J.maps(u.get("oauth")))
