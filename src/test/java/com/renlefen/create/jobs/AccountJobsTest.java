@@ -38,7 +38,6 @@ public class AccountJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** What a user reads outside the app: a page of the stand-in server. */
@@ -216,5 +215,22 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("bindAcc")));
         Jobs.settle();
         Jobs.signIn("5550105", "lee12345");
+    }
+
+    /** Job 27: linking Apple from account security; the server then lists the Apple id among the account's logins. */
+    @Test
+    public void linkApple() {
+        System.setProperty("standin.apple.sub", "apple-link-1");
+        Jobs.signIn();
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("demo@example.com")));
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        android.view.ViewGroup third = security.findViewById(R.id.third_layout);
+        Jobs.settle();
+        third.getChildAt(0).findViewById(R.id.img).performClick();
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("oauthBind")));
+        Jobs.settle();
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("apple-link-1")));
     }
 }
