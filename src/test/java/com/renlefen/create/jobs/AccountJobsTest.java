@@ -38,7 +38,6 @@ public class AccountJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** What a user reads outside the app: a page of the stand-in server. */
@@ -58,6 +57,19 @@ public class AccountJobsTest {
         String[] c = new String[1];
         assertTrue("no code sent to " + to, Jobs.await(() -> !(c[0] = dev("/dev/code?to=" + to)).isEmpty()));
         return c[0];
+    }
+
+    /** Loads and keeps the user's info as the My account tab does before its settings open. */
+    static void myAccountInfo() {
+        com.renlefen.create.net.ApiService.Companion.getInstance().loadAccountInfo(
+                new com.renlefen.create.net.PofiNetCallback<com.renlefen.create.net.data.UserSelfBean>(
+                        com.renlefen.create.net.data.UserSelfBean.class) {
+                    @Override
+                    public void onSuccess(com.renlefen.create.net.data.UserSelfBean response) {
+                        PreferenceUtils.updateLocalValue(Jobs.app(), "userInfo",
+                                com.renlefen.create.utils.GsonUtil.Companion.getInstance().toJson(response.getData()));
+                    }
+                });
     }
 
     static void click(Activity a, int id) {
@@ -183,5 +195,42 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> g.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
         long uid = PreferenceUtils.getLocalValue(b, "uid", 0L);
         assertTrue(uid > 10004L);
+    }
+
+    /** Job 26: an account without a phone binds one with the texted code; the server then holds it. */
+    @Test
+    public void bindPhone() {
+        Jobs.signIn("lee@example.com", "lee12345");
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("lee@example.com")));
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        android.view.ViewGroup rows = security.findViewById(R.id.unique_layout);
+        assertTrue(Jobs.await(() -> Jobs.texts(rows).contains("le****@example.com")));
+        rows.getChildAt(0).performClick();
+        Activity verify = Jobs.next(security);
+        ((EditText) verify.findViewById(R.id.input_account)).setText("5550105");
+        click(verify, R.id.login);
+        Activity check = Jobs.next(verify);
+        ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550105"));
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("bindAcc")));
+        Jobs.settle();
+        Jobs.signIn("5550105", "lee12345");
+    }
+
+    /** Job 27: linking Apple from account security; the server then lists the Apple id among the account's logins. */
+    @Test
+    public void linkApple() {
+        System.setProperty("standin.apple.sub", "apple-link-1");
+        Jobs.signIn();
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("demo@example.com")));
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        android.view.ViewGroup third = security.findViewById(R.id.third_layout);
+        Jobs.settle();
+        third.getChildAt(0).findViewById(R.id.img).performClick();
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("oauthBind")));
+        Jobs.settle();
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("apple-link-1")));
     }
 }
