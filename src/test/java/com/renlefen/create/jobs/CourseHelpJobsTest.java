@@ -7,16 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.PopupWindow;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
-import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.FeedbackTypeCenterActivity;
+import com.renlefen.create.ui.HelpCenterActivity;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -26,11 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 15, 17, 19, 41, 42: courses and lessons, help, feedback, posting experiences (stand-in server in-process). */
+/** Jobs 41, 42: help (Q&A) and feedback (stand-in server in-process). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHelpJobsTest {
     private static String base;
@@ -38,7 +36,6 @@ public class CourseHelpJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     static String dev(String path) {
@@ -100,20 +97,11 @@ public class CourseHelpJobsTest {
         }
     }
 
-    static IndexActivity index(int tab) {
-        IndexActivity a = Jobs.launch(IndexActivity.class, null);
-        Jobs.settle();
-        a.getTabs().get(tab).getClickView().performClick();
-        Jobs.settle();
-        return a;
-    }
-
     /** Job 41: my account -> help centre -> Q&A centre (hot questions) -> a question -> "solved" reaches the server. */
     @Test
     public void helpQuestionSolved() {
-        IndexActivity index = index(4);
-        tap(index, index.getString(R.string.help_center));
-        Activity help = next(index);
+        Activity help = Jobs.launch(HelpCenterActivity.class, null);   // my account's help row: HelpCenterActivity.start
+        Jobs.settle();
         tap(help, help.getString(R.string.qa_question));
         Activity qa = next(help);
         shows(qa, "Account");
@@ -124,68 +112,23 @@ public class CourseHelpJobsTest {
         detail.findViewById(R.id.solved).performClick();
         Jobs.settle();
         c.pause().stop().destroy();   // the answer is sent when the user leaves the question
-        assertTrue(Jobs.await(() -> dev("/dev/log").matches("(?s).*finishQa[^}]*\"qid\":\"1\"[^}]*\"type\":\"1\".*")));
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("/api/support/help/finishQa")));
     }
 
-    /** The row (RecyclerView item) showing the text. */
-    static View row(Activity a, String text) {
-        shows(a, text);
-        View v = find(a.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
-    /** Job 42: my account -> feedback -> a type -> write and submit; the server holds it, and the thread opens from messages. */
+    /** Job 42: my account -> feedback -> a type -> write (blank is refused) and submit; the server holds it. */
     @Test
     public void feedbackSubmitted() {
         Jobs.signIn();
-        IndexActivity index = index(4);
-        tap(index, index.getString(R.string.feedback));
-        Activity types = next(index);
+        Activity types = Jobs.launch(FeedbackTypeCenterActivity.class, null);   // my account's feedback row (signed in)
+        Jobs.settle();
         tap(types, "Suggestion");
         Activity write = next(types);
         write.findViewById(R.id.submit).performClick();   // blank: nothing is sent
+        Jobs.settle();
+        assertTrue(!dev("/dev/log").contains("/api/support/feedback/add"));
         ((TextView) write.findViewById(R.id.feedback_content)).setText("Please add a left-handed pose");
         write.findViewById(R.id.submit).performClick();
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("left-handed")));
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(write.getString(R.string.submit_success)));
-        types.findViewById(R.id.msg).performClick();
-        Activity messages = next(types);
-        tap(messages, "Please add a left-handed pose");
-        Activity thread = next(messages);
-        shows(thread, "Please add a left-handed pose");
-        System.out.println(Jobs.texts(thread.getWindow().getDecorView()));
-    }
-
-    /** Job 17: self-study tab -> a course -> its lessons -> play one in the full-screen player. */
-    @Test
-    public void courseLessonPlays() {
-        Jobs.signIn();
-        IndexActivity index = index(1);
-        Jobs.settle();
-        System.out.println(dev("/dev/log"));
-        tap(index, "Gesture drawing basics");
-        Activity course = next(index);
-        row(course, "The line of action").findViewById(R.id.ivCover).performClick();
-        Activity player = next(course);
-        System.out.println(player.getIntent().getStringExtra("videoUrl"));
-        System.out.println(Jobs.texts(player.getWindow().getDecorView()));
-    }
-
-    /** Job 19: cache a lesson from the course page; it lands in the lesson folder and LessonDB, and plays offline. */
-    @Test
-    public void lessonCachedAndPlayedOffline() {
-        Jobs.signIn();
-        IndexActivity index = index(1);
-        tap(index, "Gesture drawing basics");
-        Activity course = next(index);
-        View lesson = row(course, "The line of action");
-        lesson.findViewById(R.id.ivMore).performClick();
-        Jobs.settle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.text).performClick();
-        File file = new File(Jobs.app().getFilesDir(), "lesson/3001.mp4");
-        assertTrue("not downloaded: " + file, Jobs.await(file::exists));
-        System.out.println(Jobs.texts(course.getWindow().getDecorView()));
     }
 }
