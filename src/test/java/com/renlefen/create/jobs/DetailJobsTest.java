@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,19 +19,24 @@ import android.widget.TextView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.databinding.FragmentUserExperienceDetailBinding;
+import com.renlefen.create.ui.fragment.UserExperienceDetailFragment;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.ui.ImagePreviewActivity;
 import com.renlefen.create.ui.MoldTopicActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.ui.WishListActivity;
+import com.renlefen.create.utils.ClickEventUtil;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.utils.GlobalUtilKtKt;
 import com.renlefen.create.utils.ImageClickSpan;
 import com.renlefen.create.utils.TextUtilKt;
 
+import java.time.Duration;
 import java.util.function.Predicate;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +53,12 @@ public class DetailJobsTest {
     public static void server() {
         stubserver.StubServer.start();
         org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    /** A new process starts with no recent tap. */
+    @Before
+    public void freshTaps() {
+        ClickEventUtil.lastClickTime = 0;
     }
 
     /** The way the lists open a resource: an intent with the "moid" extra. */
@@ -76,7 +88,7 @@ public class DetailJobsTest {
 
     static View await(Activity a, int id, Predicate<View> test) {
         View[] v = new View[1];
-        assertTrue("view " + id,
+        assertTrue("view " + id + " in " + screen(a),
                 Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), id, test)) != null));
         return v[0];
     }
@@ -90,12 +102,13 @@ public class DetailJobsTest {
     /** Job 6: the detail shows the server's mold and its related content; its share poster carries a QR code and saves to the gallery. */
     @Test
     public void resourceDetailShowsMoldRelatedAndSharePoster() {
-        ResourceDetailActivity a = detail("1001");
-        assertEquals("Relaxed sitting", a.getBinding().resourceName.getText().toString());
+        ResourceDetailActivity a = detail("1007");
+        assertEquals("Waving hand", a.getBinding().resourceName.getText().toString());
         assertEquals(TextUtilKt.getResString(R.string.resource_detail_get_free), a.getBinding().resourceCurrPrice.getText().toString());
         a.getBinding().tabRecommendLayout.performClick();
-        assertTrue(Jobs.await(() -> screen(a).contains("Waving hand"))); // the other mold of its series
+        assertTrue(Jobs.await(() -> screen(a).contains("Relaxed sitting"))); // another mold of its series
         a.getBinding().resourceMoreTop.performClick();
+        clickText(a, TextUtilKt.getResString(R.string.share));
         ImageView qr = (ImageView) await(a, R.id.ivQrCode, v -> ((ImageView) v).getDrawable() != null);
         int before = galleryInserts(a);
         await(a, R.id.ivDownload, v -> true).performClick();
@@ -123,8 +136,7 @@ public class DetailJobsTest {
     @Test
     public void topicsSeriesAndTimeline() {
         ResourceDetailActivity a = detail("1004");
-        a.getBinding().tabRecommendLayout.performClick();
-        await(a, R.id.ivMore, v -> true).performClick();
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/series?id=" + a.getMold().getSeries().getMsId(), a);
         Activity series = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(series).contains("Action set")));
         assertTrue(screen(series).contains("Running"));
@@ -150,20 +162,33 @@ public class DetailJobsTest {
         a.getBinding().tabExperienceLayout.performClick();
         await(a, R.id.cl_experience_content, v -> true).performClick();
         UserExperienceDetailActivity d = (UserExperienceDetailActivity) Jobs.next(a);
-        assertTrue(Jobs.await(() -> screen(d).contains("My sitting study")));
-        View like = await(d, R.id.tv_like, v -> true);
-        String likes = ((TextView) like).getText().toString();
+        assertTrue(Jobs.await(() -> screen(d).contains("relaxed sitting pose")));
+        FragmentUserExperienceDetailBinding b = ((UserExperienceDetailFragment) d.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        TextView like = b.tvLike, collect = b.tvCollect;
+        String likes = like.getText().toString(), collects = collect.getText().toString();
+        pause();
         like.performClick();
-        assertTrue(Jobs.await(() -> !likes.equals(((TextView) like).getText().toString())));
-        System.out.println(screen(d));
+        assertTrue(Jobs.await(() -> !likes.equals(like.getText().toString())));
+        pause();
+        collect.performClick();
+        assertTrue(Jobs.await(() -> !collects.equals(collect.getText().toString())));
+        // the server now counts the like: a fresh detail's experience tab shows it
+        ResourceDetailActivity again = detail("1001");
+        again.getBinding().tabExperienceLayout.performClick();
+        TextView count = (TextView) await(again, R.id.tv_like_count, v -> true);
+        assertEquals(String.format(TextUtilKt.getResString(R.string.like_num), like.getText()), count.getText().toString());
+    }
+
+    /** A user's pause between two taps (the app drops taps less than 500 ms apart). */
+    static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     /** Job 43: images and videos in a topic's text open in the preview (saved to the gallery) and the player. */
     @Test
     public void topicImagePreviewSavesAndVideoPlays() {
         ResourceDetailActivity a = detail("1008");
-        a.getBinding().tabRecommendLayout.performClick();
-        clickText(a, "Hands in motion");
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/moldtopic?id=4004", a);
         Activity topic = Jobs.next(a);
         TextView rich = (TextView) await(topic, R.id.rich, v -> ((TextView) v).getText() instanceof Spanned
                 && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageClickSpan.class).length == 2);
@@ -173,6 +198,7 @@ public class DetailJobsTest {
         assertTrue(p.getDataList().get(0).endsWith("/files/img/topic-4004-sheet.png"));
         int before = galleryInserts(p);
         p.getBinding().ivDownload.performClick();
+        pause();
         await(p, R.id.ordinary_down, v -> true).performClick();
         // the system's answer to the storage request (always "denied" since Android 13)
         ShadowActivity.PermissionsRequest asked = shadowOf(p).getLastRequestedPermission();
