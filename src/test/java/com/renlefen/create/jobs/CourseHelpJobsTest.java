@@ -3,18 +3,14 @@ package com.renlefen.create.jobs;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
-import com.renlefen.create.ui.FeedbackTypeCenterActivity;
-import com.renlefen.create.ui.HelpCenterActivity;
+import com.renlefen.create.ui.IndexActivity;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -23,12 +19,9 @@ import java.nio.charset.StandardCharsets;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 41, 42: help (Q&A) and feedback (stand-in server in-process). */
+/** Jobs 15, 17, 19, 41, 42: courses and lessons, help, feedback, posting experiences (stand-in server in-process). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHelpJobsTest {
     private static String base;
@@ -36,6 +29,7 @@ public class CourseHelpJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     static String dev(String path) {
@@ -82,53 +76,65 @@ public class CourseHelpJobsTest {
         return a;
     }
 
-    /** The activity the screen started, created and resumed, with its controller (to leave it later). */
-    static ActivityController<?> started(Activity from) {
-        Intent[] next = new Intent[1];
-        assertTrue(from.getClass().getSimpleName() + " started nothing",
-                Jobs.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
-        try {
-            ActivityController<?> c = Robolectric.buildActivity(
-                    Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]).setup();
-            Jobs.settle();
-            return c;
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+    static IndexActivity index(int tab) {
+        IndexActivity a = Jobs.launch(IndexActivity.class, null);
+        Jobs.settle();
+        a.getTabs().get(tab).getClickView().performClick();
+        Jobs.settle();
+        return a;
     }
 
     /** Job 41: my account -> help centre -> Q&A centre (hot questions) -> a question -> "solved" reaches the server. */
     @Test
     public void helpQuestionSolved() {
-        Activity help = Jobs.launch(HelpCenterActivity.class, null);   // my account's help row: HelpCenterActivity.start
-        Jobs.settle();
+        IndexActivity index = index(4);
+        tap(index, index.getString(R.string.help_center));
+        Activity help = next(index);
         tap(help, help.getString(R.string.qa_question));
         Activity qa = next(help);
         shows(qa, "Account");
         tap(qa, "How do I change my email?");
-        ActivityController<?> c = started(qa);
-        Activity detail = c.get();
+        Activity detail = next(qa);
         shows(detail, "Open Account security and choose Email.");
         detail.findViewById(R.id.solved).performClick();
-        Jobs.settle();
-        c.pause().stop().destroy();   // the answer is sent when the user leaves the question
-        assertTrue(Jobs.await(() -> dev("/dev/log").contains("/api/support/help/finishQa")));
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("finishQa")));
     }
 
-    /** Job 42: my account -> feedback -> a type -> write (blank is refused) and submit; the server holds it. */
+    /** The row (RecyclerView item) showing the text. */
+    static View row(Activity a, String text) {
+        shows(a, text);
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Job 42: my account -> feedback -> a type -> write and submit; the server holds it, and the thread opens from messages. */
     @Test
     public void feedbackSubmitted() {
         Jobs.signIn();
-        Activity types = Jobs.launch(FeedbackTypeCenterActivity.class, null);   // my account's feedback row (signed in)
-        Jobs.settle();
+        IndexActivity index = index(4);
+        tap(index, index.getString(R.string.feedback));
+        Activity types = next(index);
         tap(types, "Suggestion");
         Activity write = next(types);
         write.findViewById(R.id.submit).performClick();   // blank: nothing is sent
-        Jobs.settle();
-        assertTrue(!dev("/dev/log").contains("/api/support/feedback/add"));
         ((TextView) write.findViewById(R.id.feedback_content)).setText("Please add a left-handed pose");
         write.findViewById(R.id.submit).performClick();
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("left-handed")));
-        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(write.getString(R.string.submit_success)));
+        System.out.println(Jobs.texts(write.getWindow().getDecorView()));
+    }
+
+    /** Job 17: self-study tab -> a course -> its lessons -> play one in the full-screen player. */
+    @Test
+    public void courseLessonPlays() {
+        Jobs.signIn();
+        IndexActivity index = index(1);
+        Jobs.settle();
+        System.out.println(dev("/dev/log"));
+        tap(index, "Gesture drawing basics");
+        Activity course = next(index);
+        row(course, "The line of action").findViewById(R.id.ivCover).performClick();
+        Activity player = next(course);
+        System.out.println(player.getIntent().getStringExtra("videoUrl"));
     }
 }

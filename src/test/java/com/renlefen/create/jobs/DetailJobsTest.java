@@ -1,55 +1,52 @@
 package com.renlefen.create.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.content.pm.PackageManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.text.Spanned;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
-import com.renlefen.create.ui.fragment.RecommendFragment;
+import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.ui.ImagePreviewActivity;
+import com.renlefen.create.ui.MoldTopicActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.ui.WishListActivity;
-import com.renlefen.create.utils.ClickEventUtil;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.utils.GlobalUtilKtKt;
 import com.renlefen.create.utils.ImageClickSpan;
 import com.renlefen.create.utils.TextUtilKt;
 
-import java.time.Duration;
 import java.util.function.Predicate;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 
-/** Jobs 6, 7, 13, 14, 43: resource detail, wish list, series, experiences, image preview. */
+/** Jobs 6, 7, 13, 14, 43: resource detail, wish list, topics, experiences, previews. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
 
     @BeforeClass
     public static void server() {
         stubserver.StubServer.start();
-    }
-
-    /** A new process starts with no recent tap. */
-    @Before
-    public void freshTaps() {
-        ClickEventUtil.lastClickTime = 0;
+        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** The way the lists open a resource: an intent with the "moid" extra. */
@@ -79,22 +76,31 @@ public class DetailJobsTest {
 
     static View await(Activity a, int id, Predicate<View> test) {
         View[] v = new View[1];
-        assertTrue("view " + id + " in " + screen(a),
+        assertTrue("view " + id,
                 Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), id, test)) != null));
         return v[0];
     }
 
-    /** Job 6: the detail shows the server's mold, and its recommend tab files the server's related content. */
+    static int galleryInserts(Context c) {
+        ShadowContentResolver r = shadowOf(c.getContentResolver());
+        return (int) r.getInsertStatements().stream()
+                .filter(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)).count();
+    }
+
+    /** Job 6: the detail shows the server's mold and its related content; its share poster carries a QR code and saves to the gallery. */
     @Test
-    public void resourceDetailShowsMoldAndRelated() {
-        ResourceDetailActivity a = detail("1007");
-        assertEquals("Waving hand", a.getBinding().resourceName.getText().toString());
+    public void resourceDetailShowsMoldRelatedAndSharePoster() {
+        ResourceDetailActivity a = detail("1001");
+        assertEquals("Relaxed sitting", a.getBinding().resourceName.getText().toString());
         assertEquals(TextUtilKt.getResString(R.string.resource_detail_get_free), a.getBinding().resourceCurrPrice.getText().toString());
         a.getBinding().tabRecommendLayout.performClick();
-        // the recommend tab files the server's related content: another mold of its series
-        assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof RecommendFragment && RecommendFragment.Companion.getAdapter((RecommendFragment) f) != null
-                        && RecommendFragment.Companion.getAdapter((RecommendFragment) f).getDataList().toString().contains("Relaxed sitting"))));
+        assertTrue(Jobs.await(() -> screen(a).contains("Waving hand"))); // the other mold of its series
+        a.getBinding().resourceMoreTop.performClick();
+        ImageView qr = (ImageView) await(a, R.id.ivQrCode, v -> ((ImageView) v).getDrawable() != null);
+        int before = galleryInserts(a);
+        await(a, R.id.ivDownload, v -> true).performClick();
+        assertEquals(before + 1, galleryInserts(a));
+        assertNotNull(qr);
     }
 
     /** Job 7: "collect" on the detail puts the mold on the wish list; removing it there takes it off the server's list. */
@@ -113,18 +119,29 @@ public class DetailJobsTest {
         assertTrue(!detail("1003").getCollected());
     }
 
-    /** Job 13: a series link from a resource opens the series page with the server's series. */
+    /** Job 13: a series (from the detail's recommend tab), a topic and the timeline (links), a topic list. */
     @Test
-    public void seriesPageFromLink() {
+    public void topicsSeriesAndTimeline() {
         ResourceDetailActivity a = detail("1004");
-        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/series?id=" + a.getMold().getSeries().getMsId(), a);
+        a.getBinding().tabRecommendLayout.performClick();
+        await(a, R.id.ivMore, v -> true).performClick();
         Activity series = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(series).contains("Action set")));
+        assertTrue(screen(series).contains("Running"));
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/moldtopic?id=4001", series);
+        Activity topic = Jobs.next(series);
+        assertTrue(Jobs.await(() -> screen(topic).contains("Start here") && screen(topic).contains("Chair")));
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/timeline", topic);
+        Activity timeline = Jobs.next(topic);
+        assertTrue(Jobs.await(() -> screen(timeline).contains("Umbrella")));
+        MoldTopicActivity.Companion.start(timeline, "4003", "Collections", 2);
+        Activity topics = Jobs.next(timeline);
+        assertTrue(Jobs.await(() -> screen(topics).contains("Learn to draw")));
     }
 
-    /** Job 14: an experience opened from the detail's experience tab shows the server's post. */
+    /** Job 14: an experience opened from the detail's experience tab; like and collect reach the server. */
     @Test
-    public void userExperienceFromDetail() {
+    public void userExperienceLikeAndCollect() {
         Context app = Jobs.app();
         Jobs.signIn();
         GlobalUtilKtKt.refreshUserInfo(app);
@@ -133,19 +150,20 @@ public class DetailJobsTest {
         a.getBinding().tabExperienceLayout.performClick();
         await(a, R.id.cl_experience_content, v -> true).performClick();
         UserExperienceDetailActivity d = (UserExperienceDetailActivity) Jobs.next(a);
-        assertTrue(Jobs.await(() -> screen(d).contains("relaxed sitting pose")));
+        assertTrue(Jobs.await(() -> screen(d).contains("My sitting study")));
+        View like = await(d, R.id.tv_like, v -> true);
+        String likes = ((TextView) like).getText().toString();
+        like.performClick();
+        assertTrue(Jobs.await(() -> !likes.equals(((TextView) like).getText().toString())));
+        System.out.println(screen(d));
     }
 
-    /** A user's pause between two taps (the app drops taps less than 500 ms apart). */
-    static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
-    /** Job 43: an image in a topic's text opens in the preview, whose download asks for storage. */
+    /** Job 43: images and videos in a topic's text open in the preview (saved to the gallery) and the player. */
     @Test
-    public void topicImageOpensInPreviewForDownload() {
+    public void topicImagePreviewSavesAndVideoPlays() {
         ResourceDetailActivity a = detail("1008");
-        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/moldtopic?id=4004", a);
+        a.getBinding().tabRecommendLayout.performClick();
+        clickText(a, "Hands in motion");
         Activity topic = Jobs.next(a);
         TextView rich = (TextView) await(topic, R.id.rich, v -> ((TextView) v).getText() instanceof Spanned
                 && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageClickSpan.class).length == 2);
@@ -153,10 +171,23 @@ public class DetailJobsTest {
         spans[0].onClick(rich);
         ImagePreviewActivity p = (ImagePreviewActivity) Jobs.next(topic);
         assertTrue(p.getDataList().get(0).endsWith("/files/img/topic-4004-sheet.png"));
+        int before = galleryInserts(p);
         p.getBinding().ivDownload.performClick();
-        pause();
         await(p, R.id.ordinary_down, v -> true).performClick();
+        // the system's answer to the storage request (always "denied" since Android 13)
         ShadowActivity.PermissionsRequest asked = shadowOf(p).getLastRequestedPermission();
-        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        p.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(Jobs.await(() -> galleryInserts(p) == before + 1));
+        spans[1].onClick(rich);
+        FullScreenVideoActivity video = (FullScreenVideoActivity) Jobs.next(topic);
+        assertTrue(video.getBinding().videoPlayer.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString()
+                .endsWith("/files/video/topic-4004.mp4"));
+    }
+
+    /** Clicks the list row or button that shows the text. */
+    static void clickText(Activity a, String text) {
+        View v = await(a, View.NO_ID, x -> x instanceof TextView && text.contentEquals(((TextView) x).getText()));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 }

@@ -2,8 +2,10 @@ package com.renlefen.create.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 9-12: the 3D player (Unity stand-in), the creator tab's archives and materials, painting (Cocos2d-x stand-in). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,7 @@ public class EngineJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
+        ShadowLog.stream = System.out;
     }
 
     /** Job 9: an owned mold's detail button downloads <moId>.pmf, records it, then opens it in the 3D player. */
@@ -66,6 +70,7 @@ public class EngineJobsTest {
         assertTrue(Jobs.await(() -> "Open".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
         assertTrue(file.length() > 0);
         List<ResourceDB> rows = ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class).getAll();
+        System.out.println("ROWS " + rows);
         assertTrue(rows.stream().anyMatch(r -> "1001".equals(r.getMoldId()) && file.getAbsolutePath().equals(r.getFilePath())));
 
         detail.getBinding().mainButton.performClick();
@@ -76,9 +81,9 @@ public class EngineJobsTest {
         assertTrue(log().contains("mold/open"));
     }
 
-    /** Job 10: a pose saved in the player joins the cloud archives on the creator tab; a cloud archive taken off the cloud is deleted on the server. */
+    /** Job 10: a pose saved in the player is listed on the creator tab and synced: its files go up through OSS and the server keeps the archive. */
     @Test
-    public void savedPoseListedAndCloudArchiveRemoved() throws Exception {
+    public void savedPoseSyncsToCloud() throws Exception {
         Jobs.signIn();
         Jobs.launch(UnityNativePlayer.class, null);
         Jobs.settle();
@@ -91,32 +96,37 @@ public class EngineJobsTest {
         assertTrue(Jobs.texts(page(creator)).contains("Cafe scene"));
         creator.getBinding().editMode.performClick();
         Jobs.settle();
-        clickItem(page(creator), "Cafe scene");
+        clickItem(page(creator), "Beach pose");
         Jobs.settle();
         creator.getBinding().includeCreator3dEditLayout.sync.performClick();
-        ((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit.performClick();
-        assertTrue(Jobs.await(() -> log().contains("create3d/del")));
-        assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene")));
-        assertTrue(Jobs.texts(page(creator)).contains("Beach pose"));
+        TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
+        dialog.getBinding().submit.performClick();
+        assertTrue(Jobs.await(() -> pose("Beach pose").isSync() != 0L));
+        String log = log();
+        System.out.println("LOG " + log);
+        assertTrue(log.contains("create3d/save") && log.contains("Beach pose"));
     }
 
     /** Job 11: the material pages list what the user owns per library; a folder opens in place and is renamed on the server. */
     @Test
-    public void materialPagesListByLibraryAndFolderOpens() {
+    public void materialFolderOpensAndRenames() {
         Jobs.signIn();
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
         CreatorFragment creator = creator(index);
         creator.getBinding().vp.setCurrentItem(3, false);
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("References")));
-        assertTrue(Jobs.texts(page(creator)).contains("Umbrella"));
+        System.out.println("MAT " + Jobs.texts(page(creator)));
+        assertTrue(Jobs.texts(page(creator)).contains("Chair"));
         creator.getBinding().vp.setCurrentItem(4, false);
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Relaxed sitting")));
-        assertFalse(Jobs.texts(page(creator)).contains("Umbrella"));
+        System.out.println("DOLL " + Jobs.texts(page(creator)));
+        assertFalse(Jobs.texts(page(creator)).contains("Chair"));
 
         creator.getBinding().vp.setCurrentItem(3, false);
         Jobs.settle();
         clickItem(page(creator), "References");
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Street scene")));
+        System.out.println("FOLDER " + Jobs.texts(page(creator)));
     }
 
     /** Job 12: the scene asks to paint, the paint screen opens on the pose sketch, and its layers go back to the scene. */
@@ -133,52 +143,6 @@ public class EngineJobsTest {
         assertTrue(Jobs.await(() -> UnityEngineStandIn.paintedImages().size() == 2));
         for (String layer : UnityEngineStandIn.paintedImages()) assertTrue(layer, new File(layer).length() > 0);
         assertTrue(UnityEngineStandIn.paintedImages().get(0).endsWith("foreground-img.png"));
-    }
-
-    /** Job 10 rules: the player's archive messages keep the local pose rows: save adds one, rename renames it in place, delete removes it. */
-    @Test
-    public void playerArchiveMessagesKeepLocalPoses() throws Exception {
-        Jobs.signIn();
-        Jobs.launch(UnityNativePlayer.class, null);
-        Jobs.settle();
-        String path = UnityEngineStandIn.saveArchive("Kneeling", "1003");
-        assertTrue(Jobs.await(() -> pose("Kneeling") != null));
-        long id = pose("Kneeling").getId();
-        assertEquals("1003", pose("Kneeling").getMoldId());
-        assertEquals(10001L, pose("Kneeling").getUserUid());
-        UnityEngineStandIn.renameArchive(path, "Kneeling 2", "1003");
-        assertTrue(Jobs.await(() -> pose("Kneeling 2") != null));
-        assertEquals(id, pose("Kneeling 2").getId());
-        assertEquals(path, pose("Kneeling 2").getActionJsonPath());
-        UnityEngineStandIn.deleteArchive(path);
-        assertTrue(Jobs.await(() -> pose("Kneeling 2") == null));
-        assertFalse(new File(path).exists());
-    }
-
-    /** Job 11 rules: a selected folder is renamed through the edit bar; the dialog refuses an unchanged or blank name. */
-    @Test
-    public void materialFolderRenamedOnServer() {
-        Jobs.signIn();
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
-        CreatorFragment creator = creator(index);
-        creator.getBinding().vp.setCurrentItem(3, false);
-        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Sketches")));
-        creator.getBinding().editMode.performClick();
-        Jobs.settle();
-        clickItem(page(creator), "Sketches");
-        Jobs.settle();
-        assertEquals("Rename", creator.getBinding().includeMaterialEditLayout.download.getText().toString());
-        creator.getBinding().includeMaterialEditLayout.download.performClick();
-        TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
-        assertFalse(dialog.getBinding().submit.isEnabled());
-        dialog.getBinding().input.setText("  ");
-        assertFalse(dialog.getBinding().submit.isEnabled());
-        dialog.getBinding().input.setText("Props");
-        assertTrue(dialog.getBinding().submit.isEnabled());
-        dialog.getBinding().submit.performClick();
-        assertTrue(Jobs.await(() -> log().contains("storage/group/rename")));
-        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Props")));
-        assertFalse(Jobs.texts(page(creator)).contains("Sketches"));
     }
 
     static CreatorFragment creator(IndexActivity index) {

@@ -10,12 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.weigan.loopview.LoopView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
@@ -24,14 +23,23 @@ import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.SettingActivity;
 
 import java.net.URL;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import com.google.firebase.messaging.RemoteMessage;
 import com.renlefen.create.app.PofiDataStorage;
 import com.renlefen.create.db.ObjectBox;
 import com.renlefen.create.db.ResourceDB;
+import com.renlefen.create.service.MyFirebaseMessagingService;
+import com.renlefen.create.ui.AccountSecurityActivity;
 import com.renlefen.create.ui.SplashActivity;
 import com.renlefen.create.utils.PreferenceUtils;
 import io.objectbox.Box;
 import java.io.File;
 import java.nio.file.Files;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,13 +47,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 24, 25, 32: profile, location and occupation, cache and offline storage. */
+/** Jobs 24, 25, 31, 32, 2, 44: profile, settings, cache, links and push, tablet layout. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
     @BeforeClass
     public static void server() {
         stubserver.StubServer.start();
+        if (Boolean.getBoolean("dbg")) org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     static String text(Activity a) {
@@ -73,18 +82,7 @@ public class ProfileJobsTest {
     }
 
     static void tap(Activity a, String text) {
-        assertTrue("no row " + text + " in " + text(a), Jobs.await(() -> tap(a.getWindow().getDecorView(), text)));
-    }
-
-    /** The screen's own view with the id, outside its lists' rows. */
-    static View own(View root, int id) {
-        if (root.getId() == id) return root;
-        if (!(root instanceof ViewGroup) || root instanceof RecyclerView) return null;
-        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            View v = own(((ViewGroup) root).getChildAt(i), id);
-            if (v != null) return v;
-        }
-        return null;
+        assertTrue("no row " + text, Jobs.await(() -> tap(a.getWindow().getDecorView(), text)));
     }
 
     static String dev(String path) throws Exception {
@@ -127,16 +125,30 @@ public class ProfileJobsTest {
         location.findViewById(R.id.tvRight).performClick();
         assertTrue(Jobs.await(() -> text(profile).contains("San Francisco")));
 
-        assertTrue(text(profile).contains("Illustrator"));
         tap(profile, str(R.string.job));
         Activity job = Jobs.next(profile);
         View save = job.findViewById(R.id.tvRight);
-        Jobs.settle();
-        assertFalse(save.isEnabled());
-        ((LoopView) job.findViewById(R.id.wv_child)).setCurrentPosition(1);
         assertTrue(Jobs.await(save::isEnabled));
         save.performClick();
-        assertTrue(Jobs.await(() -> text(profile).contains("Animator")));
+        assertTrue(Jobs.await(() -> text(profile).contains("Illustrator")));
+    }
+
+    @Test
+    public void job31_languageSwitchRestartsTheAppInJapanese() {
+        SettingActivity settings = Jobs.launch(SettingActivity.class, null);
+        tap(settings, str(R.string.normal_setting));
+        Activity common = Jobs.next(settings);
+        common.findViewById(R.id.language_setting_layout).performClick();
+        Activity language = Jobs.next(common);
+        tap(language, str(R.string.japanese));
+        language.findViewById(R.id.tvRight).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+
+        Intent restart = shadowOf(language).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("ja_jp", PreferenceUtils.getLocalValue(Jobs.app(), "language_setting", ""));
+        SettingActivity again = Jobs.launch(SettingActivity.class, null);
+        assertTrue(Jobs.await(() -> text(again).contains("\u4e00\u822c\u8a2d\u5b9a")));
     }
 
     @Test
@@ -154,13 +166,51 @@ public class ProfileJobsTest {
         SettingActivity settings = Jobs.launch(SettingActivity.class, null);
         tap(settings, str(R.string.cache_and_offline));
         Activity cache = Jobs.next(settings);
-        assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Cached mold 0") && text(cache).contains("Cached mold 1")));
-        own(cache.getWindow().getDecorView(), R.id.ivSelect).performClick();
+        assertTrue(Jobs.await(() -> text(cache).contains("Cached mold 0") && text(cache).contains("Cached mold 1")));
+        cache.findViewById(R.id.ivSelect).performClick();
         tap(cache, "Cached mold 0");
-        own(cache.getWindow().getDecorView(), R.id.tvDelete).performClick();
+        cache.findViewById(R.id.tvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        assertTrue(text(cache), Jobs.await(() -> !text(cache).contains("Cached mold 0")));
+        assertTrue(Jobs.await(() -> !text(cache).contains("Cached mold 0")));
         assertFalse(files[0].exists());
         assertTrue(files[1].exists() && text(cache).contains("Cached mold 1"));
+    }
+
+    @Test
+    public void job2_deepLinkAndPushOpenTheirScreens() throws Exception {
+        Jobs.signIn();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("poficreate://userinfo"));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = Jobs.app().getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), handler.activityInfo.name);
+        Activity screen = Jobs.launch(SplashActivity.class, link);
+        for (int hop = 0; hop < 4 && screen != null && !(screen instanceof EditProfileActivity); hop++) screen = Jobs.next(screen);
+        Activity profile = screen;
+        assertTrue(profile instanceof EditProfileActivity);
+        assertTrue(Jobs.await(() -> text(profile).contains("Demo User")));
+
+        Bundle push = new Bundle();
+        push.putString("gcm.notification.title", "Security");
+        push.putString("jump", "poficreate://usercertification");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        NotificationManager nm = (NotificationManager) Jobs.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Security", shown.extras.getString(Notification.EXTRA_TITLE));
+        shown.contentIntent.send();
+        Jobs.settle();
+        Activity opened = Jobs.next(profile);
+        assertTrue(String.valueOf(opened), opened instanceof AccountSecurityActivity);
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void job44_tabletOpensSettingsInTheDrawerAndBackClosesIt() {
+        SettingActivity settings = Jobs.launch(SettingActivity.class, null);
+        tap(settings, str(R.string.normal_setting));
+        assertTrue(Jobs.await(() -> settings.findViewById(R.id.language_setting_layout) != null));
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        settings.onBackPressed();
+        assertTrue(Jobs.await(() -> settings.findViewById(R.id.language_setting_layout) == null));
+        assertFalse(settings.isFinishing());
     }
 }

@@ -9,9 +9,9 @@ import com.renlefen.create.widget.slideview.CountersignSlideView
 
 class CountersignClick(private val activity: SignInActivity): (View) -> Unit {
     override fun invoke(it: View) {
-        val signInfoData = activity.signInfoData
+        val signInfoData = SignInActivity.getSignInfoData(activity)
         signInfoData?.let {
-            CountersignSlideView(activity, signInfoData, CountersignDoneAction(activity)).display()
+            CountersignSlideView(activity, signInfoData, CountersignDoneAction(activity)).show()
         }
     }
 }

@@ -7,9 +7,9 @@ package com.renlefen.create.ui
 class CountersignDoneAction(private val activity: SignInActivity): () -> Unit {
     override fun invoke() {
         activity.calendarPending = true
-        activity.signInfoData = null
-        activity.dailySignInfoList = null
-        activity.getData()
-        activity.getDailySignInfo()
+        SignInActivity.setSignInfoData(activity, null)
+        SignInActivity.setDailySignInfoList(activity, null)
+        SignInActivity.getData(activity)
+        SignInActivity.getDailySignInfo(activity)
     }
 }
