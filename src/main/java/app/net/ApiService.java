@@ -49,7 +49,7 @@ import okhttp3.internal.connection.RealCall;
 import okio.Buffer;
 
 public final class ApiService {
-   public static String baseUrl = "https://api.service.example";
+   public static String baseUrl = com.renlefen.create.net.ApiService.Companion.getGLOBAL_HOST();
    public static final ApiService.InstanceHolder holder = new ApiService.InstanceHolder();
    public static final Lazy instanceLazy = (Lazy) LazyKt.lazy(ApiFactory.INSTANCE);
    public final Lazy clientLazy = (Lazy) LazyKt.lazy(ClientFactory.INSTANCE);

@@ -15,16 +15,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.renlefen.create.net.ApiService;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.net.data.VerifyLoginBean;
+import com.renlefen.create.utils.PreferenceUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * What the job tests share: the process start Robolectric leaves out (the manifest's content providers),
- * waiting for the stand-in server's answers, following started activities and reading a screen's texts. Start the server with
+ * waiting for the stand-in server's answers, following started activities, signing in the way the
+ * password login stores its answer, and reading a screen's texts. Start the server with
  * stubserver.StubServer.start() in a @BeforeClass.
  */
 public final class Jobs {
@@ -34,6 +40,8 @@ public final class Jobs {
 
     public static Context app() {
         Application app = RuntimeEnvironment.getApplication();
+        // Frames run only as the clock advances (Jobs.await), so the app's endless animations cannot hold the looper.
+        ShadowChoreographer.setPaused(true);
         if (providersInstalledFor != app) {
             providersInstalledFor = app;
             installProviders(app);
@@ -97,6 +105,27 @@ public final class Jobs {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Signs in through the app's password login and stores the answer as its login callback does. */
+    public static void signIn(String account, String password) {
+        Context context = app();
+        boolean[] done = new boolean[1];
+        ApiService.Companion.getInstance().passwordFusionLogin(account, password,
+                new PofiNetCallback<VerifyLoginBean>(VerifyLoginBean.class) {
+                    @Override
+                    public void onSuccess(VerifyLoginBean response) {
+                        PreferenceUtils.updateLocalValue(context, "loginKey", response.getData().getLoginKey());
+                        PreferenceUtils.updateLocalValue(context, "uid", response.getData().getUser().getUid());
+                        done[0] = true;
+                    }
+                });
+        if (!await(() -> done[0])) throw new AssertionError("sign-in failed for " + account);
+    }
+
+    /** The seeded account (stubs/server README). */
+    public static void signIn() {
+        signIn("demo@example.com", "demo1234");
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

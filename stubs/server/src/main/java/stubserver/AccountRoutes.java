@@ -142,7 +142,7 @@ final class AccountRoutes {
         });
         s.route("/api/user/certification/canBind", r -> {
             Map<String, Object> me = r.me();
-            return obj("cnaBind", l(me, "bindCount" + r.i("srcType", 1)) < 5 ? 1 : 0);
+            return obj("cnaBind", l(me, "bindCount" + r.i("srcType", 1)) < 5 ? 0 : 1);
         });
         s.route("/api/user/certification/oauthBind", r -> {
             Map<String, Object> me = r.me();
@@ -195,10 +195,6 @@ final class AccountRoutes {
         s.route("/api/user/info/update", r -> {
             Map<String, Object> me = r.me();
             for (String k : PROFILE) if (r.has(k)) me.put(k, k.equals("gender") || k.equals("age") ? (Object) r.l(k, 0) : r.s(k));
-            // the app sends ids for these and reads names back
-            if (r.has("job")) me.put("job", a.names(r.s("job"), st.t("jobs")));
-            if (r.has("interest")) me.put("interest", a.names(r.s("interest"), a.configList("user-info-interest")));
-            if (r.has("writingLevel")) me.put("writingLevel", a.names(r.s("writingLevel"), a.configList("user-writing-level")));
             st.trigger(l(me, "uid"), "profile");
             return a.self(me);
         });
@@ -280,13 +276,17 @@ final class AccountRoutes {
     Map<String, Object> self(Map<String, Object> u) {
         Map<String, Object> user = obj("uid", l(u, "uid"), "nickId", s(u, "nickId"), "loginKey", s(u, "loginKey"),
                 "regTime", l(u, "regTime"), "srcType", i(u, "srcType"), "gender", i(u, "gender"), "age", i(u, "age"));
+        // stored as the ids the app sends; the app reads their names back
+        user.put("job", names(s(u, "job"), st.t("jobs")));
+        user.put("interest", names(s(u, "interest"), configList("user-info-interest")));
+        user.put("writingLevel", names(s(u, "writingLevel"), configList("user-writing-level")));
         for (String k : PROFILE) if (!user.containsKey(k)) user.put(k, s(u, k));
         List<Object> oauth = new ArrayList<>();
         for (Map<String, Object> o : J.maps(u.get("oauth")))
             oauth.add(obj("openId", s(o, "openId"), "unionId", s(o, "unionId"), "type", l(o, "type"), "oauthName", s(o, "oauthName")));
         Map<String, Object> cert = obj("email", s(u, "email"), "phone", s(u, "phone"), "area", s(u, "area"),
                 "havePwd", s(u, "pwd").isEmpty() ? 0 : 1, "oauthList", oauth,
-                "phoneCanBind", l(u, "bindCount1") < 5 ? 1 : 0, "emailCanBind", l(u, "bindCount2") < 5 ? 1 : 0);
+                "phoneCanBind", l(u, "bindCount1") < 5 ? 0 : 1, "emailCanBind", l(u, "bindCount2") < 5 ? 0 : 1);
         return obj("user", user, "certification", cert, "purse", obj("pb", l(u, "pb")));
     }
 }

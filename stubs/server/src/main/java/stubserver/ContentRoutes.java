@@ -397,12 +397,12 @@ final class ContentRoutes {
             Map<String, Object> m = needMold(st, r.need("idStr"));
             List<Map<String, Object>> same = st.where("molds", "seriesId", m.get("seriesId"));
             same.remove(m);
-            return List.of(obj("type", 1, "list", s(m, "seriesId").isEmpty() ? List.of() : molds(st, same, r.uid())));
+            return List.of(obj("type", 2, "list", s(m, "seriesId").isEmpty() ? List.of() : molds(st, same, r.uid())));
         });
         s.route("/api/mold/rcmd/topic", r -> {
             List<Object> ts = new ArrayList<>();
             for (Map<String, Object> t : topicsWith(st, s(needMold(st, r.need("idStr")), "moId"))) ts.add(topic(t));
-            return List.of(obj("type", 2, "list", ts));
+            return List.of(obj("type", 1, "list", ts));
         });
         s.route("/api/mold/rcmd/course", r -> {
             Map<String, Object> m = needMold(st, r.need("idStr"));
@@ -411,14 +411,14 @@ final class ContentRoutes {
             List<Map<String, Object>> cs = new ArrayList<>();
             for (Map<String, Object> c : st.t("courses"))
                 if (inAny(c.get("categoryIds"), cats) || J.list(c.get("molds")).stream().anyMatch(x -> eq(x, m.get("moId")))) cs.add(c);
-            return List.of(obj("type", 3, "list", courses(st, cs, r.uid())));
+            return List.of(obj("type", 4, "list", courses(st, cs, r.uid())));
         });
         s.route("/api/mold/rcmd/feels", r -> {
             String id = s(needMold(st, r.need("idStr")), "moId");
             List<Object> exp = new ArrayList<>(), insp = new ArrayList<>();
             for (Map<String, Object> f : st.t("feels"))
                 if (J.list(f.get("molds")).stream().anyMatch(x -> eq(x, id))) (l(f, "type") == 2 ? insp : exp).add(feel(st, f, r.uid()));
-            return List.of(obj("type", 1, "list", exp), obj("type", 2, "list", insp));
+            return List.of(obj("type", 3, "list", exp), obj("type", 2, "list", insp));
         });
         s.route("/api/mold/rcmd/other", r -> {
             Map<String, Object> m = needMold(st, r.need("idStr"));

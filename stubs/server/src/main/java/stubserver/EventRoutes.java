@@ -43,10 +43,10 @@ final class EventRoutes {
             int expiring = 0;
             for (Map<String, Object> p : st.where("points", "uid", uid))
                 if (l(p, "num") > 0 && l(p, "endTime") > J.now() && l(p, "endTime") <= soon) expiring += (int) l(p, "num");
-            return obj("point", st.points(uid), "expPoint", Math.min(expiring, st.points(uid)));
+            return obj("point", st.points(uid) * 100, "expPoint", Math.min(expiring, st.points(uid)) * 100);
         });
         s.route("/api/account/point/record", r -> {
-            List<Map<String, Object>> rows = st.where("points", "uid", l(r.me(), "uid"));
+            List<Map<String, Object>> rows = hundredths(st.where("points", "uid", l(r.me(), "uid")), "num");
             rows.sort((a, b) -> Long.compare(l(b, "createTime"), l(a, "createTime")));
             return J.page(rows, r.page(), r.size("pageRecordNum", 20));
         });
@@ -99,7 +99,7 @@ final class EventRoutes {
             return null;
         });
         s.route("/api/event/mission/record", r -> {
-            List<Map<String, Object>> rows = st.where("missionRecords", "uid", l(r.me(), "uid"));
+            List<Map<String, Object>> rows = hundredths(st.where("missionRecords", "uid", l(r.me(), "uid")), "prizeValue");
             rows.sort((a, b) -> Long.compare(l(b, "createTime"), l(a, "createTime")));
             return J.page(rows, r.page(), r.size("pageRecordNum", 20));
         });
@@ -164,12 +164,42 @@ final class EventRoutes {
             List<Object> out = new ArrayList<>();
             for (LocalDate d = from; d.isBefore(to); d = d.plusDays(1)) {
                 Map<String, Object> row = byDate.get(d.toString());
-                out.add(obj("date", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                // the app counts every record it gets as a signed day: only signed days are sent
+                if (row != null) out.add(obj("date", d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
                         "point", row != null ? l(row, "point") : l(cfg, "basePoint"), "sign", row != null));
             }
             return out;
         });
         s.route("/api/event/sign/index", r -> ad(st, r.uid(), "7", st.t("signEvents"), 2));
+        // invite records: the record screen is handed the event's numeric id, the index screen its code
+        s.route("/api/invite/record", r -> {
+            Map<String, Object> e = st.find("invites", "id", r.need("idStr"));
+            if (e == null) e = ShopRoutes.invite(st, r.need("idStr"));
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> i : st.where("invitations", "eId", e.get("eId"), "inviter", l(r.me(), "uid"))) {
+                Map<String, Object> u = st.find("users", "uid", i.get("invitee"));
+                out.add(obj("name", s(u, "nickName"), "head", s(u, "head"), "createTime", l(i, "time")));
+            }
+            return out;
+        });
+        // gift index: the app reads exRealNum as the number already given out (prizeNum - exRealNum left)
+        s.route("/api/gift/getGift", r -> given(ShopRoutes.giftIndex(st, ShopRoutes.gift(st, r), r.uid())));
+    }
+
+    /** Point amounts go over the wire in hundredths (the app divides them by 100); the ledger keeps whole points. */
+    static List<Map<String, Object>> hundredths(List<Map<String, Object>> rows, String key) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            Map<String, Object> v = new java.util.LinkedHashMap<>(row);
+            v.put(key, l(row, key) * 100);
+            out.add(v);
+        }
+        return out;
+    }
+
+    static Map<String, Object> given(Map<String, Object> index) {
+        for (Map<String, Object> p : J.maps(index.get("prizes"))) p.put("exRealNum", l(p, "prizeNum") - l(p, "exRealNum"));
+        return index;
     }
 
     static LocalDate day(Req r) {
@@ -216,6 +246,7 @@ final class EventRoutes {
         Map<String, Object> v = shape(m, MISSION);
         Map<String, Object> state = uid == 0 ? null : st.missionState(uid, m, false);
         v.put("finish", state == null ? 0 : l(state, "finish"));
+        v.put("prizeValue", l(v, "prizeValue") * 100);
         return v;
     }
 
@@ -241,6 +272,7 @@ final class EventRoutes {
                     "prizeType", 0, "prizeName", "", "prizeValue", 0);
             v.putAll(obj("beginTime", begin, "endTime", end, "createTime", begin,
                     "drawNum", st.where("challengeDraws", "id", c.get("id")).size(), "state", drawn ? 2 : ok ? 1 : 0));
+            v.put("prizeValue", l(v, "prizeValue") * 100);
             list.add(v);
         }
         return obj("allNum", list.size(), "finishNum", reached, "endTime", end, "challenges", list);

@@ -380,6 +380,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         if (binding.root is ViewGroup) {
             facebookLoginButton = LoginButton(this)
             facebookLoginButton.visibility = View.GONE
+            facebookLoginButton.id = View.generateViewId()
             facebookLoginButton.setPermissions("email", "public_profile")
             facebookLoginButton.registerCallback(facebookCallbackManager,
                 object : FacebookCallback<LoginResult> {

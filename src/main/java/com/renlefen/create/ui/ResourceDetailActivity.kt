@@ -143,7 +143,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
     /**
      * Slide view for the more and share sheets. initActivity prepares it and more() shows it.
      */
-    val moreOrShareSlideView by lazy { MoreOrShareSlideView(this, 1, 0, binding.resourceMoreTop) }
+    val moreOrShareSlideView by lazy { MoreOrShareSlideView(this, 1, MoreOrShareSlideView.TYPE_MORE, binding.resourceMoreTop) }
     private var fragmentResourceDetailImgVp: ResourceDetailImgVpFragment? = null
     /**
      * Status bar height in pixels, read from the platform's "status_bar_height" dimension. It is

@@ -22,6 +22,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.listeners.ClickDispatcher
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.switchVisible
 import com.fenredex.common.utils.show
@@ -80,7 +81,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * and marks the calendar pending, but the build still waits for the records and banner list. A
      * null result or any other code changes nothing.
      */
-    private fun getData() {
+    fun getData() {
         val mService = ApiService.instance
         // Sends the device's current local time as year-month-day hour:minute:second in the
         // default locale.
@@ -92,6 +93,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                     val content = result.data
                     content?.let {
                         signInfoData = it
+                        remindTime = it.cofing.remindTime
+                        updateRemindState(it.signRemind == 1)
                         calendarPending = true
                         refreshCalendar()
                     }
@@ -106,7 +109,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * dailySignInfoList and re-arms calendarPending so that the next complete data set rebuilds
      * the calendars.
      */
-    private fun getDailySignInfo() {
+    fun getDailySignInfo() {
         val mService = ApiService.instance
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(System.currentTimeMillis())
         mService.queryRecords(date, object : PofiNetCallback<DailySignInfoBean>(DailySignInfoBean::class.java) {
@@ -517,7 +520,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      */
     private val importantDayMap = HashMap<String, ArrayList<SignAdBean.SignBannerAd>>()
     private var bannerAdList : ArrayList<SignAdBean.SignBannerAd>? = null
-    private var dailySignInfoList : ArrayList<DailySignInfoBean.DailySignInfoData>? = null
+    var dailySignInfoList : ArrayList<DailySignInfoBean.DailySignInfoData>? = null
     private var remindTime = ""
     var currentYear = 0
     var currentMonth = 0
@@ -527,7 +530,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
      * Set to 122 by the sign callback and cleared after the success toast.
      */
     var signRewardState = 0
-    private var signInfoData : SignInfoBean.SignInfoData? = null
+    var signInfoData : SignInfoBean.SignInfoData? = null
     var needsRefresh = false
 
     override fun getViewBinding() = ActivitySignInBinding.inflate(layoutInflater)
@@ -554,7 +557,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
 
         val titleBar = binding.toolbar
         with(binding) {
-            titleBar.ivRight.setOnClickListener { }
+            titleBar.ivRight.setOnClickListener(ClickDispatcher(this@SignInActivity, 10))
             signRemindView.setOnAvoidShakeClickListener {
                 // The remind time text being visible is treated as reminders being on, so each
                 // click requests the opposite state.
@@ -614,7 +617,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 // view; any other rotation collapses to the week view.
                 showMonthOrWeek(ivCloseCalendar.rotation == 90f)
             }
-            tvCountersign.setOnAvoidShakeClickListener { }
+            tvCountersign.setOnAvoidShakeClickListener(CountersignClick(this@SignInActivity))
             tvBackToToday.setOnAvoidShakeClickListener {
                 // Smooth-scrolls back to the page holding the current month.
                 vp.setCurrentItem(monthBeginOffset, true)

@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.ui.AccountSecurityActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
+import com.renlefen.create.ui.LogoutActivity;
+import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.utils.PreferenceUtils;
 
@@ -35,7 +38,6 @@ public class AccountJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** What a user reads outside the app: a page of the stand-in server. */
@@ -57,6 +59,19 @@ public class AccountJobsTest {
         return c[0];
     }
 
+    /** Loads and keeps the user's info as the My account tab does before its settings open. */
+    static void myAccountInfo() {
+        com.renlefen.create.net.ApiService.Companion.getInstance().loadAccountInfo(
+                new com.renlefen.create.net.PofiNetCallback<com.renlefen.create.net.data.UserSelfBean>(
+                        com.renlefen.create.net.data.UserSelfBean.class) {
+                    @Override
+                    public void onSuccess(com.renlefen.create.net.data.UserSelfBean response) {
+                        PreferenceUtils.updateLocalValue(Jobs.app(), "userInfo",
+                                com.renlefen.create.utils.GsonUtil.Companion.getInstance().toJson(response.getData()));
+                    }
+                });
+    }
+
     static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null);
@@ -75,8 +90,9 @@ public class AccountJobsTest {
     public void emailCodeSignUp() {
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
         Jobs.settle();
-        click(a, R.id.email_login);   // terms not agreed yet: stays on the index
         LoginIndexActFragment f = loginScreen(a);
+        if (f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        click(a, R.id.email_login);   // terms not agreed yet: stays on the index
         assertEquals(LoginIndexActFragment.LoginScreenStatus.INDEX, f.getLoginScreenStatus());
         click(a, R.id.is_check_agreement);
         click(a, R.id.email_login);
@@ -88,5 +104,133 @@ public class AccountJobsTest {
         ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("newbie@example.com"));
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.SET_PROFILE_SET));
         assertTrue(PreferenceUtils.getLocalValue(a, "loginKey", "").length() > 0);
+    }
+
+    /** Job 22: a forgotten password is reset with the mailed code; the new one logs in, the old one no longer. */
+    @Test
+    public void resetForgottenPassword() {
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.settle();
+        LoginIndexActFragment f = loginScreen(a);
+        if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        click(a, R.id.email_login);
+        click(a, R.id.toggle_login_method);
+        ((EditText) a.findViewById(R.id.input_account)).setText("sam@example.com");
+        click(a, R.id.forgot_password);
+        assertEquals(LoginIndexActFragment.LoginScreenStatus.FORGOT_PWD, f.getLoginScreenStatus());
+        click(a, R.id.confirm);
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE_FORGOT));
+        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("sam@example.com"));
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.RESET_PWD));
+        ((EditText) a.findViewById(R.id.input_password)).setText("sam-new-1");
+        ((EditText) a.findViewById(R.id.input_repeat_password)).setText("sam-new-1");
+        click(a, R.id.confirm);
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN));
+        Jobs.signIn("sam@example.com", "sam-new-1");
+    }
+
+    /** Job 28: the password row, proven by the old password, sets a new password on the server. */
+    @Test
+    public void changePassword() {
+        Jobs.signIn("alex@example.com", "alex1234");
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        Jobs.settle();
+        click(security, R.id.login_password_layout);
+        Activity select = Jobs.next(security);
+        click(select, R.id.old_password_verify);
+        ((EditText) select.findViewById(R.id.input_password)).setText("alex1234");
+        click(select, R.id.login);
+        Activity set = Jobs.next(select);
+        assertTrue(set instanceof SetPasswordActivity);
+        ((EditText) set.findViewById(R.id.input_password)).setText("alex-new-1");
+        ((EditText) set.findViewById(R.id.input_repeat_password)).setText("alex-new-1");
+        click(set, R.id.confirm);
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("setPwd")));
+        Jobs.settle();
+        Jobs.signIn("alex@example.com", "alex-new-1");
+    }
+
+    /** Job 30: deleting the account from account security; the server marks it deleted and its password stops working. */
+    @Test
+    public void deleteAccount() {
+        Jobs.signIn("kim@example.com", "kim12345");
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        Jobs.settle();
+        click(security, R.id.logout);
+        Activity logout = Jobs.next(security);
+        assertTrue(logout instanceof LogoutActivity);
+        assertTrue(Jobs.await(() -> Jobs.texts(logout.getWindow().getDecorView()).contains("kim@example.com")
+                || Jobs.texts(logout.getWindow().getDecorView()).contains("Kim Leaves")));
+        ((EditText) logout.findViewById(R.id.etContent)).setText("moving on");
+        click(logout, R.id.tvLogout);
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("moving on")));
+        try {
+            Jobs.signIn("kim@example.com", "kim12345");
+            throw new IllegalStateException("a deleted account still logs in");
+        } catch (AssertionError expected) {
+        }
+    }
+
+    /** Job 21: Google signs in the account its id is linked to; Apple with a new id signs a new user up. */
+    @Test
+    public void thirdPartyLogin() {
+        System.setProperty("standin.google.id", "google-alex");
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.settle();
+        LoginIndexActFragment f = loginScreen(a);
+        if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        click(a, R.id.third_google_login);
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity hub = org.robolectric.Robolectric.buildActivity(
+                com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class, pick).setup().get();
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, org.robolectric.Shadows.shadowOf(hub).getResultCode(),
+                org.robolectric.Shadows.shadowOf(hub).getResultIntent());
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "uid", 0L) == 10002L));
+
+        System.setProperty("standin.apple.sub", "apple-new-1");
+        LoginIndexActivity b = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.settle();
+        LoginIndexActFragment g = loginScreen(b);
+        click(b, R.id.third_apple_login);
+        assertTrue(Jobs.await(() -> g.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
+        long uid = PreferenceUtils.getLocalValue(b, "uid", 0L);
+        assertTrue(uid > 10004L);
+    }
+
+    /** Job 26: an account without a phone binds one with the texted code; the server then holds it. */
+    @Test
+    public void bindPhone() {
+        Jobs.signIn("lee@example.com", "lee12345");
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("lee@example.com")));
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        android.view.ViewGroup rows = security.findViewById(R.id.unique_layout);
+        assertTrue(Jobs.await(() -> Jobs.texts(rows).contains("le****@example.com")));
+        rows.getChildAt(0).performClick();
+        Activity verify = Jobs.next(security);
+        ((EditText) verify.findViewById(R.id.input_account)).setText("5550105");
+        click(verify, R.id.login);
+        Activity check = Jobs.next(verify);
+        ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550105"));
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("bindAcc")));
+        Jobs.settle();
+        Jobs.signIn("5550105", "lee12345");
+    }
+
+    /** Job 27: linking Apple from account security; the server then lists the Apple id among the account's logins. */
+    @Test
+    public void linkApple() {
+        System.setProperty("standin.apple.sub", "apple-link-1");
+        Jobs.signIn();
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("demo@example.com")));
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        android.view.ViewGroup third = security.findViewById(R.id.third_layout);
+        Jobs.settle();
+        third.getChildAt(0).findViewById(R.id.img).performClick();
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("oauthBind")));
+        Jobs.settle();
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("apple-link-1")));
     }
 }

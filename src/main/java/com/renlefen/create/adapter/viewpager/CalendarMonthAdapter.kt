@@ -61,8 +61,8 @@ class CalendarMonthAdapter(val context: Context) : RecyclerView.Adapter<Calendar
         val view = LayoutInflater.from(context).inflate(R.layout.item_calendar_month, parent, false)
         // Throws, naming the resource, if the layout has no R.id.rcy. The cast below also requires
         // the layout's root to be a ConstraintLayout.
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcy)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rcy))
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_view))
         val binding = ItemCalendarMonthBinding(view as ConstraintLayout, recyclerView)
         return ViewHolder(binding)
     }

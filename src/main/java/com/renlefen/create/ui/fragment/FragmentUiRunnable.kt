@@ -101,7 +101,7 @@ class FragmentUiRunnable(
                 // wire the action button, passing 0 as the listener's second argument.
                 fragment.binding.stateLayout.setCurrentState(complete)
                 fragment.binding.pCoinExchangeTips.show()
-                fragment.binding.actionButton.setOnClickListener(
+                fragment.binding.confirmButton.setOnClickListener(
                     RechargeCenterClickListener(fragment, 0),
                 )
             }

@@ -234,13 +234,13 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
         }
 
         binding.thirdGoogleLogin.run {
-            setOnClickListener(LoginIndexClickListener(this@LoginIndexActFragment, 8))
+            setOnClickListener(LoginIndexClickListener(this@LoginIndexActFragment, 10))
         }
         binding.thirdFacebookLogin.run {
             setOnClickListener(LoginIndexClickListener(this@LoginIndexActFragment, 9))
         }
         binding.thirdAppleLogin.run {
-            setOnClickListener(LoginIndexClickListener(this@LoginIndexActFragment, 10))
+            setOnClickListener(LoginIndexClickListener(this@LoginIndexActFragment, 8))
         }
         (requireActivity() as BaseActivity<*>).backIntercept = ScreenStatusBackHandler(this)
     }

@@ -1,0 +1,227 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.IndexPagerAdapter;
+import com.renlefen.create.Jobs;
+import com.renlefen.create.app.PofiDataStorage;
+import com.renlefen.create.db.Local3DPoseDB;
+import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.db.ResourceDB;
+import com.renlefen.create.paint.PaintActivity;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import com.renlefen.create.ui.fragment.CreatorFragment;
+import com.renlefen.create.unity.UnityNativePlayer;
+import com.renlefen.create.widget.dialog.TipsDialog;
+import com.unity3d.player.UnityEngineStandIn;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxNativeShadow;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 9-12: the 3D player (Unity stand-in), the creator tab's archives and materials, painting (Cocos2d-x stand-in). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Cocos2dxNativeShadow.class, instrumentedPackages = "com.renlefen.create.paint")
+public class EngineJobsTest {
+    private static String base;
+
+    @BeforeClass
+    public static void server() {
+        base = stubserver.StubServer.start();
+    }
+
+    /** Job 9: an owned mold's detail button downloads <moId>.pmf, records it, then opens it in the 3D player. */
+    @Test
+    public void downloadedMoldOpensInPlayer() {
+        Jobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1001");
+        ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
+        assertTrue(Jobs.await(() -> "Download".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        detail.getBinding().mainButton.performClick();
+        File file = new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), "1001.pmf");
+        assertTrue(Jobs.await(() -> "Open".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        assertTrue(file.length() > 0);
+        List<ResourceDB> rows = ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class).getAll();
+        assertTrue(rows.stream().anyMatch(r -> "1001".equals(r.getMoldId()) && file.getAbsolutePath().equals(r.getFilePath())));
+
+        detail.getBinding().mainButton.performClick();
+        Activity player = Jobs.next(detail);
+        assertTrue(player instanceof UnityNativePlayer);
+        assertTrue(Jobs.await(() -> UnityEngineStandIn.receivedMessages().stream()
+                .anyMatch(m -> m.startsWith("openModello^{") && m.contains("\"modelloId\":\"1001\"") && m.contains(file.getAbsolutePath()))));
+        assertTrue(log().contains("mold/open"));
+    }
+
+    /** Job 10: a pose saved in the player joins the cloud archives on the creator tab; a cloud archive taken off the cloud is deleted on the server. */
+    @Test
+    public void savedPoseListedAndCloudArchiveRemoved() throws Exception {
+        Jobs.signIn();
+        Jobs.launch(UnityNativePlayer.class, null);
+        Jobs.settle();
+        UnityEngineStandIn.saveArchive("Beach pose", "1001");
+        assertTrue(Jobs.await(() -> pose("Beach pose") != null));
+
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        CreatorFragment creator = creator(index);
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Beach pose")));
+        assertTrue(Jobs.texts(page(creator)).contains("Cafe scene"));
+        creator.getBinding().editMode.performClick();
+        Jobs.settle();
+        clickItem(page(creator), "Cafe scene");
+        Jobs.settle();
+        creator.getBinding().includeCreator3dEditLayout.sync.performClick();
+        ((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit.performClick();
+        assertTrue(Jobs.await(() -> log().contains("create3d/del")));
+        assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene")));
+        assertTrue(Jobs.texts(page(creator)).contains("Beach pose"));
+    }
+
+    /** Job 11: the material pages list what the user owns per library; a folder opens in place and is renamed on the server. */
+    @Test
+    public void materialPagesListByLibraryAndFolderOpens() {
+        Jobs.signIn();
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        CreatorFragment creator = creator(index);
+        creator.getBinding().vp.setCurrentItem(3, false);
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("References")));
+        assertTrue(Jobs.texts(page(creator)).contains("Umbrella"));
+        creator.getBinding().vp.setCurrentItem(4, false);
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Relaxed sitting")));
+        assertFalse(Jobs.texts(page(creator)).contains("Umbrella"));
+
+        creator.getBinding().vp.setCurrentItem(3, false);
+        Jobs.settle();
+        clickItem(page(creator), "References");
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Street scene")));
+    }
+
+    /** Job 12: the scene asks to paint, the paint screen opens on the pose sketch, and its layers go back to the scene. */
+    @Test
+    public void paintOverPoseReturnsLayers() {
+        UnityNativePlayer player = Jobs.launch(UnityNativePlayer.class, null);
+        Jobs.settle();
+        UnityEngineStandIn.createPaint();
+        Activity paint = Jobs.next(player);
+        assertTrue(paint instanceof PaintActivity);
+        assertTrue(paint.getIntent().getStringExtra("initFilePath").endsWith("sketch-img.png"));
+        Jobs.settle();
+        paint.findViewById(Cocos2dxActivity.DONE_BUTTON_ID).performClick();
+        assertTrue(Jobs.await(() -> UnityEngineStandIn.paintedImages().size() == 2));
+        for (String layer : UnityEngineStandIn.paintedImages()) assertTrue(layer, new File(layer).length() > 0);
+        assertTrue(UnityEngineStandIn.paintedImages().get(0).endsWith("foreground-img.png"));
+    }
+
+    /** Job 10 rules: the player's archive messages keep the local pose rows: save adds one, rename renames it in place, delete removes it. */
+    @Test
+    public void playerArchiveMessagesKeepLocalPoses() throws Exception {
+        Jobs.signIn();
+        Jobs.launch(UnityNativePlayer.class, null);
+        Jobs.settle();
+        String path = UnityEngineStandIn.saveArchive("Kneeling", "1003");
+        assertTrue(Jobs.await(() -> pose("Kneeling") != null));
+        long id = pose("Kneeling").getId();
+        assertEquals("1003", pose("Kneeling").getMoldId());
+        assertEquals(10001L, pose("Kneeling").getUserUid());
+        UnityEngineStandIn.renameArchive(path, "Kneeling 2", "1003");
+        assertTrue(Jobs.await(() -> pose("Kneeling 2") != null));
+        assertEquals(id, pose("Kneeling 2").getId());
+        assertEquals(path, pose("Kneeling 2").getActionJsonPath());
+        UnityEngineStandIn.deleteArchive(path);
+        assertTrue(Jobs.await(() -> pose("Kneeling 2") == null));
+        assertFalse(new File(path).exists());
+    }
+
+    /** Job 11 rules: a selected folder is renamed through the edit bar; the dialog refuses an unchanged or blank name. */
+    @Test
+    public void materialFolderRenamedOnServer() {
+        Jobs.signIn();
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        CreatorFragment creator = creator(index);
+        creator.getBinding().vp.setCurrentItem(3, false);
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Sketches")));
+        creator.getBinding().editMode.performClick();
+        Jobs.settle();
+        clickItem(page(creator), "Sketches");
+        Jobs.settle();
+        assertEquals("Rename", creator.getBinding().includeMaterialEditLayout.download.getText().toString());
+        creator.getBinding().includeMaterialEditLayout.download.performClick();
+        TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
+        assertFalse(dialog.getBinding().submit.isEnabled());
+        dialog.getBinding().input.setText("  ");
+        assertFalse(dialog.getBinding().submit.isEnabled());
+        dialog.getBinding().input.setText("Props");
+        assertTrue(dialog.getBinding().submit.isEnabled());
+        dialog.getBinding().submit.performClick();
+        assertTrue(Jobs.await(() -> log().contains("storage/group/rename")));
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Props")));
+        assertFalse(Jobs.texts(page(creator)).contains("Sketches"));
+    }
+
+    static CreatorFragment creator(IndexActivity index) {
+        index.getTabs().get(2).getClickView().performClick();
+        Jobs.settle();
+        return (CreatorFragment) ((IndexPagerAdapter) index.getBinding().viewPager.getAdapter()).fragments.get(2);
+    }
+
+    /** The creator pager's current page. */
+    static View page(CreatorFragment creator) {
+        RecyclerView pages = (RecyclerView) creator.getBinding().vp.getChildAt(0);
+        RecyclerView.ViewHolder holder = pages.findViewHolderForAdapterPosition(creator.getBinding().vp.getCurrentItem());
+        return holder == null ? new View(creator.requireContext()) : holder.itemView;
+    }
+
+    static void clickItem(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static Local3DPoseDB pose(String name) {
+        return ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class).getAll().stream()
+                .filter(p -> name.equals(p.getName())).findFirst().orElse(null);
+    }
+
+    static String log() {
+        try (InputStream in = new URL(base + "/dev/log").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

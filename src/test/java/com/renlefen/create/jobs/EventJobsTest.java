@@ -1,0 +1,193 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.Jobs;
+import com.renlefen.create.R;
+import com.renlefen.create.adapter.CalendarInnerAdapter;
+import com.renlefen.create.ui.AssignmentCenterActivity;
+import com.renlefen.create.ui.GiftIndexActivity;
+import com.renlefen.create.ui.GiftReceiveSuccessActivity;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.InviteIndexActivity;
+import com.renlefen.create.ui.IntegralRecordActivity;
+import com.renlefen.create.ui.MyIntegralActivity;
+import com.renlefen.create.ui.SignInActivity;
+import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.slideview.CountersignSlideView;
+
+import java.time.LocalDate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Jobs 36, 37, 39, 40: daily sign-in, missions and points, invites, gift campaigns. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class EventJobsTest {
+    static String host;
+
+    @BeforeClass
+    public static void server() {
+        host = stubserver.StubServer.start();
+    }
+
+    /** The main screen handed a link, as the splash hands over a deep link or a push; returns the screen it opens. */
+    static Activity open(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", link);
+        return Jobs.next(Jobs.launch(IndexActivity.class, intent));
+    }
+
+    static String texts(Activity a) {
+        return Jobs.texts(a.getWindow().getDecorView());
+    }
+
+    /** The visible view showing the text, searched from the root. */
+    static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the condition; on a timeout fails showing the screen's texts. */
+    static void await(Activity a, java.util.function.BooleanSupplier condition) {
+        if (!Jobs.await(condition)) throw new AssertionError("screen shows:\n" + texts(a));
+    }
+
+    /** Clicks the list row that shows the text. */
+    static void clickRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        if (v == null) throw new AssertionError("no row shows " + text);
+        v.performClick();
+    }
+
+    static CalendarInnerAdapter.Day day(SignInActivity a, LocalDate date) {
+        for (CalendarInnerAdapter.Day d : a.getAdapterWeek().getData())
+            if (d.getYear() == date.getYear() && d.getMonth() == date.getMonthValue() && d.getDay() == date.getDayOfMonth()) return d;
+        return null;
+    }
+
+    static String get(String path) throws Exception {
+        return new String(new java.net.URL(host + path).openStream().readAllBytes());
+    }
+
+    @Test
+    public void dailySignInMakeUpAndReminder() throws Exception {
+        Jobs.signIn();
+        SignInActivity sign = (SignInActivity) open("poficreate://sign");
+        LocalDate today = LocalDate.now();
+        assertTrue(Jobs.await(() -> day(sign, today) != null && day(sign, today).getHadSign()));
+        assertEquals("+5", day(sign, today).getStr());
+        assertTrue(!day(sign, today.minusDays(1)).getHadSign());
+
+        sign.getBinding().tvCountersign.performClick();
+        Jobs.settle();
+        View confirm = find(sign.getWindow().getDecorView(), CountersignSlideView.class).findViewById(R.id.tvConfirm);
+        confirm.performClick();
+        assertTrue(Jobs.await(() -> day(sign, today.minusDays(1)) != null && day(sign, today.minusDays(1)).getHadSign()));
+
+        sign.getBinding().signRemindView.performClick();
+        TextView time = sign.getBinding().tvSignRemindTime;
+        assertTrue(Jobs.await(() -> time.getText().toString().contains("20")));
+        assertTrue(get("/dev/log").contains("\"path\":\"/api/event/sign/remind\""));
+    }
+
+    @Test
+    public void missionRewardAndPoints() throws Exception {
+        Jobs.signIn();
+        SignInActivity sign = (SignInActivity) open("poficreate://sign");
+        assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/event/sign\"")));
+        sign.getBinding().toolbar.getIvRight().performClick();
+        MyIntegralActivity points = (MyIntegralActivity) Jobs.next(sign);
+        TextView balance = points.getBinding().tvIntegralNum;
+        await(points, () -> balance.getText().length() > 0 && points.findViewById(R.id.tvMore) != null);
+        points.findViewById(R.id.tvMore).performClick();
+        AssignmentCenterActivity center = (AssignmentCenterActivity) Jobs.next(points);
+        await(center, () -> find(center.getWindow().getDecorView(), "Daily sign-in") != null);
+        find(center.getWindow().getDecorView(), "Daily sign-in").performClick();
+        assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/event/mission/draw")));
+        center.getBinding().toolbar.getIvRight().performClick();
+        Activity records = Jobs.next(center);
+        await(records, () -> texts(records).contains("5 points"));
+        points.getBinding().toolbar.getIvRight().performClick();
+        Activity ledger = Jobs.next(points);
+        await(ledger, () -> texts(ledger).contains("+5"));
+    }
+
+    @Test
+    public void inviteFriendAndClaimPrize() throws Exception {
+        Jobs.signIn();
+        get("/share/invite?e=INV02&from=10001&email=friend1@example.com");
+        InviteIndexActivity invite = (InviteIndexActivity) open("poficreate://invite?code=INV02");
+        TextView state = invite.getBinding().tvState;
+        assertTrue(Jobs.await(() -> state.isEnabled() && state.getText().length() > 0));
+        state.performClick();
+        assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/invite/draw")));
+        await(invite, () -> texts(invite).contains("1 drawn"));
+        invite.getBinding().tvInviteRecord.performClick();
+        Activity records = Jobs.next(invite);
+        await(records, () -> texts(records).contains("friend1"));
+    }
+
+    @Test
+    public void claimGift() throws Exception {
+        Jobs.signIn();
+        GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=GIFT02");
+        TextView done = gift.getBinding().tvDone;
+        assertTrue(Jobs.await(() -> done.getText().length() > 0));
+        assertEquals("Claim now", done.getText().toString());
+        done.performClick();
+        Activity success = Jobs.next(gift);
+        assertTrue(success instanceof GiftReceiveSuccessActivity);
+        await(gift, () -> "Claimed".contentEquals(done.getText()));
+        gift.getBinding().tvFunction.performClick();
+        Activity add = Jobs.next(gift);
+        await(add, () -> texts(add).contains("Demo User(110001)"));
+    }
+
+    @Test
+    public void giftLinkWithUnknownCodeShowsError() {
+        Jobs.signIn();
+        GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=NO-SUCH-GIFT");
+        assertTrue(Jobs.await(() -> gift.getBinding().multiply.getCurrentState() == MultipleStateLayout.STATE.ERROR));
+    }
+
+    static String get0(String path) {
+        try {
+            return get(path);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

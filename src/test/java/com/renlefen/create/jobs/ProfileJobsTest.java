@@ -1,0 +1,166 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.weigan.loopview.LoopView;
+
+import com.renlefen.create.Jobs;
+import com.renlefen.create.R;
+import com.renlefen.create.ui.ChangeNickNameActivity;
+import com.renlefen.create.ui.EditProfileActivity;
+import com.renlefen.create.ui.SettingActivity;
+
+import java.net.URL;
+import com.renlefen.create.app.PofiDataStorage;
+import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.db.ResourceDB;
+import com.renlefen.create.ui.SplashActivity;
+import com.renlefen.create.utils.PreferenceUtils;
+import io.objectbox.Box;
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 24, 25, 32: profile, location and occupation, cache and offline storage. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        stubserver.StubServer.start();
+    }
+
+    static String text(Activity a) {
+        return Jobs.texts(a.getWindow().getDecorView());
+    }
+
+    static String str(int id) {
+        return Jobs.app().getString(id);
+    }
+
+    /** Finds the visible text under the view and clicks the nearest clickable view holding it. */
+    static boolean tap(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v.performClick();
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static void tap(Activity a, String text) {
+        assertTrue("no row " + text + " in " + text(a), Jobs.await(() -> tap(a.getWindow().getDecorView(), text)));
+    }
+
+    /** The screen's own view with the id, outside its lists' rows. */
+    static View own(View root, int id) {
+        if (root.getId() == id) return root;
+        if (!(root instanceof ViewGroup) || root instanceof RecyclerView) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View v = own(((ViewGroup) root).getChildAt(i), id);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static String dev(String path) throws Exception {
+        return new String(new URL(System.getProperty("api.host") + path).openStream().readAllBytes());
+    }
+
+    @Test
+    public void job24_editNicknameAndGenderShowTheServersProfile() {
+        Jobs.signIn();
+        EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
+        assertTrue(Jobs.await(() -> text(profile).contains("Demo User")));
+
+        tap(profile, str(R.string.nick_name));
+        Activity nick = Jobs.next(profile);
+        assertTrue(nick instanceof ChangeNickNameActivity);
+        EditText input = nick.findViewById(R.id.nickname_input);
+        View save = nick.findViewById(R.id.tvRight);
+        input.setText("Bad@Name");
+        assertFalse(save.isEnabled());
+        input.setText("DemoPainter");
+        assertTrue(save.isEnabled());
+        save.performClick();
+        assertTrue(Jobs.await(() -> text(profile).contains("DemoPainter")));
+
+        tap(profile, str(R.string.sex));
+        Activity gender = Jobs.next(profile);
+        tap(gender, str(R.string.female));
+        gender.findViewById(R.id.tvRight).performClick();
+        assertTrue(Jobs.await(() -> text(profile).contains(str(R.string.female))));
+    }
+    @Test
+    public void job25_locationFromIpAndOccupationAreSaved() {
+        Jobs.signIn();
+        EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
+        tap(profile, str(R.string.current_city));
+        Activity location = Jobs.next(profile);
+        TextView ip = location.findViewById(R.id.current_location);
+        assertTrue(Jobs.await(() -> ip.getText().toString().contains("San Francisco")));
+        location.findViewById(R.id.targeted_layout).performClick();
+        location.findViewById(R.id.tvRight).performClick();
+        assertTrue(Jobs.await(() -> text(profile).contains("San Francisco")));
+
+        assertTrue(text(profile).contains("Illustrator"));
+        tap(profile, str(R.string.job));
+        Activity job = Jobs.next(profile);
+        View save = job.findViewById(R.id.tvRight);
+        Jobs.settle();
+        assertFalse(save.isEnabled());
+        ((LoopView) job.findViewById(R.id.wv_child)).setCurrentPosition(1);
+        assertTrue(Jobs.await(save::isEnabled));
+        save.performClick();
+        assertTrue(Jobs.await(() -> text(profile).contains("Animator")));
+    }
+
+    @Test
+    public void job32_deletingSelectedResourceCacheRemovesItsFile() throws Exception {
+        Jobs.signIn();
+        String folder = PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER();
+        new File(folder).mkdirs();
+        Box<ResourceDB> box = ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class);
+        File[] files = new File[2];
+        for (int i = 0; i < 2; i++) {
+            files[i] = new File(folder, "m" + i + ".pmf");
+            Files.write(files[i].toPath(), new byte[4096]);
+            box.put(new ResourceDB(0, "m" + i, "Cached mold " + i, "doll", files[i].getPath(), false, "10001", null, i));
+        }
+        SettingActivity settings = Jobs.launch(SettingActivity.class, null);
+        tap(settings, str(R.string.cache_and_offline));
+        Activity cache = Jobs.next(settings);
+        assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Cached mold 0") && text(cache).contains("Cached mold 1")));
+        own(cache.getWindow().getDecorView(), R.id.ivSelect).performClick();
+        tap(cache, "Cached mold 0");
+        own(cache.getWindow().getDecorView(), R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertTrue(text(cache), Jobs.await(() -> !text(cache).contains("Cached mold 0")));
+        assertFalse(files[0].exists());
+        assertTrue(files[1].exists() && text(cache).contains("Cached mold 1"));
+    }
+}

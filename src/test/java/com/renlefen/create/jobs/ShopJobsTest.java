@@ -1,0 +1,295 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.Jobs;
+import com.renlefen.create.R;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import com.renlefen.create.ui.fragment.CourseDetailFragment;
+import com.renlefen.create.ui.fragment.CoursePayFragment;
+import com.renlefen.create.ui.fragment.MemberCenterFragment;
+import com.renlefen.create.ui.fragment.PayConfirmFragment;
+import com.renlefen.create.widget.dialog.TipsDialog;
+import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
+import com.renlefen.create.ui.CouponTicketActivity;
+import com.renlefen.create.ui.CouponTicketChipActivity;
+import com.renlefen.create.ui.CouponTicketUseActivity;
+import com.renlefen.create.ui.fragment.MyAccountFragment;
+import com.renlefen.create.ui.fragment.RechargeCenterFragment;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 8, 18, 33, 34, 35, 38: purchases with coins, membership, recharge, redeem codes, coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        stubserver.StubServer.start();
+    }
+
+    /** The requests the stand-in server got, as its /dev/log JSON. */
+    static String log() {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return new String(new URL(System.getProperty("api.host") + "/dev/log").openStream().readAllBytes(),
+                        StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                // the log is read while the app's requests are still being written to it
+                if (attempt == 5) throw new IllegalStateException(e);
+                Jobs.settle();
+            }
+        }
+    }
+
+    /** Waits for the condition; fails with what and the server's request paths. */
+    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        if (!Jobs.await(condition)) fail(what + "; requests: " + paths());
+    }
+
+    static String string(int id) {
+        return Jobs.app().getString(id);
+    }
+
+    /** The texts of the latest toast (the app's toasts carry their own view). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? "" : t.getView() != null ? Jobs.texts(t.getView()) : String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The request paths the server got, in order (for failure messages). */
+    static String paths() {
+        StringBuilder out = new StringBuilder();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"path\":\"([^\"]*)\"").matcher(log());
+        while (m.find()) out.append(m.group(1)).append(' ');
+        return out.toString();
+    }
+
+    static int count(String path) {
+        return log().split("\"" + path + "\"", -1).length - 1;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        Jobs.await(() -> (found[0] = find(activity.getSupportFragmentManager(), type)) != null);
+        assertNotNull(type.getSimpleName() + " not shown", found[0]);
+        return type.cast(found[0]);
+    }
+
+    /** Opens the app as Android does for a link (null: from the launcher) and follows the splash to the main screen. */
+    static FragmentActivity open(String link, String account, String password) {
+        Context context = Jobs.app();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (link != null) intent.setData(Uri.parse(link));
+        try {
+            Activity splash = Jobs.launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            Jobs.signIn(account, password);
+            return (FragmentActivity) Jobs.next(splash);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static FragmentActivity open(String link) {
+        return open(link, "demo@example.com", "demo1234");
+    }
+
+    static FragmentActivity index() {
+        return open(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T view(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = view(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T shown(Activity activity, Class<T> type) {
+        Object[] found = new Object[1];
+        Jobs.await(() -> (found[0] = view(activity.getWindow().getDecorView(), type)) != null);
+        assertNotNull(type.getSimpleName() + " not shown", found[0]);
+        return type.cast(found[0]);
+    }
+
+    // Job 34: recharge coins from My account; the billing stand-in answers unpaid, no coin comes.
+    @Test
+    public void rechargeOrderEndsUnpaid() throws Exception {
+        FragmentActivity index = index();
+        MyAccountFragment account = fragment(index, MyAccountFragment.class);
+        account.getBinding().rechargeCenter.performClick();
+        RechargeCenterFragment recharge = fragment(index, RechargeCenterFragment.class);
+        assertTrue("goods listed", Jobs.await(() -> recharge.getAdapter() != null
+                && recharge.getAdapter().getItemCount() == 2 && recharge.getBinding().recyclerView.getChildCount() == 2));
+        assertTrue(Jobs.texts(recharge.getBinding().recyclerView), Jobs.texts(recharge.getBinding().recyclerView).contains("300 coins"));
+        recharge.getBinding().recyclerView.getChildAt(1).performClick();
+        assertTrue(recharge.getBinding().confirmButton.isEnabled());
+        int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
+        recharge.getBinding().confirmButton.performClick();
+        waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
+        Jobs.settle();
+        assertEquals("unpaid: nothing reported paid", paid, count("/api/charge/googlePay"));
+        String log = log();
+        String order = log.substring(log.lastIndexOf("/api/charge/order"));
+        assertTrue(order, order.substring(0, order.indexOf('}')).contains("coins_300"));
+    }
+
+    // Job 38: my coupons -> a coupon -> pick one of its poses -> exchanged: the pose is now owned.
+    @Test
+    public void couponExchanged() {
+        Jobs.signIn();
+        CouponTicketActivity list = Jobs.launch(CouponTicketActivity.class, null);
+        RecyclerView rcy = list.getBinding().rcy;
+        assertTrue("coupons listed", Jobs.await(() -> Jobs.texts(rcy).contains("Free pose pick")));
+        assertTrue(Jobs.texts(rcy).contains("50 points"));
+        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.texts(rcy.getChildAt(i)).contains("Free pose pick")) rcy.getChildAt(i).performClick();
+        CouponTicketUseActivity use = (CouponTicketUseActivity) Jobs.next(list);
+        RecyclerView goods = use.getBinding().rcyGoods;
+        if (!Jobs.await(() -> goods.getAdapter().getItemCount() == 2 && Jobs.texts(goods).contains("City street")))
+            fail("goods " + goods.getAdapter().getItemCount() + " " + goods.getChildCount() + " " + Jobs.texts(use.getWindow().getDecorView()));
+        assertFalse(use.getBinding().tvCheckout.isEnabled());
+        goods.getChildAt(0).performClick();
+        assertTrue(use.getBinding().tvCheckout.isEnabled());
+        use.getBinding().tvCheckout.performClick();
+        assertTrue("exchanged", Jobs.await(use::isFinishing));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
+        assertTrue(log().contains("sn1006"));
+    }
+
+    // Job 38: the coupon chips screen shows the balance and its records from the server.
+    @Test
+    public void couponChipsListed() {
+        Jobs.signIn();
+        CouponTicketChipActivity chips = Jobs.launch(CouponTicketChipActivity.class, null);
+        waitFor("chips", () -> "20".contentEquals(chips.getBinding().tvChipNum.getText())
+                && Jobs.texts(chips.getBinding().rcy).contains("Welcome gift"));
+        assertEquals(string(R.string.ticket_chip_hint2), chips.getBinding().tvChipTips.getText().toString());
+    }
+
+    // Job 8: a paid pose, from its link: detail -> pay confirmation -> bought with coins.
+    @Test
+    public void resourceBoughtWithCoins() {
+        ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009"));
+        assertTrue("price shown", Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        detail.getBinding().mainButton.performClick();
+        PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
+        assertTrue(Jobs.await(() -> Jobs.texts(pay.getBinding().getRoot()).contains("Umbrella")));
+        assertTrue(Jobs.texts(pay.getBinding().checkOutLayout).contains("1.40 P"));
+        pay.getBinding().get.performClick();
+        waitFor("bought", () -> string(R.string.download).contentEquals(detail.getBinding().resourceCurrPrice.getText()));
+        assertTrue(toast().contains(string(R.string.purchase_successful)));
+    }
+
+    // Job 8: a balance too small (alex has 0.50) answers 73: the tips dialog leads to recharge.
+    @Test
+    public void notEnoughCoinsLeadsToRecharge() {
+        ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009", "alex@example.com", "alex1234"));
+        assertTrue(Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        detail.getBinding().mainButton.performClick();
+        PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
+        assertTrue(Jobs.await(() -> pay.getBinding().get.isEnabled()));
+        pay.getBinding().get.performClick();
+        assertTrue("tips", Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog));
+        TipsDialog tips = (TipsDialog) ShadowDialog.getLatestDialog();
+        assertEquals(string(R.string.insufficient_account_balance_tips), tips.getBinding().content.getText().toString());
+        tips.getBinding().submit.performClick();
+        fragment(detail, RechargeCenterFragment.class);
+    }
+
+    // Job 18: a paid course, from its link: detail -> course pay sheet -> bought with coins.
+    @Test
+    public void courseBoughtWithCoins() {
+        FragmentActivity course = (FragmentActivity) Jobs.next(open("poficreate://course?id=2003"));
+        CourseDetailFragment detail = fragment(course, CourseDetailFragment.class);
+        assertTrue("price shown", Jobs.await(() -> "1.50".contentEquals(detail.getBinding().tvRealPrice.getText())));
+        detail.getBinding().mainButton.performClick();
+        CoursePayFragment pay = fragment(course, CoursePayFragment.class);
+        assertEquals("1.50 P", pay.getBinding().tvTotalPrice.getText().toString());
+        pay.getBinding().tvBuy.performClick();
+        waitFor("bought", () -> string(R.string.start_study).contentEquals(detail.getBinding().tvRealPrice.getText()));
+    }
+
+    // Job 33: membership from My account: a Pro subscription is ordered; the billing stand-in answers unpaid.
+    @Test
+    public void membershipOrderEndsUnpaid() {
+        FragmentActivity index = index();
+        fragment(index, MyAccountFragment.class).getBinding().memberCenter.performClick();
+        MemberCenterFragment member = fragment(index, MemberCenterFragment.class);
+        assertTrue("cards", Jobs.await(() -> member.getDataList().size() >= 2));
+        member.getBinding().subscribeCheckLayout.performClick();
+        assertTrue("price from billing", Jobs.await(() -> member.getBinding().currentPrice.getText().length() > 0
+                && !string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
+        int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
+        member.getBinding().submit.performClick();
+        waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
+        Jobs.settle();
+        String log = log();
+        String order = log.substring(log.lastIndexOf("/api/charge/order"));
+        assertTrue(order, order.substring(0, order.indexOf('}')).contains("\"productId\":\"pro_"));
+        assertEquals("unpaid: nothing reported paid", paid, count("/api/charge/googlePay"));
+    }
+
+    // Job 35: a redeem link opens the code's result sheet; exchanging grants its prizes.
+    @Test
+    public void redeemCodeFromLink() {
+        FragmentActivity index = open("poficreate://cdkey?code=WELCOME2025");
+        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        assertTrue(Jobs.await(() -> Jobs.texts(result).contains("Welcome pack")));
+        result.getContentBinding().tvExchange.performClick();
+        waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
+        assertEquals(1, count("/api/cdkey/exchange"));
+    }
+
+    // Job 35 rule: an expired code is refused with the server's message and grants nothing.
+    @Test
+    public void expiredRedeemCodeRefused() {
+        FragmentActivity index = open("poficreate://cdkey?code=OLDCODE");
+        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        result.getContentBinding().tvExchange.performClick();
+        waitFor("refused", () -> toast().contains("This code has expired"));
+        assertTrue(result.isAttachedToWindow());
+    }
+}
