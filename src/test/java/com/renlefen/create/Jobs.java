@@ -91,7 +91,9 @@ public final class Jobs {
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         app();
         if (intent == null) intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the first frames: layout, attach, posted work
+        return activity;
     }
 
     /** Waits for the activity to start another one, and launches that; null when none starts. */
