@@ -9,7 +9,7 @@ import com.renlefen.create.ui.fragment.CreatorFragment;
 import app.ui2.PortfolioFragment;
 import app.ui2.ResourceLibraryFragment;
 import app.ui2.SelfStudyFragment;
-import app.ui2.UserIndexFragment;
+import com.renlefen.create.ui.fragment.UserIndexFragment;
 
 import java.util.ArrayList;
 

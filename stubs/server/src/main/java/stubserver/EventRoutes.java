@@ -182,8 +182,6 @@ final class EventRoutes {
             }
             return out;
         });
-        // gift index: the app reads exRealNum as the number already given out (prizeNum - exRealNum left)
-        s.route("/api/gift/getGift", r -> given(ShopRoutes.giftIndex(st, ShopRoutes.gift(st, r), r.uid())));
     }
 
     /** Point amounts go over the wire in hundredths (the app divides them by 100); the ledger keeps whole points. */
@@ -195,11 +193,6 @@ final class EventRoutes {
             out.add(v);
         }
         return out;
-    }
-
-    static Map<String, Object> given(Map<String, Object> index) {
-        for (Map<String, Object> p : J.maps(index.get("prizes"))) p.put("exRealNum", l(p, "prizeNum") - l(p, "exRealNum"));
-        return index;
     }
 
     static LocalDate day(Req r) {

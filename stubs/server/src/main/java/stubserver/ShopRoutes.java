@@ -283,15 +283,6 @@ final class ShopRoutes {
             for (Map<String, Object> p : J.maps(e.get("prizes"))) prizes.add(invitePrize(st, e, p, uid, null));
             return obj("actInvite", act, "prizes", prizes, "users", users);
         });
-        s.route("/api/invite/record", r -> {
-            Map<String, Object> e = invite(st, r.need("idStr"));
-            List<Object> out = new ArrayList<>();
-            for (Map<String, Object> i : st.where("invitations", "eId", e.get("eId"), "inviter", l(r.me(), "uid"))) {
-                Map<String, Object> u = st.find("users", "uid", i.get("invitee"));
-                out.add(obj("name", s(u, "nickName"), "head", s(u, "head"), "createTime", l(i, "time")));
-            }
-            return out;
-        });
         s.route("/api/invite/group", r -> {
             Map<String, Object> e = invite(st, r.need("idStr"));
             return obj("url", st.base + "/share/invite?e=" + s(e, "eId") + "&from=" + l(r.me(), "uid"));
@@ -443,7 +434,8 @@ final class ShopRoutes {
                     "jump", "", "jumpType", 0, "state", 1, "tid", 0, "createTime", 0);
             v.put("isHave", have ? 1 : 0);
             v.put("draw", uid != 0 && !st.where("giftPool", "gid", g.get("gid"), "uid", uid, "prizeId", p.get("prizeId"), "type", 1).isEmpty() ? 1 : 0);
-            v.put("exRealNum", remaining(st, g, p));
+            // the app reads exRealNum as the number already given out (prizeNum - exRealNum left)
+            v.put("exRealNum", l(p, "prizeNum") - remaining(st, g, p));
             v.put("code", s(g, "gid"));
             prizes.add(v);
         }

@@ -28,6 +28,8 @@ import com.renlefen.create.ui.fragment.MemberCenterFragment;
 import com.renlefen.create.ui.fragment.PayConfirmFragment;
 import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
+import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+import com.renlefen.create.ui.fragment.UserIndexFragment;
 import com.renlefen.create.ui.CouponTicketActivity;
 import com.renlefen.create.ui.CouponTicketChipActivity;
 import com.renlefen.create.ui.CouponTicketUseActivity;
@@ -258,7 +260,10 @@ public class ShopJobsTest {
         FragmentActivity index = index();
         fragment(index, MyAccountFragment.class).getBinding().memberCenter.performClick();
         MemberCenterFragment member = fragment(index, MemberCenterFragment.class);
-        assertTrue("cards", Jobs.await(() -> member.getDataList().size() >= 2));
+        // the app turns from the free card to the Pro card; Pro sells subscriptions only, so one-time shows load_fail
+        assertTrue("Pro card shown", Jobs.await(() -> member.getDataList().size() == 3
+                && member.getBinding().memberCardList.getCurrentItem() == 1
+                && string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
         member.getBinding().subscribeCheckLayout.performClick();
         assertTrue("price from billing", Jobs.await(() -> member.getBinding().currentPrice.getText().length() > 0
                 && !string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
@@ -281,6 +286,25 @@ public class ShopJobsTest {
         result.getContentBinding().tvExchange.performClick();
         waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
         assertEquals(1, count("/api/cdkey/exchange"));
+    }
+
+    // Job 35: the Me tab's scan button opens the scan sheet; a code the camera decodes opens its result sheet; exchanging grants it.
+    @Test
+    public void redeemCodeFromScan() {
+        Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity index = index();
+        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
+        ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
+        // the camera is a device: hand the sheet the string its decoder reports for a scanned code
+        scan.exchangeCodeCheck("SCANPACK20251", true);
+        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
+        int exchanges = count("/api/cdkey/exchange");
+        result.getContentBinding().tvExchange.performClick();
+        waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
+        String log = log();
+        assertEquals(exchanges + 1, count("/api/cdkey/exchange"));
+        assertTrue(log.substring(log.lastIndexOf("/api/cdkey/exchange")).split("}")[0].contains("SCANPACK20251"));
     }
 
     // Job 35 rule: an expired code is refused with the server's message and grants nothing.
