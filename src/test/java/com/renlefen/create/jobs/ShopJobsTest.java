@@ -32,6 +32,7 @@ import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 import com.renlefen.create.ui.fragment.UserIndexFragment;
 import com.renlefen.create.ui.CouponTicketActivity;
 import com.renlefen.create.ui.CouponTicketChipActivity;
+import com.renlefen.create.ui.CouponTicketRecordActivity;
 import com.renlefen.create.ui.CouponTicketUseActivity;
 import com.renlefen.create.ui.fragment.MyAccountFragment;
 import com.renlefen.create.ui.fragment.RechargeCenterFragment;
@@ -201,6 +202,17 @@ public class ShopJobsTest {
         assertTrue(log().contains("sn1006"));
     }
 
+    // Job 38: the coupons screen's record button lists the used and expired coupons, not the usable ones.
+    @Test
+    public void couponRecordsFromList() {
+        Jobs.signIn();
+        CouponTicketActivity list = Jobs.launch(CouponTicketActivity.class, null);
+        list.getBinding().toolbar.getIvRight().performClick();
+        CouponTicketRecordActivity records = (CouponTicketRecordActivity) Jobs.next(list);
+        waitFor("records", () -> Jobs.texts(records.getBinding().rcy).contains("7 days Pro"));
+        assertFalse(Jobs.texts(records.getBinding().rcy).contains("Free pose pick"));
+    }
+
     // Job 38: the coupon chips screen shows the balance and its records from the server.
     @Test
     public void couponChipsListed() {
@@ -305,6 +317,18 @@ public class ShopJobsTest {
         String log = log();
         assertEquals(exchanges + 1, count("/api/cdkey/exchange"));
         assertTrue(log.substring(log.lastIndexOf("/api/cdkey/exchange")).split("}")[0].contains("SCANPACK20251"));
+    }
+
+    // Job 35 rule: a scanned code the server does not know shows the server's message on the scan sheet; no result sheet opens.
+    @Test
+    public void unknownScannedCodeShowsNotice() {
+        Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity index = index();
+        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
+        ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
+        scan.exchangeCodeCheck("NOSUCHCODE123", true);
+        waitFor("notice", () -> "This code does not exist".contentEquals(scan.getContentBinding().tvNotice.getText()));
+        assertEquals(null, view(index.getWindow().getDecorView(), ExchangeCodeResultSlideView.class));
     }
 
     // Job 35 rule: an expired code is refused with the server's message and grants nothing.
