@@ -336,6 +336,7 @@ public class ShopJobsTest {
     public void expiredRedeemCodeRefused() {
         FragmentActivity index = open("poficreate://cdkey?code=OLDCODE");
         ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        waitFor("result", () -> Jobs.texts(result).contains("Expired pack"));
         result.getContentBinding().tvExchange.performClick();
         waitFor("refused", () -> toast().contains("This code has expired"));
         assertTrue(result.isAttachedToWindow());
