@@ -139,8 +139,18 @@ final class ContentRoutes {
         return obj("leId", s(le, "leId"), "author", au, "auName", s(au, "name"), "cover", s(le, "cover"),
                 "createdTime", s(le, "createdTime"), "func", l(le, "func"), "duration", l(le, "duration"), "open", l(le, "open"),
                 "state", 1, "status", 1, "title", s(le, "title"), "updatedTime", s(le, "updatedTime"),
-                "file", play ? s(le, "file") : "", "courseName", s(c, "title"), "courseCover", s(c, "cover"),
+                "file", fileId(le), "courseName", s(c, "title"), "courseCover", s(c, "cover"),
                 "coId", s(le, "coId"), "playUrl", play ? s(le, "file") : "");
+    }
+
+    /** A lesson's video id: the lesson list hands it out, /api/av/getPalyUrl(s) turn it into the video's URL. */
+    static String fileId(Map<String, Object> le) {
+        return "vid" + s(le, "leId");
+    }
+
+    static Map<String, Object> lessonByFile(Store st, String id) {
+        for (Map<String, Object> le : st.t("lessons")) if (fileId(le).equals(id)) return le;
+        return null;
     }
 
     static Map<String, Object> opus(Store st, Map<String, Object> o, boolean withRemd) {
@@ -207,7 +217,7 @@ final class ContentRoutes {
                 if (c == null) return null;
                 Map<String, Object> cv = course(st, c, uid);
                 v.putAll(obj("title", s(c, "title"), "subtitle", s(c, "summary"), "cover", s(c, "cover"), "desc", s(c, "info"),
-                        "label", "Course", "gift", s(c, "gift"), "shape", 2, "open", l(c, "open"), "sale", l(c, "sale"),
+                        "label", "Course", "gift", s(c, "gift"), "jump", "poficreate://course?id=" + s(c, "coId"), "shape", 2, "open", l(c, "open"), "sale", l(c, "sale"),
                         "original", l(c, "original"), "isHave", l(cv, "isHave"), "func", l(c, "func"), "auHead", s(cv, "auHead"),
                         "auName", s(cv, "auName"), "jobStr", s(cv, "jobStr"), "coverTag", s(c, "activeTag"),
                         "json", StubServer.GSON.toJson(obj("courseTitle", s(c, "title"), "previewFile", s(c, "file")))));
@@ -525,6 +535,14 @@ final class ContentRoutes {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> sec : st.t("indexSections"))
                 if (eq(sec.get("library"), lib) && eq(sec.containsKey("cid") ? sec.get("cid") : 0, type)) out.add(section(st, sec, sec.get("items"), r.uid()));
+            if (out.isEmpty() && !type.equals("0") && lib.equals("8")) {
+                // the course library (8, the Learn tab): a category page is one row of its courses (type 11)
+                Map<String, Object> cat = st.need("categories", "id", type, "Category");
+                Set<String> ids = subtree(st, type);
+                List<Object> refs = new ArrayList<>();
+                for (Map<String, Object> c : st.t("courses")) if (inAny(c.get("categoryIds"), ids)) refs.add("course:" + s(c, "coId"));
+                out.add(section(st, obj("id", l(cat, "id"), "type", 11, "title", s(cat, "name")), refs, r.uid()));
+            }
             if (out.isEmpty() && !type.equals("0")) {
                 Map<String, Object> cat = st.need("categories", "id", type, "Category");
                 List<Object> refs = new ArrayList<>();
@@ -582,8 +600,9 @@ final class ContentRoutes {
             return out;
         });
         s.route("/api/course/lesson/play", r -> {
-            Map<String, Object> le = st.need("lessons", "leId", r.need("idStr"), "Lesson");
-            st.t("lessonPlays").add(obj("uid", r.uid(), "leId", s(le, "leId"), "coId", s(le, "coId"), "time", J.now()));
+            // the course page reports the course a lesson is played from
+            Map<String, Object> c = st.need("courses", "coId", r.need("idStr"), "Course");
+            st.t("lessonPlays").add(obj("uid", r.uid(), "coId", s(c, "coId"), "time", J.now()));
             return null;
         });
         s.route("/api/course/my/list", r -> {
@@ -596,14 +615,15 @@ final class ContentRoutes {
             return courses(st, J.page(cs, r.page(), 20), uid);
         });
         s.route("/api/av/getPalyUrl", r -> {
-            Map<String, Object> le = st.need("lessons", "leId", r.need("idStr"), "Lesson");
+            Map<String, Object> le = lessonByFile(st, r.need("idStr"));
+            if (le == null) throw new ApiError(404, "Video not found");
             if (!canPlay(st, le, r.uid())) throw new ApiError(403, "Buy the course to watch this lesson");
             return s(le, "file");
         });
         s.route("/api/av/getPalyUrls", r -> {
             Map<String, Object> out = obj();
             for (String id : csv(r.s("idStr"))) {
-                Map<String, Object> le = st.find("lessons", "leId", id);
+                Map<String, Object> le = lessonByFile(st, id);
                 if (le != null && canPlay(st, le, r.uid())) out.put(id, s(le, "file"));
             }
             return out;

@@ -438,6 +438,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
             fragment.courseName = response.title ?: ""
             fragment.courseCover = response.cover ?: ""
             fragment.setupCourseDetail(response)
+            fragment.lessonAdapter.canPlayVideo = fragment.isPurchased
             fragment.getLessonList()
         }
 

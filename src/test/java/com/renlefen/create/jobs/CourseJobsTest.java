@@ -1,0 +1,165 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.Jobs;
+import com.renlefen.create.R;
+import com.renlefen.create.db.LessonDB;
+import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.ui.CachingLessonActivity;
+import com.renlefen.create.ui.CourseDetailActivity;
+import com.renlefen.create.ui.FullScreenVideoActivity;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.MyCourseActivity;
+
+import app.adapter.IndexPagerAdapter;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 17, 19: courses and lessons, cached lessons (stand-in server in-process). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+    private static String base;
+
+    @BeforeClass
+    public static void server() {
+        base = stubserver.StubServer.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+    }
+
+    static String dev(String path) {
+        try (InputStream in = new URL(base + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible TextView showing the text, or null. */
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static View waitFor(View root, String text) {
+        View[] v = new View[1];
+        assertTrue("no '" + text + "' in:\n" + Jobs.texts(root), Jobs.await(() -> (v[0] = find(root, text)) != null));
+        return v[0];
+    }
+
+    /** Taps the clickable view holding the text, as a user does. */
+    static void tap(View root, String text) {
+        View c = waitFor(root, text);
+        while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+        c.performClick();
+        Jobs.settle();
+    }
+
+    /** The list row holding the text. */
+    static View row(View root, String text) {
+        View v = waitFor(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static View learnTab(IndexActivity index) {
+        index.getTabs().get(1).getClickView().performClick();
+        Jobs.settle();
+        Fragment f = ((IndexPagerAdapter) index.getBinding().viewPager.getAdapter()).fragments.get(1);
+        assertTrue(Jobs.await(() -> f.getView() != null));
+        return f.getView();
+    }
+
+    static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        assertTrue(from.getClass().getSimpleName() + " started nothing",
+                Jobs.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    /** Job 17: Learn tab -> a course -> its lessons -> a free lesson plays full screen; my courses list the bought one. */
+    @Test
+    public void learnTabCourseLessonPlays() {
+        Jobs.signIn();
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        View learn = learnTab(index);
+        tap(learn, "Gesture drawing basics");
+        Activity course = Jobs.next(index);
+        assertTrue(course instanceof CourseDetailActivity);
+        View page = course.getWindow().getDecorView();
+        row(page, "The line of action").findViewById(R.id.ivCover).performClick();
+        Intent play = started(course);
+        assertEquals(FullScreenVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(base + "/files/video/lesson-3001.mp4", play.getStringExtra("videoUrl"));
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("/api/course/lesson/play")));
+
+        learn.findViewById(R.id.myCourse).performClick();
+        Activity mine = Jobs.next(index);
+        assertTrue(mine instanceof MyCourseActivity);
+        waitFor(mine.getWindow().getDecorView(), "Drawing hands");
+        System.out.println("MINE:\n" + Jobs.texts(mine.getWindow().getDecorView()));
+    }
+
+    /** Job 19: a bought course's lesson is cached to the lesson folder, then plays from the file, also from the cached list. */
+    @Test
+    public void lessonCachedPlaysOffline() {
+        Jobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("idStr", "2002");
+        Activity course = Jobs.launch(CourseDetailActivity.class, intent);   // CourseDetailActivity.start
+        View lesson = row(course.getWindow().getDecorView(), "Fingers");
+        lesson.findViewById(R.id.ivMore).performClick();
+        Jobs.settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no cache popup", popup);
+        popup.getContentView().findViewById(R.id.text).performClick();
+        File file = new File(Jobs.app().getFilesDir(), "lesson/3005.mp4");
+        assertTrue("not downloaded: " + file, Jobs.await(file::exists));
+        boolean row = Jobs.await(() -> !ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll().isEmpty());
+        System.out.println("ROW " + row + " " + ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll());
+        lesson.findViewById(R.id.ivCover).performClick();
+        Intent play = started(course);
+        assertEquals(file.getAbsolutePath(), play.getStringExtra("videoUrl"));
+        System.out.println("ROW2 " + ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll());
+
+        Intent cached = new Intent(RuntimeEnvironment.getApplication(), CachingLessonActivity.class)
+                .putExtra("idStr", "2002").putExtra("title", "Drawing hands");
+        Activity list = Jobs.launch(CachingLessonActivity.class, cached);   // the offline page's course row
+        System.out.println("LIST:\n" + Jobs.texts(list.getWindow().getDecorView()));
+        tap(list.getWindow().getDecorView(), "Fingers");
+        Intent offline = started(list);
+        assertEquals(file.getAbsolutePath(), offline.getStringExtra("videoUrl"));
+        Activity player = Jobs.launch(FullScreenVideoActivity.class, offline);
+        Jobs.settle();
+        System.out.println("PLAYER:\n" + Jobs.texts(player.getWindow().getDecorView()));
+    }
+}
