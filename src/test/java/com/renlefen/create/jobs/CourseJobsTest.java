@@ -47,7 +47,6 @@ public class CourseJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     static String dev(String path) {
@@ -107,6 +106,15 @@ public class CourseJobsTest {
         return next[0];
     }
 
+    /** Opens the player the screen started, as the system does, and returns what it loaded. */
+    static String plays(Intent intent) {
+        // a device always has a screen brightness; the player reads it
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
+        FullScreenVideoActivity player = Jobs.launch(FullScreenVideoActivity.class, intent);
+        return String.valueOf(player.getBinding().videoPlayer.getPlayer().getCurrentMediaItem().playbackProperties.uri);
+    }
+
     /** Job 17: Learn tab -> a course -> its lessons -> a free lesson plays full screen; my courses list the bought one. */
     @Test
     public void learnTabCourseLessonPlays() {
@@ -116,18 +124,16 @@ public class CourseJobsTest {
         tap(learn, "Gesture drawing basics");
         Activity course = Jobs.next(index);
         assertTrue(course instanceof CourseDetailActivity);
-        View page = course.getWindow().getDecorView();
-        row(page, "The line of action").findViewById(R.id.ivCover).performClick();
+        row(course.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover).performClick();
         Intent play = started(course);
         assertEquals(FullScreenVideoActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(base + "/files/video/lesson-3001.mp4", play.getStringExtra("videoUrl"));
+        assertEquals(base + "/files/video/lesson-3001.mp4", plays(play));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("/api/course/lesson/play")));
 
         learn.findViewById(R.id.myCourse).performClick();
         Activity mine = Jobs.next(index);
         assertTrue(mine instanceof MyCourseActivity);
         waitFor(mine.getWindow().getDecorView(), "Drawing hands");
-        System.out.println("MINE:\n" + Jobs.texts(mine.getWindow().getDecorView()));
     }
 
     /** Job 19: a bought course's lesson is cached to the lesson folder, then plays from the file, also from the cached list. */
@@ -144,22 +150,14 @@ public class CourseJobsTest {
         popup.getContentView().findViewById(R.id.text).performClick();
         File file = new File(Jobs.app().getFilesDir(), "lesson/3005.mp4");
         assertTrue("not downloaded: " + file, Jobs.await(file::exists));
-        boolean row = Jobs.await(() -> !ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll().isEmpty());
-        System.out.println("ROW " + row + " " + ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll());
-        lesson.findViewById(R.id.ivCover).performClick();
-        Intent play = started(course);
-        assertEquals(file.getAbsolutePath(), play.getStringExtra("videoUrl"));
-        System.out.println("ROW2 " + ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll());
+        lesson.findViewById(R.id.ivCover).performClick();   // the cached file, not the server's URL
+        assertEquals(file.getAbsolutePath(), started(course).getStringExtra("videoUrl"));
+        assertEquals("Fingers", ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll().get(0).getLessonName());
 
         Intent cached = new Intent(RuntimeEnvironment.getApplication(), CachingLessonActivity.class)
                 .putExtra("idStr", "2002").putExtra("title", "Drawing hands");
         Activity list = Jobs.launch(CachingLessonActivity.class, cached);   // the offline page's course row
-        System.out.println("LIST:\n" + Jobs.texts(list.getWindow().getDecorView()));
         tap(list.getWindow().getDecorView(), "Fingers");
-        Intent offline = started(list);
-        assertEquals(file.getAbsolutePath(), offline.getStringExtra("videoUrl"));
-        Activity player = Jobs.launch(FullScreenVideoActivity.class, offline);
-        Jobs.settle();
-        System.out.println("PLAYER:\n" + Jobs.texts(player.getWindow().getDecorView()));
+        assertEquals(file.getAbsolutePath(), plays(started(list)));
     }
 }
