@@ -24,16 +24,16 @@ public final class EntityTabConfigCallback extends PofiNetCallback {
         // Selection resets to the first tab before the titles are replaced.
         fragment.tabIndex = 0;
         if (fragment.entityTabEnabled) {
-            binding.mainTabs.setTitles(TextUtilKt.getResString(R.string.course), TextUtilKt.getResString(R.string.entity));
+            binding.tabView.setTitles(TextUtilKt.getResString(R.string.course), TextUtilKt.getResString(R.string.entity));
         } else {
-            binding.mainTabs.setTitles(TextUtilKt.getResString(R.string.course));
+            binding.tabView.setTitles(TextUtilKt.getResString(R.string.course));
         }
-        binding.mainTabs.setOnTabSelectedListener(new TabSelectedHandler2(fragment, binding));
+        binding.tabView.setOnTabSelectedListener(new TabSelectedHandler2(fragment, binding));
         binding.categoryBar.setOnTabSelectedListener(new TabRestoreAction(fragment, binding));
         TabPageSyncCallback pageChangeListener = new TabPageSyncCallback(fragment, binding);
         // All three listeners are attached before categories load, so the first load's tab and
         // page changes are handled.
-        binding.viewPager.registerOnPageChangeCallback(pageChangeListener);
+        binding.vp.registerOnPageChangeCallback(pageChangeListener);
         fragment.loadCategories();
     }
 

@@ -39,9 +39,9 @@ public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
          owner.configLoaded = true;
          // Index tabCount is the extra page after the last tab: it shows the category bar, sets
          // switcher index 1 and hides both icons.
-         if (position == binding.tabLayout.getTabCount()) {
+         if (position == binding.categoryBar.getTabCount()) {
             owner.onViewCreated$setVisible(true);
-            binding.switcher.setCurrentIndex(1);
+            binding.tabView.setCurrentIndex(1);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
             ViewAnimator.fadeOutToGone(myCourse, 200);
@@ -49,9 +49,9 @@ public final class TabPageSyncCallback extends ViewPager2.OnPageChangeCallback {
             Intrinsics.checkNotNullExpressionValue(search, "search");
             ViewAnimator.fadeOutToGone(search, 200);
          } else {
-            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position));
+            binding.categoryBar.selectTab(binding.categoryBar.getTabLayout().getTabAt(position));
             owner.onViewCreated$setVisible( false);
-            binding.switcher.setCurrentIndex(0);
+            binding.tabView.setCurrentIndex(0);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
             ViewAnimator.fadeIn(myCourse, 200);

@@ -20,7 +20,7 @@ public final class TabRestoreAction extends Lambda<Unit> implements Function0<Un
    public final Unit invoke() {
       if (!owner.configLoaded) {
          owner.configLoaded = true;
-         binding.viewPager.setCurrentItem(binding.tabLayout.getSelectedTabPosition());
+         binding.vp.setCurrentItem(binding.categoryBar.getSelectedTabPosition());
          owner.configLoaded = false;
       }
       return Unit.INSTANCE;

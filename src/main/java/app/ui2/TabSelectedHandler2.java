@@ -38,7 +38,7 @@ public final class TabSelectedHandler2 extends Lambda<Unit> implements Function1
             // 课程
             int selected = owner.scrollOffset;
             if (selected != -1) {
-               binding.viewPager.setCurrentItem(selected);
+               binding.vp.setCurrentItem(selected);
             }
             owner.onViewCreated$setVisible(false);
             AppCompatImageView myCourse = binding.myCourse;
@@ -50,8 +50,8 @@ public final class TabSelectedHandler2 extends Lambda<Unit> implements Function1
          } else {
             // Any other tab: save the current page, then move to index tabCount, the page after
             // the last tab.
-            owner.scrollOffset = binding.viewPager.getCurrentItem();
-            binding.viewPager.setCurrentItem(binding.tabLayout.getTabCount());
+            owner.scrollOffset = binding.vp.getCurrentItem();
+            binding.vp.setCurrentItem(binding.categoryBar.getTabCount());
             owner.onViewCreated$setVisible(true);
             AppCompatImageView myCourse = binding.myCourse;
             Intrinsics.checkNotNullExpressionValue(myCourse, "myCourse");
