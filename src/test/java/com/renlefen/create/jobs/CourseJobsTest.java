@@ -16,8 +16,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.app.PofiDataStorage;
 import com.renlefen.create.db.LessonDB;
 import com.renlefen.create.db.ObjectBox;
 import com.renlefen.create.ui.CachingLessonActivity;
@@ -148,7 +151,7 @@ public class CourseJobsTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no cache popup", popup);
         popup.getContentView().findViewById(R.id.text).performClick();
-        File file = new File(Jobs.app().getFilesDir(), "lesson/3005.mp4");
+        File file = new File(PofiDataStorage.Companion.getLESSON_FOLDER(), "3005.mp4");
         assertTrue("not downloaded: " + file, Jobs.await(file::exists));
         lesson.findViewById(R.id.ivCover).performClick();   // the cached file, not the server's URL
         assertEquals(file.getAbsolutePath(), started(course).getStringExtra("videoUrl"));
@@ -159,5 +162,39 @@ public class CourseJobsTest {
         Activity list = Jobs.launch(CachingLessonActivity.class, cached);   // the offline page's course row
         tap(list.getWindow().getDecorView(), "Fingers");
         assertEquals(file.getAbsolutePath(), plays(started(list)));
+    }
+
+    /** Job 17 rules: a category tab of the Learn tab turns the pager to that category's courses. */
+    @Test
+    public void learnTabCategoryShowsItsCourses() {
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        View learn = learnTab(index);
+        waitFor(learn, "Drawing courses");
+        View tab = waitFor(learn, "Props");
+        while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
+        tab.performClick();   // a user's tap on the category tab
+        waitFor(learn, "Hands and feet");
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) learn.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    /** Job 17/19 rules: a locked lesson of a course not bought offers no cache and plays nothing; signed out, a lesson asks for login. */
+    @Test
+    public void lockedLessonNeitherCachesNorPlays() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("idStr", "2001");
+        Activity out = Jobs.launch(CourseDetailActivity.class, intent);
+        row(out.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover).performClick();
+        assertEquals("com.renlefen.create.ui.LoginIndexActivity", started(out).getComponent().getClassName());
+
+        Jobs.signIn();
+        Activity course = Jobs.launch(CourseDetailActivity.class, intent);
+        View balance = row(course.getWindow().getDecorView(), "Balance");
+        assertEquals(View.VISIBLE, balance.findViewById(R.id.ivLock).getVisibility());
+        balance.findViewById(R.id.ivMore).performClick();
+        Jobs.settle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        balance.findViewById(R.id.ivCover).performClick();
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("vid3002")));
+        Jobs.settle();
+        assertEquals(null, shadowOf(course).getNextStartedActivity());
     }
 }
