@@ -106,6 +106,38 @@ public class AccountJobsTest {
         assertTrue(PreferenceUtils.getLocalValue(a, "loginKey", "").length() > 0);
     }
 
+    /** Job 23: a new user picks a default avatar and a nickname; the server keeps both, then the welcome step shows. */
+    @Test
+    public void firstLoginProfileSet() {
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.settle();
+        LoginIndexActFragment f = loginScreen(a);
+        if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        click(a, R.id.email_login);
+        click(a, R.id.toggle_login_method);
+        ((EditText) a.findViewById(R.id.input_account)).setText("fresh@example.com");
+        click(a, R.id.login);
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE));
+        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("fresh@example.com"));
+        assertTrue(Jobs.await(() -> f.getProfileSetFragment().getView() != null));
+        View profile = f.getProfileSetFragment().getView();
+        profile.findViewById(R.id.avatar_layout).performClick();
+        assertTrue(Jobs.await(() -> f.getChangeAvatarSlideView().isAttachedToWindow()));
+        f.getChangeAvatarSlideView().findViewById(R.id.pofi_default_avatar).performClick();
+        android.view.ViewGroup heads = f.getDefaultAvatarSlideView().findViewById(R.id.default_avatar_list);
+        assertTrue(Jobs.await(() -> heads.getChildCount() == 3));
+        heads.getChildAt(1).performClick();
+        f.getDefaultAvatarSlideView().findViewById(R.id.confirm).performClick();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "userInfo", "").contains("head-2.png")));
+        ((EditText) profile.findViewById(R.id.input_nickname)).setText("Fresh Painter");
+        profile.findViewById(R.id.confirm).performClick();
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
+        PreferenceUtils.updateLocalValue(a, "userInfo", "");
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "userInfo", "").contains("Fresh Painter")));
+        assertTrue(PreferenceUtils.getLocalValue(a, "userInfo", "").contains("head-2.png"));
+    }
+
     /** Job 22: a forgotten password is reset with the mailed code; the new one logs in, the old one no longer. */
     @Test
     public void resetForgottenPassword() {
@@ -121,7 +153,8 @@ public class AccountJobsTest {
         click(a, R.id.confirm);
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE_FORGOT));
         ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("sam@example.com"));
-        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.RESET_PWD));
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.RESET_PWD
+                && a.findViewById(R.id.input_password) != null && a.findViewById(R.id.input_repeat_password) != null));
         ((EditText) a.findViewById(R.id.input_password)).setText("sam-new-1");
         ((EditText) a.findViewById(R.id.input_repeat_password)).setText("sam-new-1");
         click(a, R.id.confirm);
@@ -148,6 +181,38 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("setPwd")));
         Jobs.settle();
         Jobs.signIn("alex@example.com", "alex-new-1");
+    }
+
+    /** Job 29: a user who lost the bound phone appeals with the old phone and password and a new phone proven by a code. */
+    @Test
+    public void appealLostPhone() {
+        Jobs.signIn();
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("5550100")));
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        android.view.ViewGroup rows = security.findViewById(R.id.unique_layout);
+        assertTrue(Jobs.await(() -> rows.getChildCount() > 0));
+        rows.getChildAt(0).performClick();
+        assertTrue(Jobs.await(() -> security.findViewById(R.id.change_bind) != null));
+        security.findViewById(R.id.change_bind).performClick();
+        Activity verify = Jobs.next(security);
+        click(verify, R.id.curr_phone_can_not_use);
+        String history = verify.getString(R.string.input_history_phone);
+        assertTrue(Jobs.await(() -> history.contentEquals(((EditText) verify.findViewById(R.id.input_account)).getHint())));
+        ((EditText) verify.findViewById(R.id.input_account)).setText("5550100");
+        click(verify, R.id.login);
+        Activity password = Jobs.next(verify);
+        assertTrue(password instanceof SetPasswordActivity);
+        ((EditText) password.findViewById(R.id.input_password)).setText("demo1234");
+        click(password, R.id.confirm);
+        Activity newPhone = Jobs.next(password);
+        ((EditText) newPhone.findViewById(R.id.input_account)).setText("5550177");
+        click(newPhone, R.id.login);
+        Activity check = Jobs.next(newPhone);
+        ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550177"));
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("bind/appeal")));
+        String appeal = dev("/dev/log").substring(dev("/dev/log").indexOf("bind/appeal"));
+        assertTrue(appeal, appeal.contains("5550100") && appeal.contains("5550177"));
     }
 
     /** Job 30: deleting the account from account security; the server marks it deleted and its password stops working. */

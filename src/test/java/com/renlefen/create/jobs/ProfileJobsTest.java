@@ -25,6 +25,7 @@ import com.renlefen.create.ui.SettingActivity;
 
 import java.net.URL;
 import com.renlefen.create.app.PofiDataStorage;
+import com.renlefen.create.app.PofiLanguage;
 import com.renlefen.create.db.ObjectBox;
 import com.renlefen.create.db.ResourceDB;
 import com.renlefen.create.ui.SplashActivity;
@@ -137,6 +138,65 @@ public class ProfileJobsTest {
         assertTrue(Jobs.await(save::isEnabled));
         save.performClick();
         assertTrue(Jobs.await(() -> text(profile).contains("Animator")));
+    }
+
+    @Test
+    public void job31_backgroundGeneralAnd3DSettingsAreKept() {
+        Context app = Jobs.app();
+        SettingActivity settings = Jobs.launch(SettingActivity.class, null);
+        tap(settings, str(R.string.background_color));
+        Activity background = Jobs.next(settings);
+        RecyclerView colors = background.findViewById(R.id.recycler_view);
+        assertTrue(Jobs.await(() -> colors.getChildCount() > 2));
+        colors.getChildAt(2).performClick();
+        assertTrue(PreferenceUtils.getLocalValue(app, "background_color_start", android.graphics.Color.BLACK) != android.graphics.Color.BLACK);
+
+        tap(settings, str(R.string.normal_setting));
+        Activity common = Jobs.next(settings);
+        boolean wifi = PreferenceUtils.getLocalValue(app, "common_setting_only_download_in_wifi", false);
+        tap(common, str(R.string.download_only_use_wifi));
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(app, "common_setting_only_download_in_wifi", false) != wifi));
+
+        tap(settings, str(R.string.setting_3d_function));
+        Activity tools = Jobs.next(settings);
+        boolean mouse = PreferenceUtils.getLocalValue(app, "3d_mouse_mode", false);
+        tools.findViewById(R.id.mouse_mode_include).findViewById(R.id.cache_control_switch).performClick();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(app, "3d_mouse_mode", false) != mouse));
+
+        tap(settings, str(R.string.about_pofi));
+        Activity about = Jobs.next(settings);
+        assertTrue(text(about), Jobs.await(() -> text(about).contains(str(R.string.user_agreement))));
+    }
+
+    @Test
+    public void job31_languageSwitchRestartsTheAppInTheChosenLanguage() {
+        Context app = Jobs.app();
+        String stored = PreferenceUtils.getLocalValue(app, "language_setting", "");
+        android.content.res.Configuration config = new android.content.res.Configuration(app.getResources().getConfiguration());
+        try {
+            SettingActivity settings = Jobs.launch(SettingActivity.class, null);
+            tap(settings, str(R.string.normal_setting));
+            Activity common = Jobs.next(settings);
+            common.findViewById(R.id.language_setting_layout).performClick();
+            Activity language = Jobs.next(common);
+            tap(language, str(R.string.japanese));
+            View apply = own(language.getWindow().getDecorView(), R.id.tvRight);
+            assertTrue(Jobs.await(apply::isEnabled));
+            apply.performClick();
+            Jobs.settle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+            Intent restart = shadowOf(language).getNextStartedActivity();
+            assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+            assertTrue(org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()));
+            assertEquals(PofiLanguage.JAPANESE.getLang(), com.renlefen.create.app.PofiApplication.language);
+            SettingActivity again = Jobs.launch(SettingActivity.class, null);
+            assertTrue(text(again), Jobs.await(() -> text(again).contains("一般設定")));
+        } finally {
+            PreferenceUtils.updateLocalValue(app, "language_setting", stored);
+            com.renlefen.create.app.PofiApplication.instance.initLanguage();
+            app.getResources().updateConfiguration(config, null);
+            org.robolectric.shadows.ShadowProcess.clearKilledProcesses();
+        }
     }
 
     @Test

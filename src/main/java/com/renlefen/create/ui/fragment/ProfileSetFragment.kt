@@ -9,6 +9,7 @@ package com.renlefen.create.ui.fragment
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.listener.ProfileSetClickListener
 import com.fenredex.common.utils.changeColorWithAnimationDefault
 import com.fenredex.common.utils.setShapeBackground
 import com.renlefen.create.R
@@ -33,10 +34,10 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
         // back is nullable in the binding, so the handler is attached only when the inflated
         // layout has that view.
         binding.back?.setOnClickListener { notifyProfileSetDone(this) }
-        binding.avatarLayout.setOnClickListener {  }
+        binding.avatarLayout.setOnClickListener(ProfileSetClickListener(this, 3))
         binding.rod?.setOnClickListener {  }
         binding.skip.setOnClickListener { skipProfileSet(this) }
-        binding.confirm.setOnClickListener {  }
+        binding.confirm.setOnClickListener(ProfileSetClickListener(this, 4))
         binding.inputNickname.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -99,7 +100,7 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
          */
         fun notifyProfileSetDone(fragment: ProfileSetFragment) {
             fragment.listener?.let {
-                (it as ProfileSetListenerImpl).fragment.changeAvatarSlideView.resetTranslateY()
+                (it as ProfileSetListenerImpl).fragment.changeAvatarSlideView.display()
             }
         }
 

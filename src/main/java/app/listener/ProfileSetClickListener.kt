@@ -9,7 +9,7 @@ import android.view.View
 import com.renlefen.create.databinding.FragmentProfileSetBinding
 import com.renlefen.create.net.ApiService
 import com.renlefen.create.ui.fragment.ProfileSetFragment
-import com.renlefen.create.ui.fragment.ProfileSetLoadCallback
+import com.renlefen.create.ui.fragment.ProfileSetUserCallback
 import com.renlefen.create.utils.LoadingDialogUtil
 
 class ProfileSetClickListener(
@@ -35,9 +35,9 @@ class ProfileSetClickListener(
                 // callback together with the fragment. This listener keeps no reference to it.
                 val loadingDialogUtil = LoadingDialogUtil(fragment.requireContext())
                 loadingDialogUtil.show()
-                ApiService.instance.updateSelfProfileWithDefaults(
+                ApiService.instance.updateSelfProfile(
                     (fragment.binding as FragmentProfileSetBinding).inputNickname.text.toString(),
-                    callback = ProfileSetLoadCallback(fragment, loadingDialogUtil)
+                    callback = ProfileSetUserCallback(fragment, loadingDialogUtil)
                 )
             }
         }
