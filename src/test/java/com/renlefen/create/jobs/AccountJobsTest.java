@@ -106,25 +106,37 @@ public class AccountJobsTest {
         assertTrue(PreferenceUtils.getLocalValue(a, "loginKey", "").length() > 0);
     }
 
-    /** Job 23: a new user picks a default avatar and a nickname; the server keeps both, then the welcome step shows. */
-    @Test
-    public void firstLoginProfileSet() {
-        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+    /** Signs a new e-mail up with the mailed code and waits for the profile step (job 23). */
+    static LoginIndexActFragment newUserAtProfileSet(LoginIndexActivity a, String email) {
         Jobs.settle();
         LoginIndexActFragment f = loginScreen(a);
         if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
         click(a, R.id.email_login);
         click(a, R.id.toggle_login_method);
-        ((EditText) a.findViewById(R.id.input_account)).setText("fresh@example.com");
+        ((EditText) a.findViewById(R.id.input_account)).setText(email);
         click(a, R.id.login);
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE));
-        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("fresh@example.com"));
+        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code(email));
         assertTrue(Jobs.await(() -> f.getProfileSetFragment().getView() != null));
+        return f;
+    }
+
+    /** Taps the avatar of the profile step and returns the row of the avatar sheet with the id, once it takes taps. */
+    static View avatarChoice(LoginIndexActFragment f, int id) {
+        f.getProfileSetFragment().getView().findViewById(R.id.avatar_layout).performClick();
+        View row = f.getChangeAvatarSlideView().findViewById(id);
+        assertTrue(Jobs.await(() -> row.isAttachedToWindow() && row.hasOnClickListeners()));
+        return row;
+    }
+
+    /** Job 23: a new user picks a default avatar and a nickname; the server keeps both, then the welcome step shows. */
+    @Test
+    public void firstLoginProfileSet() {
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        LoginIndexActFragment f = newUserAtProfileSet(a, "fresh@example.com");
         View profile = f.getProfileSetFragment().getView();
-        profile.findViewById(R.id.avatar_layout).performClick();
-        assertTrue(Jobs.await(() -> f.getChangeAvatarSlideView().isAttachedToWindow()));
-        f.getChangeAvatarSlideView().findViewById(R.id.pofi_default_avatar).performClick();
-        android.view.ViewGroup heads = f.getDefaultAvatarSlideView().findViewById(R.id.default_avatar_list);
+        avatarChoice(f, R.id.pofi_default_avatar).performClick();
+        androidx.recyclerview.widget.RecyclerView heads = f.getDefaultAvatarSlideView().findViewById(R.id.default_avatar_list);
         assertTrue(Jobs.await(() -> heads.getChildCount() == 3));
         heads.getChildAt(1).performClick();
         f.getDefaultAvatarSlideView().findViewById(R.id.confirm).performClick();
@@ -136,6 +148,32 @@ public class AccountJobsTest {
         myAccountInfo();
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "userInfo", "").contains("Fresh Painter")));
         assertTrue(PreferenceUtils.getLocalValue(a, "userInfo", "").contains("head-2.png"));
+    }
+
+    /** Job 23, album: the picked image goes to a square 720 px crop, and the cropped image asks upload credentials for a PNG. */
+    @Test
+    public void profileSetAlbumAvatarIsCroppedForUpload() {
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        LoginIndexActFragment f = newUserAtProfileSet(a, "album@example.com");
+        avatarChoice(f, R.id.photo_album).performClick();
+        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(a);
+        android.content.Intent pick = sa.getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        android.net.Uri picked = android.net.Uri.parse("content://media/external/images/media/7");
+        sa.receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        android.content.Intent crop = sa.getNextStartedActivityForResult().intent;
+        assertEquals(picked, crop.getData());
+        assertTrue(crop.getIntExtra("aspectX", 0) == 1 && crop.getIntExtra("aspectY", 0) == 1);
+        assertTrue(crop.getIntExtra("outputX", 0) == 720 && crop.getIntExtra("outputY", 0) == 720);
+        android.net.Uri cropped = android.net.Uri.parse("content://media/external/images/media/8");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(720, 720, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        org.robolectric.Shadows.shadowOf(a.getContentResolver())
+                .registerInputStream(cropped, new java.io.ByteArrayInputStream(png.toByteArray()));
+        sa.receiveResult(crop, Activity.RESULT_OK, new android.content.Intent().setData(cropped));
+        // The upload itself goes to the endpoint getToken names (the stand-in on 127.0.0.1), which the OSS SDK refuses.
+        assertTrue(Jobs.await(() -> dev("/dev/log").matches("(?s).*misc/file/getToken[^}]*suffix[^}]*png.*")));
     }
 
     /** Job 22: a forgotten password is reset with the mailed code; the new one logs in, the old one no longer. */
@@ -183,9 +221,8 @@ public class AccountJobsTest {
         Jobs.signIn("alex@example.com", "alex-new-1");
     }
 
-    /** Job 29: a user who lost the bound phone appeals with the old phone and password and a new phone proven by a code. */
-    @Test
-    public void appealLostPhone() {
+    /** The demo user's phone row in account security, "change": the check of the current phone (job 29). */
+    static Activity changePhone() {
         Jobs.signIn();
         myAccountInfo();
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("5550100")));
@@ -195,7 +232,41 @@ public class AccountJobsTest {
         rows.getChildAt(0).performClick();
         assertTrue(Jobs.await(() -> security.findViewById(R.id.change_bind) != null));
         security.findViewById(R.id.change_bind).performClick();
-        Activity verify = Jobs.next(security);
+        return Jobs.next(security);
+    }
+
+    /** Job 29 rule: the current-phone check refuses a number other than the bound one and sends it no code. */
+    @Test
+    public void currentPhoneCheckRefusesAnotherNumber() {
+        Activity verify = changePhone();
+        ((EditText) verify.findViewById(R.id.input_account)).setText("5550999");
+        click(verify, R.id.login);
+        assertTrue(Jobs.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView())
+                .contains(verify.getString(R.string.phone_input_error_reinput_pls)));
+        assertEquals("", dev("/dev/code?to=5550999"));
+    }
+
+    /** Job 23 rules: a one-letter nickname cannot be confirmed; skipping reaches the welcome step without a profile update. */
+    @Test
+    public void profileSetSkipSendsNoProfile() {
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        LoginIndexActFragment f = newUserAtProfileSet(a, "skipper@example.com");
+        View profile = f.getProfileSetFragment().getView();
+        ((EditText) profile.findViewById(R.id.input_nickname)).setText("S");
+        assertTrue(!profile.findViewById(R.id.confirm).isEnabled());
+        ((EditText) profile.findViewById(R.id.input_nickname)).setText("Sk");
+        assertTrue(profile.findViewById(R.id.confirm).isEnabled());
+        int updates = dev("/dev/log").split("info/update", -1).length;
+        profile.findViewById(R.id.skip).performClick();
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
+        Jobs.settle();
+        assertEquals(updates, dev("/dev/log").split("info/update", -1).length);
+    }
+
+    /** Job 29: a user who lost the bound phone appeals with the old phone and password and a new phone proven by a code. */
+    @Test
+    public void appealLostPhone() {
+        Activity verify = changePhone();
         click(verify, R.id.curr_phone_can_not_use);
         String history = verify.getString(R.string.input_history_phone);
         assertTrue(Jobs.await(() -> history.contentEquals(((EditText) verify.findViewById(R.id.input_account)).getHint())));

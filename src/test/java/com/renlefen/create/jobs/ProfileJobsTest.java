@@ -141,7 +141,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job31_backgroundGeneralAnd3DSettingsAreKept() {
+    public void job31_backgroundGeneralAnd3DSettingsAreKept() throws Exception {
         Context app = Jobs.app();
         SettingActivity settings = Jobs.launch(SettingActivity.class, null);
         tap(settings, str(R.string.background_color));
@@ -165,7 +165,9 @@ public class ProfileJobsTest {
 
         tap(settings, str(R.string.about_pofi));
         Activity about = Jobs.next(settings);
-        assertTrue(text(about), Jobs.await(() -> text(about).contains(str(R.string.user_agreement))));
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        String version = String.format(str(R.string.version_append), info.versionName, info.getLongVersionCode());
+        assertTrue(text(about), Jobs.await(() -> text(about).contains(version)));
     }
 
     @Test
