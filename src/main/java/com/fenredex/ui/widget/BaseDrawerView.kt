@@ -225,6 +225,7 @@ abstract class BaseDrawerView<T : ViewBinding>(
             }
         }
         container.addView(this)
+        setupContent()
         this.bringToFront()
         // Posted so that the animation starts only after this view has been attached and laid out.
         contentBinding.root.post {

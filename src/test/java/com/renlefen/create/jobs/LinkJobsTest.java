@@ -1,0 +1,173 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+import com.renlefen.create.Jobs;
+import com.renlefen.create.R;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.SearchIndexActivity;
+import com.renlefen.create.ui.SpecialTopicActivity;
+import com.renlefen.create.ui.GiftIndexActivity;
+import com.renlefen.create.ui.fragment.LoginIndexActFragment;
+import com.renlefen.create.ui.fragment.SearchIndexFragment;
+import com.renlefen.create.widget.drawerview.PadDialogView;
+import com.renlefen.create.utils.ClickEventUtil;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Jobs 2 and 44: open the app from a link or a push; screens in the tablet side pane. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        stubserver.StubServer.start();
+    }
+
+    @Before
+    public void freshTaps() {
+        ClickEventUtil.lastClickTime = 0;
+    }
+
+    static <T> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** A tapped poficreate:// link reaches the app's entry the manifest names, which routes it with its parameters. */
+    @Test
+    public void linkOpensScreenWithItsParameters() {
+        Context app = Jobs.app();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(dragonSearch()))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        // As Android does for a tapped link: the manifest's filter names the activity that takes it.
+        ResolveInfo entry = app.getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no activity takes poficreate:// links", entry);
+        view.setClassName(app, entry.activityInfo.name);
+        try {
+            Activity splash = Jobs.launch(Class.forName(entry.activityInfo.name).asSubclass(Activity.class), view);
+            Activity index = Jobs.next(splash);
+            assertTrue(entry.activityInfo.name + " -> " + index, index instanceof IndexActivity);
+            Activity search = Jobs.next(index);
+            assertTrue("" + search, search instanceof SearchIndexActivity);
+            assertEquals("dragon", search.getIntent().getStringExtra("word"));
+            assertTrue(Jobs.await(() -> Jobs.texts(search.getWindow().getDecorView()).contains("Forest dragon")));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A push carrying a jump link shows a notification; its tap opens the linked screen. */
+    @Test
+    public void pushTapOpensLinkedScreen() throws Exception {
+        Context app = Jobs.app();
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        RemoteMessage message = new RemoteMessage.Builder("app")
+                .addData("gcm.notification.title", "New topic")
+                .addData("gcm.notification.body", "Free poses to try")
+                .addData("jump", "poficreate://resource/moldtopic?id=4001")
+                .build();
+        assertTrue(FirebaseMessaging.getInstance().deliverToApp(message));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification>[] shown = new List[1];
+        assertTrue(Jobs.await(() -> !(shown[0] = shadowOf(manager).getAllNotifications()).isEmpty()));
+        Notification notification = shown[0].get(0);
+        assertEquals("New topic", notification.extras.getString(Notification.EXTRA_TITLE));
+        notification.contentIntent.send();
+        Activity topic = Jobs.next(index);
+        assertTrue(topic instanceof SpecialTopicActivity);
+        assertTrue(Jobs.await(() -> Jobs.texts(topic.getWindow().getDecorView()).contains("Start here")));
+    }
+
+    /** The visible view showing the text, searched from the root. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row showing the text: the view itself or its nearest clickable parent. */
+    static void tap(Activity a, String text) {
+        View[] v = new View[1];
+        assertTrue(text + " not shown", Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null));
+        View row = v[0];
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    static String dragonSearch() {
+        return "poficreate://search?word=" + Base64.encodeToString("dragon".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /** The main screen as the splash opens it for a link. */
+    static IndexActivity index(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", link);
+        return Jobs.launch(IndexActivity.class, intent);
+    }
+
+    /** On a large screen, a screen a link opens shows in the main screen's side pane (padJump), not as a new activity. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletOpensScreenInSidePane() {
+        IndexActivity index = index(dragonSearch());
+        View pane = index.getBinding().drawerFrameLayout;
+        assertTrue(Jobs.await(() -> Jobs.texts(pane).contains("Forest dragon")));
+        SearchIndexFragment search = fragment(index, SearchIndexFragment.class);
+        assertEquals(pane, search.requireView().getParent());
+        assertTrue(pane.getWidth() > 0);
+        assertNull(shadowOf(index).getNextStartedActivity());
+    }
+
+    /** On a large screen, a screen opened from an activity without a side pane shows in a pad panel over it. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletOpensScreenInPadPanel() {
+        Activity gift = Jobs.next(index("poficreate://gift?code=GIFT01"));
+        assertTrue("" + gift, gift instanceof GiftIndexActivity);
+        tap(gift, gift.getString(R.string.need_login_notice_button));
+        assertTrue(Jobs.await(() -> fragment((FragmentActivity) gift, LoginIndexActFragment.class) != null
+                && fragment((FragmentActivity) gift, LoginIndexActFragment.class).isResumed()));
+        View login = fragment((FragmentActivity) gift, LoginIndexActFragment.class).requireView();
+        View panel = login;
+        while (panel != null && !(panel instanceof PadDialogView)) panel = panel.getParent() instanceof View ? (View) panel.getParent() : null;
+        assertNotNull("login not in a pad panel", panel);
+        assertTrue(login.isShown() && login.getWidth() > 0);
+        assertNull(shadowOf(gift).getNextStartedActivity());
+    }
+}
