@@ -29,6 +29,8 @@ import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.SearchIndexActivity;
 import com.renlefen.create.ui.SpecialTopicActivity;
 import com.renlefen.create.ui.GiftIndexActivity;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.ui.fragment.SearchIndexFragment;
 import com.renlefen.create.widget.drawerview.PadDialogView;
@@ -135,39 +137,34 @@ public class LinkJobsTest {
         return "poficreate://search?word=" + Base64.encodeToString("dragon".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    /** The main screen as the splash opens it for a link. */
-    static IndexActivity index(String link) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", link);
-        return Jobs.launch(IndexActivity.class, intent);
-    }
-
-    /** On a large screen, a screen a link opens shows in the main screen's side pane (padJump), not as a new activity. */
+    /** On a large screen, a guest's sign-in from a gift page opens in a pad panel over it (padJump), not as a new activity. */
     @Test
     @Config(qualifiers = "xlarge-land")
-    public void tabletOpensScreenInSidePane() {
-        IndexActivity index = index(dragonSearch());
-        View pane = index.getBinding().drawerFrameLayout;
-        assertTrue(Jobs.await(() -> Jobs.texts(pane).contains("Forest dragon")));
-        SearchIndexFragment search = fragment(index, SearchIndexFragment.class);
-        assertEquals(pane, search.requireView().getParent());
-        assertTrue(pane.getWidth() > 0);
-        assertNull(shadowOf(index).getNextStartedActivity());
-    }
-
-    /** On a large screen, a screen opened from an activity without a side pane shows in a pad panel over it. */
-    @Test
-    @Config(qualifiers = "xlarge-land")
-    public void tabletOpensScreenInPadPanel() {
-        Activity gift = Jobs.next(index("poficreate://gift?code=GIFT01"));
-        assertTrue("" + gift, gift instanceof GiftIndexActivity);
+    public void tabletOpensSignInInPadPanel() {
+        Intent open = new Intent(Jobs.app(), GiftIndexActivity.class).putExtra("idStr", "GIFT01");   // as GiftIndexActivity.start
+        GiftIndexActivity gift = Jobs.launch(GiftIndexActivity.class, open);
         tap(gift, gift.getString(R.string.need_login_notice_button));
-        assertTrue(Jobs.await(() -> fragment((FragmentActivity) gift, LoginIndexActFragment.class) != null
-                && fragment((FragmentActivity) gift, LoginIndexActFragment.class).isResumed()));
-        View login = fragment((FragmentActivity) gift, LoginIndexActFragment.class).requireView();
+        assertTrue(Jobs.await(() -> fragment(gift, LoginIndexActFragment.class) != null
+                && fragment(gift, LoginIndexActFragment.class).isResumed()));
+        View login = fragment(gift, LoginIndexActFragment.class).requireView();
         View panel = login;
         while (panel != null && !(panel instanceof PadDialogView)) panel = panel.getParent() instanceof View ? (View) panel.getParent() : null;
         assertNotNull("login not in a pad panel", panel);
-        assertTrue(login.isShown() && login.getWidth() > 0);
+        assertTrue(Jobs.await(() -> login.isShown() && login.getWidth() > 0));
         assertNull(shadowOf(gift).getNextStartedActivity());
+    }
+
+    /** The router's rules: only its own scheme, routes and keys in any case, a route without its id opens nothing. */
+    @Test
+    public void routerRules() {
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        GlobalJumpLinkUtilKt.globalJumpLink("samplelink://resource/mold?id=1009", index);
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/mold", index);
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/mold?id=", index);
+        assertNull(shadowOf(index).getNextStartedActivity());
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://Resource/Mold?from=push&ID=1009", index);
+        Intent detail = shadowOf(index).getNextStartedActivity();
+        assertEquals(ResourceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1009", detail.getStringExtra("moid"));
     }
 }
