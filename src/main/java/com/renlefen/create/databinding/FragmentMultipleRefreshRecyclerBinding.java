@@ -83,7 +83,7 @@ public final class FragmentMultipleRefreshRecyclerBinding implements ViewBinding
       PofiSmartRefreshLayout refreshLayout = (PofiSmartRefreshLayout) rootView;
 
       return new FragmentMultipleRefreshRecyclerBinding((PofiSmartRefreshLayout) rootView, recycler,
-          stateLayout, refreshLayout, ViewBindings.findChildViewById(rootView, R.id.multiply), ViewBindings.findChildViewById(rootView, R.id.refresh), ViewBindings.findChildViewById(rootView, R.id.main_content_recycler), ViewBindings.findChildViewById(rootView, R.id.main_content_recycler));
+          stateLayout, refreshLayout, ViewBindings.findChildViewById(rootView, R.id.multiply), refreshLayout, ViewBindings.findChildViewById(rootView, R.id.main_content_recycler), ViewBindings.findChildViewById(rootView, R.id.main_content_recycler));
     }
     // Example: if main_content_recycler is found but multiply is not, id still holds
     // R.id.multiply, so the exception message names that entry.
