@@ -28,7 +28,7 @@ import com.renlefen.create.databinding.IndexCategoryFilterSlideViewBinding;
 import app.ui.SearchResultAdapter.ActionListener;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LoadingDialogUtil;
-import app.listeners.BaseBindingActivity;
+import android.app.Activity;
 import app.listeners.ClickActionListener;
 import app.listeners.SwitchClickListener;
 import app.ui.CategoryFilterAdapter;
@@ -177,7 +177,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilt
      * Passes fixed options to the base dialog and stores the caller's listener; the loading dialog
      * is deferred until first use.
      */
-    public CategoryFilterSheet(BaseBindingActivity<?> bba, ActionListener listener) {
+    public CategoryFilterSheet(Activity bba, ActionListener listener) {
         super(bba, -1, false, false, null, 248);
         this.listener = listener;
         this.load = LazyKt.lazy(() -> {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.databinding.MoreDrawerSlideViewBinding;
 import app.camera.AnimatorUtils;
 import app.common.AppUiKt;
-import app.listeners.BaseBindingActivity;
+import android.app.Activity;
 import app.listeners.UiActionClickListener;
 import app.net.ApiService;
 import com.renlefen.create.net.PofiReqCreator;
@@ -93,7 +93,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewB
         }
     }
 
-    public PainterRemdSlide(BaseBindingActivity<?> baseActivity, int id) {
+    public PainterRemdSlide(Activity baseActivity, int id) {
         super(baseActivity, -1, false, false, null, 248);
         Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         this.mId = id;

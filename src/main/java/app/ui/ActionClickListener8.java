@@ -12,7 +12,7 @@ import com.renlefen.create.ui.PreviewImageActivity;
 
 import com.renlefen.create.utils.LoadingDialogUtil;
 import app.common.ToastManager;
-import app.listeners.BaseBindingActivity;
+import android.app.Activity;
 import app.slide.PainterRemdSlide;
 import app.ui.dialog.TipsDialog;
 import app.event.FolderAccessEvent;
@@ -37,7 +37,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
 			case 0: {
 				PortfolioMainAdapter portfolioMainAdapter = (PortfolioMainAdapter) target;
 				PainterMainListBean.Data data = (PainterMainListBean.Data) argument;
-				PainterRemdSlide painterRemdSlide = new PainterRemdSlide((BaseBindingActivity) portfolioMainAdapter.context, data.getId());
+				PainterRemdSlide painterRemdSlide = new PainterRemdSlide((Activity) portfolioMainAdapter.context, data.getId());
 				painterRemdSlide.show2();
 				break;
 			}

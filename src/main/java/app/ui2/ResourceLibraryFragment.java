@@ -366,7 +366,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
         public Object invoke() {
             ((FragmentResourceRepoBinding) ResourceLibraryFragment.this.getBinding()).categoryBar.getCategoryIcon().setEnabled(false);
             // 创建并配置分类筛选弹窗
-            CategoryFilterSheet sheet = new CategoryFilterSheet((BaseBindingActivity) ResourceLibraryFragment.this.requireActivity(),
+            CategoryFilterSheet sheet = new CategoryFilterSheet(ResourceLibraryFragment.this.requireActivity(),
                     new CategoryChangeListener(ResourceLibraryFragment.this));
             // 设置当前分类数据
             sheet.setCategoryData(this.inCategories);
