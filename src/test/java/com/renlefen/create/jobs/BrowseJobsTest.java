@@ -1,0 +1,195 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlefen.create.Jobs;
+import com.renlefen.create.R;
+import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.db.SearchHistoryDB;
+import com.renlefen.create.db.SearchHistoryDB_;
+import com.renlefen.create.ui.CategoryChildActivity;
+import com.renlefen.create.ui.CategoryIndexActivity;
+import com.renlefen.create.ui.DrawsDetailActivity;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import com.renlefen.create.utils.ClickEventUtil;
+import com.renlefen.create.ui.SearchIndexActivity;
+import com.renlefen.create.widget.CategoryTabView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URL;
+import java.util.function.Predicate;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 3, 4, 5 and 16: the library tab and its category order, categories, search with history, painter artworks; job 6's share sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        stubserver.StubServer.start();
+    }
+
+    /** Job 3: the library tab shows the doll library's categories; removing one in the order sheet saves and reloads. */
+    @Test
+    public void libraryTabSavesTheCategoryOrder() throws Exception {
+        Jobs.signIn();
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        CategoryTabView bar = find(root(index), CategoryTabView.class::isInstance);
+        assertTrue(Jobs.await(() -> bar.getTabCount() == 2));
+        assertTrue(Jobs.texts(bar).contains("Characters"));
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(Jobs.await(() -> (list[0] = find((View) bar.getParent(), v -> v.getId() == R.id.main_content_recycler)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2));
+        list[0].scrollToPosition(1);
+        shows(list[0], "New this week");
+
+        bar.getCategoryIcon().performClick();
+        RecyclerView order = find(root(index), v -> v.getId() == R.id.category_filter);
+        assertTrue(Jobs.await(() -> Jobs.texts(order).contains("Characters")));
+        View characters = find(order, v -> v instanceof TextView && "Characters".contentEquals(((TextView) v).getText()));
+        find((View) characters.getParent(), v -> v.getId() == R.id.remove).performClick();
+        find(root(index), v -> v.getId() == R.id.complete).performClick();
+
+        assertTrue(Jobs.await(() -> bar.getTabCount() == 1));
+        assertEquals("Featured\n", Jobs.texts(bar));
+        assertEquals("301", lastParams("/api/index/categoriesSort/save").get("ids").getAsString());
+    }
+
+    /** Job 4: the category deep link opens the category index; a sub-category opens its molds. */
+    @Test
+    public void categoryIndexOpensASubCategory() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class)
+                .putExtra("deeplink", "poficreate://category");
+        Activity categories = Jobs.next(Jobs.launch(IndexActivity.class, link));
+        assertTrue(categories instanceof CategoryIndexActivity);
+        shows(root(categories), "Creatures");
+
+        click(root(categories), "Creatures");
+        Activity child = Jobs.next(categories);
+        assertTrue(child instanceof CategoryChildActivity);
+        shows(root(child), "Forest dragon");
+        assertTrue(!Jobs.texts(root(child)).contains("Silver knight"));
+    }
+
+    /** Job 5: the library tab's search icon opens search; a search shows the server's hits and stores the word. */
+    @Test
+    public void searchShowsHitsAndKeepsHistory() {
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        find(root(index), v -> v.getId() == R.id.search && v.hasOnClickListeners()).performClick();
+        Activity search = Jobs.next(index);
+        assertTrue(search instanceof SearchIndexActivity);
+
+        EditText field = find(root(search), v -> v.getId() == R.id.search_edit_text);
+        field.setText("kick");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(root(search), "Jump kick");
+        assertTrue(!Jobs.texts(root(search)).contains("Running"));
+        assertEquals(1, ObjectBox.INSTANCE.getStore().boxFor(SearchHistoryDB.class).query()
+                .equal(SearchHistoryDB_.searchContent, "kick", io.objectbox.query.QueryBuilder.StringOrder.CASE_SENSITIVE)
+                .build().count());
+    }
+
+    /** Job 16: the portfolio tab lists the works by date; a work opens its detail with its author. */
+    @Test
+    public void portfolioOpensAnArtwork() {
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        click(root(index), "Portfolio");
+        shows(root(index), "Hands in motion");
+
+        View row = find(root(index), v -> v.getParent() instanceof RecyclerView && Jobs.texts(v).contains("Hands in motion"));
+        find(row, v -> v.getId() == R.id.ivContent).performClick();
+        Activity detail = Jobs.next(index);
+        assertTrue(detail instanceof DrawsDetailActivity);
+        shows(root(detail), "Study sheet");
+        assertTrue(Jobs.texts(root(detail)).contains("Alex Painter"));
+    }
+
+    /** Job 6 (share): the detail's more sheet turns to the share sheet with the QR poster; copy link copies the resource's link. */
+    @Test
+    public void detailSharesItsLink() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1001");
+        ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
+        assertTrue(Jobs.await(() -> detail.getMold() != null));
+        ClickEventUtil.lastClickTime = 0;
+        find(root(detail), v -> v.getId() == R.id.resource_more_top).performClick();
+        String share = detail.getString(R.string.share), copy = detail.getString(R.string.copy_link);
+        assertTrue(Jobs.await(() -> find(root(detail), v -> v.getId() == R.id.tvContent && share.contentEquals(((TextView) v).getText())) != null));
+        click(find(root(detail), v -> v.getId() == R.id.tvContent && share.contentEquals(((TextView) v).getText())), share);
+        assertTrue(Jobs.await(() -> find(root(detail), v -> v.getId() == R.id.tvContent && copy.contentEquals(((TextView) v).getText())) != null));
+        ImageView qr = find(root(detail), v -> v.getId() == R.id.ivQrCode);
+        assertNotNull(qr.getDrawable());
+
+        ClickEventUtil.lastClickTime = 0;
+        click(root(detail), copy);
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/files/share/mold-1001.html"));
+    }
+
+    /** Waits until the screen shows the text. */
+    static void shows(View root, String text) {
+        boolean ok = Jobs.await(() -> Jobs.texts(root).contains(text));
+        assertTrue(text + " not in:\n" + Jobs.texts(root), ok);
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The first visible view under root, depth first, that matches. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View root, Predicate<View> match) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (match.test(root)) return (T) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), match);
+                if (hit != null) return (T) hit;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the text the user taps: the nearest clickable view around it. */
+    static void click(View root, String text) {
+        View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+        assertNotNull(text + " not in:\n" + Jobs.texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The parameters of the last request the stand-in server got on the path. */
+    static JsonObject lastParams(String path) throws Exception {
+        String log = new String(new URL(System.getProperty("api.host") + "/dev/log").openStream().readAllBytes());
+        JsonObject last = null;
+        for (JsonElement e : JsonParser.parseString(log).getAsJsonArray()) {
+            if (path.equals(e.getAsJsonObject().get("path").getAsString())) last = e.getAsJsonObject().getAsJsonObject("params");
+        }
+        assertNotNull(path, last);
+        return last;
+    }
+}
