@@ -96,8 +96,8 @@ public class EngineJobsTest {
         creator.getBinding().includeCreator3dEditLayout.sync.performClick();
         ((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit.performClick();
         assertTrue(Jobs.await(() -> log().contains("create3d/del")));
-        assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene")));
-        assertTrue(Jobs.texts(page(creator)).contains("Beach pose"));
+        // the list reloads after the delete: wait for the reloaded rows, not an empty page
+        assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene") && Jobs.texts(page(creator)).contains("Beach pose")));
     }
 
     /** Job 11: the material pages list what the user owns per library; a folder opens in place and is renamed on the server. */
