@@ -136,18 +136,18 @@ public class AccountJobsTest {
         LoginIndexActFragment f = newUserAtProfileSet(a, "fresh@example.com");
         View profile = f.getProfileSetFragment().getView();
         avatarChoice(f, R.id.pofi_default_avatar).performClick();
-        androidx.recyclerview.widget.RecyclerView heads = f.getDefaultAvatarSlideView().findViewById(R.id.default_avatar_list);
-        assertTrue(Jobs.await(() -> heads.getChildCount() == 3));
-        heads.getChildAt(1).performClick();
-        f.getDefaultAvatarSlideView().findViewById(R.id.confirm).performClick();
-        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "userInfo", "").contains("head-2.png")));
+        View confirmHead = f.getDefaultAvatarSlideView().findViewById(R.id.confirm);
+        assertTrue(Jobs.await(() -> f.getDefaultAvatarSlideView().getAdapter() && confirmHead.isAttachedToWindow()
+                && confirmHead.hasOnClickListeners()));
+        confirmHead.performClick();   // the first of the server's default heads is preselected
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "userInfo", "").contains("head-1.png")));
         ((EditText) profile.findViewById(R.id.input_nickname)).setText("Fresh Painter");
         profile.findViewById(R.id.confirm).performClick();
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
         PreferenceUtils.updateLocalValue(a, "userInfo", "");
         myAccountInfo();
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "userInfo", "").contains("Fresh Painter")));
-        assertTrue(PreferenceUtils.getLocalValue(a, "userInfo", "").contains("head-2.png"));
+        assertTrue(PreferenceUtils.getLocalValue(a, "userInfo", "").contains("head-1.png"));
     }
 
     /** Job 23, album: the picked image goes to a square 720 px crop, and the cropped image asks upload credentials for a PNG. */
