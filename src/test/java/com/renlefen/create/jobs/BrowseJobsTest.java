@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.slide.PainterRemdSlide;
+
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.db.ObjectBox;
@@ -147,6 +149,37 @@ public class BrowseJobsTest {
         click(root(detail), copy);
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/files/share/mold-1001.html"));
+    }
+
+    /** Job 5: a word searched before is offered on the next visit; tapping it searches again. */
+    @Test
+    public void searchHistoryRepeatsAWord() {
+        SearchIndexActivity first = Jobs.launch(SearchIndexActivity.class, null);
+        EditText field = find(root(first), v -> v.getId() == R.id.search_edit_text);
+        field.setText("sitting");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(root(first), "Relaxed sitting");
+
+        SearchIndexActivity again = Jobs.launch(SearchIndexActivity.class, null);
+        shows(root(again), "sitting");
+        assertTrue(!Jobs.texts(root(again)).contains("Relaxed sitting"));
+        click(root(again), "sitting");
+        shows(root(again), "Relaxed sitting");
+    }
+
+    /** Job 16: a studio note in the portfolio opens the sheet of its painter's other works. */
+    @Test
+    public void portfolioNoteListsThePaintersOtherWorks() {
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        click(root(index), "Portfolio");
+        shows(root(index), "Behind the poses");
+
+        View row = find(root(index), v -> v.getParent() instanceof RecyclerView && Jobs.texts(v).contains("Behind the poses"));
+        find(row, v -> v.getId() == R.id.cl).performClick();
+        View[] sheet = new View[1];
+        assertTrue(Jobs.await(() -> (sheet[0] = find(root(index), PainterRemdSlide.class::isInstance)) != null));
+        shows(sheet[0], "Lighting notes");
+        assertTrue(!Jobs.texts(sheet[0]).contains("Hands in motion"));
     }
 
     /** Waits until the screen shows the text. */
