@@ -1,0 +1,200 @@
+package com.renlefen.create.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.renlefen.create.Jobs;
+import com.renlefen.create.R;
+import com.renlefen.create.app.PofiDataStorage;
+import com.renlefen.create.db.LessonDB;
+import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.ui.CachingLessonActivity;
+import com.renlefen.create.ui.CourseDetailActivity;
+import com.renlefen.create.ui.FullScreenVideoActivity;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.MyCourseActivity;
+
+import app.adapter.IndexPagerAdapter;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 17, 19: courses and lessons, cached lessons (stand-in server in-process). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseJobsTest {
+    private static String base;
+
+    @BeforeClass
+    public static void server() {
+        base = stubserver.StubServer.start();
+    }
+
+    static String dev(String path) {
+        try (InputStream in = new URL(base + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible TextView showing the text, or null. */
+    static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static View waitFor(View root, String text) {
+        View[] v = new View[1];
+        assertTrue("no '" + text + "' in:\n" + Jobs.texts(root), Jobs.await(() -> (v[0] = find(root, text)) != null));
+        return v[0];
+    }
+
+    /** Taps the clickable view holding the text, as a user does. */
+    static void tap(View root, String text) {
+        View c = waitFor(root, text);
+        while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+        c.performClick();
+        Jobs.settle();
+    }
+
+    /** The list row holding the text. */
+    static View row(View root, String text) {
+        View v = waitFor(root, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static View learnTab(IndexActivity index) {
+        index.getTabs().get(1).getClickView().performClick();
+        Jobs.settle();
+        Fragment f = ((IndexPagerAdapter) index.getBinding().viewPager.getAdapter()).fragments.get(1);
+        assertTrue(Jobs.await(() -> f.getView() != null));
+        return f.getView();
+    }
+
+    static Intent started(Activity from) {
+        Intent[] next = new Intent[1];
+        assertTrue(from.getClass().getSimpleName() + " started nothing",
+                Jobs.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null));
+        return next[0];
+    }
+
+    /** Opens the player the screen started, as the system does, and returns what it loaded. */
+    static String plays(Intent intent) {
+        // a device always has a screen brightness; the player reads it
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
+        FullScreenVideoActivity player = Jobs.launch(FullScreenVideoActivity.class, intent);
+        return String.valueOf(player.getBinding().videoPlayer.getPlayer().getCurrentMediaItem().playbackProperties.uri);
+    }
+
+    /** Job 17: Learn tab -> a course -> its lessons -> a free lesson plays full screen; my courses list the bought one. */
+    @Test
+    public void learnTabCourseLessonPlays() {
+        Jobs.signIn();
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        View learn = learnTab(index);
+        tap(learn, "Gesture drawing basics");
+        Activity course = Jobs.next(index);
+        assertTrue(course instanceof CourseDetailActivity);
+        row(course.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover).performClick();
+        Intent play = started(course);
+        assertEquals(FullScreenVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(base + "/files/video/lesson-3001.mp4", plays(play));
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("/api/course/lesson/play")));
+
+        learn.findViewById(R.id.myCourse).performClick();
+        Activity mine = Jobs.next(index);
+        assertTrue(mine instanceof MyCourseActivity);
+        waitFor(mine.getWindow().getDecorView(), "Drawing hands");
+    }
+
+    /** Job 19: a bought course's lesson is cached to the lesson folder, then plays from the file, also from the cached list. */
+    @Test
+    public void lessonCachedPlaysOffline() {
+        Jobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("idStr", "2002");
+        Activity course = Jobs.launch(CourseDetailActivity.class, intent);   // CourseDetailActivity.start
+        View lesson = row(course.getWindow().getDecorView(), "Fingers");
+        lesson.findViewById(R.id.ivMore).performClick();
+        Jobs.settle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no cache popup", popup);
+        popup.getContentView().findViewById(R.id.text).performClick();
+        File file = new File(PofiDataStorage.Companion.getLESSON_FOLDER(), "3005.mp4");
+        assertTrue("not downloaded: " + file, Jobs.await(file::exists));
+        lesson.findViewById(R.id.ivCover).performClick();   // the cached file, not the server's URL
+        assertEquals(file.getAbsolutePath(), started(course).getStringExtra("videoUrl"));
+        assertEquals("Fingers", ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll().get(0).getLessonName());
+
+        Intent cached = new Intent(RuntimeEnvironment.getApplication(), CachingLessonActivity.class)
+                .putExtra("idStr", "2002").putExtra("title", "Drawing hands");
+        Activity list = Jobs.launch(CachingLessonActivity.class, cached);   // the offline page's course row
+        tap(list.getWindow().getDecorView(), "Fingers");
+        assertEquals(file.getAbsolutePath(), plays(started(list)));
+    }
+
+    /** Job 17 rules: a category tab of the Learn tab turns the pager to that category's courses. */
+    @Test
+    public void learnTabCategoryShowsItsCourses() {
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        View learn = learnTab(index);
+        waitFor(learn, "Drawing courses");
+        View tab = waitFor(learn, "Props");
+        while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
+        tab.performClick();   // a user's tap on the category tab
+        waitFor(learn, "Hands and feet");
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) learn.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    /** Job 17/19 rules: a locked lesson of a course not bought offers no cache and plays nothing; signed out, a lesson asks for login. */
+    @Test
+    public void lockedLessonNeitherCachesNorPlays() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("idStr", "2001");
+        Activity out = Jobs.launch(CourseDetailActivity.class, intent);
+        row(out.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover).performClick();
+        assertEquals("com.renlefen.create.ui.LoginIndexActivity", started(out).getComponent().getClassName());
+
+        Jobs.signIn();
+        Activity course = Jobs.launch(CourseDetailActivity.class, intent);
+        View balance = row(course.getWindow().getDecorView(), "Balance");
+        assertEquals(View.VISIBLE, balance.findViewById(R.id.ivLock).getVisibility());
+        balance.findViewById(R.id.ivMore).performClick();
+        Jobs.settle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        balance.findViewById(R.id.ivCover).performClick();
+        assertTrue(Jobs.await(() -> dev("/dev/log").contains("vid3002")));
+        Jobs.settle();
+        assertEquals(null, shadowOf(course).getNextStartedActivity());
+    }
+}
