@@ -319,6 +319,20 @@ public class ShopJobsTest {
         assertTrue(log.substring(log.lastIndexOf("/api/cdkey/exchange")).split("}")[0].contains("SCANPACK20251"));
     }
 
+    // Job 35: on the scan sheet a code can be typed instead; "next" opens the code's result sheet.
+    @Test
+    public void redeemCodeTypedOnScanSheet() {
+        Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity index = index();
+        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
+        ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
+        waitFor("scan sheet slid in", scan::getExpanded);
+        scan.getContentBinding().edt.setText("SCANPACK20251");
+        scan.getContentBinding().tvNext.performClick();
+        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
+    }
+
     // Job 35 rule: a scanned code the server does not know shows the server's message on the scan sheet; no result sheet opens.
     @Test
     public void unknownScannedCodeShowsNotice() {
