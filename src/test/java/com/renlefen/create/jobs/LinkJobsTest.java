@@ -167,4 +167,16 @@ public class LinkJobsTest {
         assertEquals(ResourceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1009", detail.getStringExtra("moid"));
     }
+
+    /** A push tapped while the app is in the background: the system opens the launcher entry with the "jump" data. */
+    @Test
+    public void backgroundPushOpensThroughSplash() throws Exception {
+        Context app = Jobs.app();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("jump", "poficreate://resource/moldtopic?id=4001");
+        Activity splash = Jobs.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        Activity topic = Jobs.next(Jobs.next(splash));
+        assertTrue("" + topic, topic instanceof SpecialTopicActivity);
+        assertTrue(Jobs.await(() -> Jobs.texts(topic.getWindow().getDecorView()).contains("Start here")));
+    }
 }
