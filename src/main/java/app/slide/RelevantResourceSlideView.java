@@ -48,7 +48,7 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
     public List<Mold> items;
 
     public RelevantResourceSlideView(
-            BaseBindingActivity baseActivity, List<Mold> list) {
+            android.app.Activity baseActivity, List<Mold> list) {
         super(
                 baseActivity, -1, false, false, null, 240
         );

@@ -48,8 +48,8 @@ public final class MultiCaseClick implements View.OnClickListener {
 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$this_run");
-                // Action 0: adapter.context must be a BaseBindingActivity or the cast fails.
-                new RelevantResourceSlideView((BaseBindingActivity) adapter.context, item.getMolds()).show2();
+                // Action 0: adapter.context is the hosting activity.
+                new RelevantResourceSlideView((android.app.Activity) adapter.context, item.getMolds()).show2();
             }
             case 2 -> {
                 var activity = (MaterialFolderActivity) target;

@@ -26,7 +26,7 @@ public final class CategoryPopupAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ((FragmentSelfStudyBinding) fragment.getBinding()).categoryBar.getCategoryIcon().setEnabled(false);
-        CategoryFilterSheet sheet = new CategoryFilterSheet((BaseBindingActivity) fragment.requireActivity(),
+        CategoryFilterSheet sheet = new CategoryFilterSheet(fragment.requireActivity(),
                 new RefreshListener(fragment));
         SelfStudyFragment f = fragment;
         sheet.setCategoryData(category.getData());
