@@ -23,6 +23,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.app.PofiDataStorage;
 import com.renlefen.create.db.LessonDB;
 import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.ui.CachingAndOfflineActivity;
 import com.renlefen.create.ui.CachingLessonActivity;
 import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.FullScreenVideoActivity;
@@ -157,9 +158,13 @@ public class CourseJobsTest {
         assertEquals(file.getAbsolutePath(), started(course).getStringExtra("videoUrl"));
         assertEquals("Fingers", ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll().get(0).getLessonName());
 
-        Intent cached = new Intent(RuntimeEnvironment.getApplication(), CachingLessonActivity.class)
-                .putExtra("idStr", "2002").putExtra("title", "Drawing hands");
-        Activity list = Jobs.launch(CachingLessonActivity.class, cached);   // the offline page's course row
+        Activity offline = Jobs.launch(CachingAndOfflineActivity.class, null);   // settings' cache row
+        View tab = waitFor(offline.getWindow().getDecorView(), offline.getString(R.string.course_cache));
+        while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
+        tab.performClick();
+        tap(offline.getWindow().getDecorView(), "Drawing hands");
+        Activity list = Jobs.next(offline);
+        assertTrue(list instanceof CachingLessonActivity);
         tap(list.getWindow().getDecorView(), "Fingers");
         assertEquals(file.getAbsolutePath(), plays(started(list)));
     }
