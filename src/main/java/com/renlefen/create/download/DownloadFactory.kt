@@ -15,6 +15,7 @@ import android.os.Looper
 import com.renlefen.create.net.ApiService
 import com.renlefen.create.net.data.LessonDetailData
 import com.renlefen.create.net.data.ResourceDetailBean
+import com.renlefen.create.utils.addLessonToCacheDb
 import com.renlefen.create.utils.loggerE
 import java.io.File
 import java.io.IOException
@@ -339,6 +340,8 @@ class DownloadFactory {
             //完成
             finalTempFile.renameTo(finalDestFile)
             handler.post {
+              // a downloaded lesson is cached with its file before listeners reload the offline list
+              downloadInfo.lessonInfo?.let { addLessonToCacheDb(it, downloadInfo.downloadFile.absolutePath) }
               downloadListenerList.forEach {
                 it.value.onDownloadStatusChange(DownloadQueueStatus.DOWNLOAD_COMPLETE, downloadInfo)
               }

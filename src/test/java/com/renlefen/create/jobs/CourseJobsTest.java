@@ -154,6 +154,7 @@ public class CourseJobsTest {
         popup.getContentView().findViewById(R.id.text).performClick();
         File file = new File(PofiDataStorage.Companion.getLESSON_FOLDER(), "3005.mp4");
         assertTrue("not downloaded: " + file, Jobs.await(file::exists));
+        assertTrue("no cache row", Jobs.await(() -> ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).count() == 1));
         lesson.findViewById(R.id.ivCover).performClick();   // the cached file, not the server's URL
         assertEquals(file.getAbsolutePath(), started(course).getStringExtra("videoUrl"));
         assertEquals("Fingers", ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll().get(0).getLessonName());
