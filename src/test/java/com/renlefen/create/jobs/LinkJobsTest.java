@@ -155,6 +155,20 @@ public class LinkJobsTest {
     }
 
     /** The router's rules: only its own scheme, routes and keys in any case, a route without its id opens nothing. */
+    /** Job 44: on a tablet the main screen opens, its account pane laid out beside the user card. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletMainScreenLaysOutTheAccountPane() throws Exception {
+        Activity index = com.renlefen.create.AppStart.start();
+        assertTrue(index instanceof com.renlefen.create.ui.IndexActivity);
+        assertTrue(Jobs.await(() -> {
+            View card = index.findViewById(R.id.multiply_user_card);
+            return card != null && ((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) card.getLayoutParams()).endToEnd == R.id.guideline;
+        }));
+        Jobs.settle();
+        assertTrue(!index.isFinishing() && Jobs.texts(index.getWindow().getDecorView()).contains("Characters"));
+    }
+
     @Test
     public void routerRules() {
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
