@@ -189,9 +189,13 @@ final class SupportRoutes {
             String name = dir + "/" + day + "/" + UUID.randomUUID().toString().replace("-", "") + (suffix.isEmpty() ? "" : "." + suffix);
             String secret = UUID.randomUUID().toString().replace("-", "");
             st.t("uploadTokens").add(obj("fileName", name, "uid", r.uid(), "time", J.now()));
+            // The object store is named by host name, as a bucket's own domain is: the OSS SDK sends a request for a
+            // host that is neither an OSS domain nor an IP address to that host, path /<key> (an IP host would need
+            // the client to be configured with a Host header, which the app's clients are not).
+            String host = st.base.replace("//127.0.0.1:", "//localhost:");
             return obj("accessKeyId", "STS." + Long.toHexString(st.nextId()), "accessKeySecret", secret,
-                    "securityToken", "stub-" + secret, "bucketName", Store.BUCKET, "endpoint", st.base, "host", st.base,
-                    "path", st.base, "fileName", name, "callbackUrl", st.base + "/dev/oss-callback");
+                    "securityToken", "stub-" + secret, "bucketName", Store.BUCKET, "endpoint", host, "host", host,
+                    "path", host, "fileName", name, "callbackUrl", st.base + "/dev/oss-callback");
         });
     }
 
