@@ -1,11 +1,15 @@
 package com.renlefen.create.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,20 +19,33 @@ import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 import com.renlefen.create.ui.HelpCenterActivity;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import com.renlefen.create.ui.UploadUserExperienceActivity;
+import com.renlefen.create.ui.UserExperienceDetailActivity;
+import com.renlefen.create.utils.ClickEventUtil;
+import com.renlefen.create.utils.GlobalUtilKtKt;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+import javax.imageio.ImageIO;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 41, 42: help (Q&A) and feedback (stand-in server in-process). */
+/** Jobs 41, 42: help (Q&A) and feedback; 15: posting an experience (images through OSS); 14: like and collect one (stand-in server in-process). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseHelpJobsTest {
     private static String base;
@@ -36,6 +53,12 @@ public class CourseHelpJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
+    }
+
+    /** A new process starts with no recent tap (the app drops taps less than 500 ms apart). */
+    @Before
+    public void freshTaps() {
+        ClickEventUtil.lastClickTime = 0;
     }
 
     static String dev(String path) {
@@ -130,5 +153,100 @@ public class CourseHelpJobsTest {
         write.findViewById(R.id.submit).performClick();
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("left-handed")));
         assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(write.getString(R.string.submit_success)));
+    }
+
+    /** The first shown view with the id on the activity's screen (rows of lists included), waited for. */
+    static View view(Activity a, int id) {
+        View[] v = new View[1];
+        assertTrue("no view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName(),
+                Jobs.await(() -> (v[0] = byId(a.getWindow().getDecorView(), id)) != null));
+        return v[0];
+    }
+
+    static View byId(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = byId(((ViewGroup) v).getChildAt(i), id);
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    /** The signed-in user's resource detail (as the lists open it), on its experience tab. */
+    static ResourceDetailActivity experiences(String moId) {
+        Context app = Jobs.app();
+        Jobs.signIn();
+        GlobalUtilKtKt.refreshUserInfo(app);
+        assertTrue(Jobs.await(() -> GlobalUtilKtKt.getPofiUserInfo(app) != null));
+        ResourceDetailActivity a = Jobs.launch(ResourceDetailActivity.class,
+                new Intent(app, ResourceDetailActivity.class).putExtra("moid", moId));
+        assertTrue(Jobs.await(() -> a.getMold() != null));
+        a.getBinding().tabExperienceLayout.performClick();
+        return a;
+    }
+
+    /** The params of the server's last logged request to the path, or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> request(String path) {
+        Map<String, Object> last = null;
+        for (Object o : new com.google.gson.Gson().fromJson(dev("/dev/log"), List.class))
+            if (path.equals(((Map<String, Object>) o).get("path"))) last = (Map<String, Object>) ((Map<String, Object>) o).get("params");
+        return last;
+    }
+
+    /** Job 15: a resource's experience tab -> post: pick an image, write, agree, submit; the image is in the object store, the post on the server. */
+    @Test
+    @Config(shadows = NumericHostShadow.class)
+    public void experiencePosted() throws Exception {
+        ResourceDetailActivity detail = experiences("1001");
+        view(detail, R.id.cl_experience_add).performClick();
+        Activity post = next(detail);
+        assertTrue(post instanceof UploadUserExperienceActivity);
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) view(post, R.id.rcy_img);
+        View[] add = new View[1];
+        assertTrue("no add tile: grid " + grid.getVisibility() + " " + grid.getWidth() + "x" + grid.getHeight() + " children " + grid.getChildCount()
+                + " items " + grid.getAdapter().getItemCount() + " layoutRequested " + grid.isLayoutRequested(),
+                Jobs.await(() -> (add[0] = byId(grid, R.id.ivAdd)) != null));
+        add[0].performClick();            // the image grid's add tile opens the picker
+        view(post, R.id.photo_album).performClick();
+        // the system picker answers with an image the user chose (a file in the app's files)
+        File png = new File(post.getFilesDir(), "sketch.png");
+        ImageIO.write(new BufferedImage(640, 640, BufferedImage.TYPE_INT_RGB), "png", png);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(post).getNextStartedActivityForResult();
+        assertNotNull("no picker started", pick);
+        shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertTrue("the picked image is not in the grid", Jobs.await(() -> byId(grid, R.id.ivClear) != null));
+        ((TextView) view(post, R.id.edt)).setText("Sitting pose for a cafe scene, lit from the left.");
+        view(post, R.id.fl_agree_rule).performClick();
+        Jobs.settle();
+        ((com.renlefen.create.widget.ToolbarView) view(post, R.id.toolbar)).getTvRight().performClick();
+        assertTrue("no post reached the server", Jobs.await(() -> request("/api/user/feels/add") != null));
+        Map<String, Object> sent = request("/api/user/feels/add");
+        assertEquals("Sitting pose for a cafe scene, lit from the left.", sent.get("content"));
+        try (InputStream in = new URL((String) sent.get("imgs")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
+        }
+    }
+
+    /** Job 14: like and collect an experience opened from a resource: both reach the server and the counts follow. */
+    @Test
+    public void experienceLikedAndCollected() {
+        ResourceDetailActivity detail = experiences("1001");
+        view(detail, R.id.cl_experience_content).performClick();
+        Activity d = next(detail);
+        assertTrue(d instanceof UserExperienceDetailActivity);
+        TextView like = (TextView) view(d, R.id.tv_like);
+        assertTrue(Jobs.await(() -> "4".contentEquals(like.getText())));
+        like.performClick();
+        assertTrue(Jobs.await(() -> "5".contentEquals(like.getText())));
+        assertEquals("1", request("/api/user/feels/like").get("statue"));
+        ClickEventUtil.lastClickTime = 0;
+        view(d, R.id.tv_collect).performClick();
+        assertTrue(Jobs.await(() -> request("/api/user/feels/collect") != null));
+        TextView collect = (TextView) view(d, R.id.tv_collect);
+        assertTrue(Jobs.await(() -> "2".contentEquals(collect.getText())));
     }
 }
