@@ -28,8 +28,11 @@ import com.renlefen.create.ui.fragment.MemberCenterFragment;
 import com.renlefen.create.ui.fragment.PayConfirmFragment;
 import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
+import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+import com.renlefen.create.ui.fragment.UserIndexFragment;
 import com.renlefen.create.ui.CouponTicketActivity;
 import com.renlefen.create.ui.CouponTicketChipActivity;
+import com.renlefen.create.ui.CouponTicketRecordActivity;
 import com.renlefen.create.ui.CouponTicketUseActivity;
 import com.renlefen.create.ui.fragment.MyAccountFragment;
 import com.renlefen.create.ui.fragment.RechargeCenterFragment;
@@ -199,6 +202,17 @@ public class ShopJobsTest {
         assertTrue(log().contains("sn1006"));
     }
 
+    // Job 38: the coupons screen's record button lists the used and expired coupons, not the usable ones.
+    @Test
+    public void couponRecordsFromList() {
+        Jobs.signIn();
+        CouponTicketActivity list = Jobs.launch(CouponTicketActivity.class, null);
+        list.getBinding().toolbar.getIvRight().performClick();
+        CouponTicketRecordActivity records = (CouponTicketRecordActivity) Jobs.next(list);
+        waitFor("records", () -> Jobs.texts(records.getBinding().rcy).contains("7 days Pro"));
+        assertFalse(Jobs.texts(records.getBinding().rcy).contains("Free pose pick"));
+    }
+
     // Job 38: the coupon chips screen shows the balance and its records from the server.
     @Test
     public void couponChipsListed() {
@@ -258,7 +272,10 @@ public class ShopJobsTest {
         FragmentActivity index = index();
         fragment(index, MyAccountFragment.class).getBinding().memberCenter.performClick();
         MemberCenterFragment member = fragment(index, MemberCenterFragment.class);
-        assertTrue("cards", Jobs.await(() -> member.getDataList().size() >= 2));
+        // the app turns from the free card to the Pro card; Pro sells subscriptions only, so one-time shows load_fail
+        assertTrue("Pro card shown", Jobs.await(() -> member.getDataList().size() == 3
+                && member.getBinding().memberCardList.getCurrentItem() == 1
+                && string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
         member.getBinding().subscribeCheckLayout.performClick();
         assertTrue("price from billing", Jobs.await(() -> member.getBinding().currentPrice.getText().length() > 0
                 && !string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
@@ -283,11 +300,57 @@ public class ShopJobsTest {
         assertEquals(1, count("/api/cdkey/exchange"));
     }
 
+    // Job 35: the Me tab's scan button opens the scan sheet; a code the camera decodes opens its result sheet; exchanging grants it.
+    @Test
+    public void redeemCodeFromScan() {
+        Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity index = index();
+        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
+        ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
+        // the camera is a device: hand the sheet the string its decoder reports for a scanned code
+        scan.exchangeCodeCheck("SCANPACK20251", true);
+        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
+        int exchanges = count("/api/cdkey/exchange");
+        result.getContentBinding().tvExchange.performClick();
+        waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
+        String log = log();
+        assertEquals(exchanges + 1, count("/api/cdkey/exchange"));
+        assertTrue(log.substring(log.lastIndexOf("/api/cdkey/exchange")).split("}")[0].contains("SCANPACK20251"));
+    }
+
+    // Job 35: on the scan sheet a code can be typed instead; "next" opens the code's result sheet.
+    @Test
+    public void redeemCodeTypedOnScanSheet() {
+        Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity index = index();
+        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
+        ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
+        waitFor("scan sheet slid in", scan::getExpanded);
+        scan.getContentBinding().edt.setText("SCANPACK20251");
+        scan.getContentBinding().tvNext.performClick();
+        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
+    }
+
+    // Job 35 rule: a scanned code the server does not know shows the server's message on the scan sheet; no result sheet opens.
+    @Test
+    public void unknownScannedCodeShowsNotice() {
+        Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity index = index();
+        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
+        ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
+        scan.exchangeCodeCheck("NOSUCHCODE123", true);
+        waitFor("notice", () -> "This code does not exist".contentEquals(scan.getContentBinding().tvNotice.getText()));
+        assertEquals(null, view(index.getWindow().getDecorView(), ExchangeCodeResultSlideView.class));
+    }
+
     // Job 35 rule: an expired code is refused with the server's message and grants nothing.
     @Test
     public void expiredRedeemCodeRefused() {
         FragmentActivity index = open("poficreate://cdkey?code=OLDCODE");
         ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        waitFor("result", () -> Jobs.texts(result).contains("Expired pack"));
         result.getContentBinding().tvExchange.performClick();
         waitFor("refused", () -> toast().contains("This code has expired"));
         assertTrue(result.isAttachedToWindow());
