@@ -20,6 +20,9 @@ import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.utils.PreferenceUtils;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -128,6 +131,28 @@ public final class Jobs {
     /** The seeded account (stubs/server README). */
     public static void signIn() {
         signIn("demo@example.com", "demo1234");
+    }
+
+    /** What the stand-in server shows outside the app (GET /dev/...). */
+    public static String dev(String path) {
+        try (InputStream in = new URL(stubserver.StubServer.current().baseUrl() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The visible TextView showing the text, or null. */
+    public static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible TextViews under the view, in layout order. */

@@ -1,5 +1,8 @@
 package com.renlefen.create.jobs;
 
+import static com.renlefen.create.Jobs.dev;
+import static com.renlefen.create.Jobs.find;
+
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -33,7 +36,6 @@ import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,27 +61,6 @@ public class CourseHelpJobsTest {
     @Before
     public void freshTaps() {
         ClickEventUtil.lastClickTime = 0;
-    }
-
-    static String dev(String path) {
-        try (InputStream in = new URL(base + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The visible TextView showing the text, or null. */
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     /** Waits for the text on the activity's screen and taps the row holding it, as a user does. */

@@ -1,5 +1,8 @@
 package com.renlefen.create.jobs;
 
+import static com.renlefen.create.Jobs.dev;
+import static com.renlefen.create.Jobs.find;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,9 +36,7 @@ import com.renlefen.create.ui.MyCourseActivity;
 import app.adapter.IndexPagerAdapter;
 
 import java.io.File;
-import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,27 +52,6 @@ public class CourseJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
-    }
-
-    static String dev(String path) {
-        try (InputStream in = new URL(base + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The visible TextView showing the text, or null. */
-    static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     static View waitFor(View root, String text) {
