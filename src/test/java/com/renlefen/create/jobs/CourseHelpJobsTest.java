@@ -133,7 +133,8 @@ public class CourseHelpJobsTest {
         ((TextView) write.findViewById(R.id.feedback_content)).setText("Please add a left-handed pose");
         write.findViewById(R.id.submit).performClick();
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("left-handed")));
-        assertTrue(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(write.getString(R.string.submit_success)));
+        assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.texts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(write.getString(R.string.submit_success))));
     }
 
     /** The first shown view with the id on the activity's screen (rows of lists included), waited for. */
