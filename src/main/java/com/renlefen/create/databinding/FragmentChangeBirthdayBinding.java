@@ -23,9 +23,10 @@ public final class FragmentChangeBirthdayBinding implements ViewBinding {
     public final LoopView wvBirthDay;
     public final LoopView wvBirthMonth;
     public final LoopView wvBirthYear;
-    public final LoopView yearPicker;
-    public final LoopView monthPicker;
-    public final LoopView dayPicker;
+    /** The wheels by role; ChangeBirthdayFragment points them at the wheels of the language's order. */
+    public LoopView yearPicker;
+    public LoopView monthPicker;
+    public LoopView dayPicker;
 
     public FragmentChangeBirthdayBinding(ConstraintLayout rootView, View fadeBirthDay, View fadeBirthMonth, View fadeBirthYear, ToolbarView toolbar, LoopView wvBirthDay, LoopView wvBirthMonth, LoopView wvBirthYear) {
         this.rootView = rootView;

@@ -94,6 +94,10 @@ class ChangeBirthdayFragment :
         yearView.setIsLoop(false)
         monthView.setIsLoop(true)
         dayView.setIsLoop(true)
+        // The submit reads the wheels by role, and English puts them in another order.
+        binding.yearPicker = yearView
+        binding.monthPicker = monthView
+        binding.dayPicker = dayView
         if (currBirthday.isEmpty() && currBirthday.contains("-")) {
             return
         }
