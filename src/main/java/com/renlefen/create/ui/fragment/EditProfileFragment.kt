@@ -184,7 +184,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                 val user = response.data?.user
                 // Closes the avatar chooser if it is open, for example when the list reloads after
                 // an upload. This first access also creates the lazy panel.
-                changeAvatarSlideView.gone()
+                changeAvatarSlideView.hide()
                 // A missing data or user object makes the non-null assertion throw. The catch then
                 // routes to the login screen and returns before any row is built.
                 try {
@@ -649,7 +649,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
             override fun onDefaultAvatarSelected() {
                 // Default avatars already loaded: switch panels without another request
                 if (defaultAvatarSlideView.getAdapter()) {
-                    changeAvatarSlideView.gone()
+                    changeAvatarSlideView.hide()
                     defaultAvatarSlideView.display()
                     return
                 }
@@ -667,7 +667,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                             // Storing the list in the panel makes later taps take the cached
                             // shortcut above.
                             defaultAvatarSlideView.setDefaultAvatarData(response.d)
-                            changeAvatarSlideView.gone()
+                            changeAvatarSlideView.hide()
                             defaultAvatarSlideView.display()
                         }
                     }
