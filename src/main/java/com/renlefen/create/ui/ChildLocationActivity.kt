@@ -11,6 +11,7 @@ package com.renlefen.create.ui
 import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
+import app.ui.listeners.ActionClickListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlefen.create.R
 import com.renlefen.create.adapter.RegionLocationAdapter
@@ -80,6 +81,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
             binding.toolbar.tvTitle.text = headName
         }
         binding.toolbar.tvRight.setOnClickListener {
+            ActionClickListener(1, this, currentAppendData).onClick(it)
         }
 
         //设置loading View的高度
