@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,18 +29,21 @@ import com.renlefen.create.ui.SettingActivity;
 import java.net.URL;
 import com.renlefen.create.app.PofiDataStorage;
 import com.renlefen.create.app.PofiLanguage;
-import com.renlefen.create.db.ObjectBox;
-import com.renlefen.create.db.ResourceDB;
 import com.renlefen.create.ui.SplashActivity;
 import com.renlefen.create.utils.PreferenceUtils;
-import io.objectbox.Box;
+import com.renlefen.create.ui.ResourceDetailActivity;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 24, 25, 32: profile, location and occupation, cache and offline storage. */
@@ -93,7 +99,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job24_editNicknameAndGenderShowTheServersProfile() {
+    public void job24_editNicknameGenderAndBirthdayShowTheServersProfile() {
         Jobs.signIn();
         EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
         assertTrue(Jobs.await(() -> text(profile).contains("Demo User")));
@@ -115,7 +121,69 @@ public class ProfileJobsTest {
         tap(gender, str(R.string.female));
         gender.findViewById(R.id.tvRight).performClick();
         assertTrue(Jobs.await(() -> text(profile).contains(str(R.string.female))));
+
+        tap(profile, str(R.string.birthday_simple));
+        Activity birthday = Jobs.next(profile);
+        ((LoopView) birthday.findViewById(R.id.wv_birth_day)).setCurrentPosition(95);   // in English this wheel lists the years
+        View submit = birthday.findViewById(R.id.tvRight);
+        assertTrue(Jobs.await(submit::isEnabled));
+        submit.performClick();
+        assertTrue(Jobs.await(() -> text(profile).matches("(?s).*\\b1995-\\d\\d-\\d\\d\\b.*")));
     }
+
+    /** Answers the album or camera the avatar sheet started, then the square crop, with a PNG. */
+    static void answerWithCroppedPng(Activity a, Intent source) throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue(Jobs.await(() -> (started[0] = shadowOf(a).getNextStartedActivityForResult()) != null));
+        assertEquals(source.getAction(), started[0].intent.getAction());
+        shadowOf(a).receiveResult(started[0].intent, Activity.RESULT_OK, source.getData() == null ? null : source);
+        assertTrue(Jobs.await(() -> (started[0] = shadowOf(a).getNextStartedActivityForResult()) != null));
+        Uri cropped = Uri.parse("content://media/external/images/media/8");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(a.getContentResolver()).registerInputStream(cropped, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent().setData(cropped));
+    }
+
+    /** Opens the avatar sheet from the profile's avatar row, once the last one has closed, and taps its row with the id. */
+    static void avatarFrom(Activity profile, int id) {
+        assertTrue(Jobs.await(() -> profile.findViewById(id) == null));
+        tap(profile, str(R.string.avatar));
+        View[] row = new View[1];
+        assertTrue(Jobs.await(() -> (row[0] = profile.findViewById(id)) != null && row[0].isShown()));
+        row[0].performClick();
+    }
+
+    static String head(Context c) {
+        Matcher m = Pattern.compile("\"head\":\"([^\"]+)\"").matcher(PreferenceUtils.getLocalValue(c, "userInfo", ""));
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** Job 24, avatar: an album image, the sheet's built-in head and a camera photo each become the profile's head; the photos are uploaded. */
+    @Test
+    @Config(shadows = NumericHostShadow.class)
+    public void job24_avatarFromAlbumBuiltInListAndCameraIsSaved() throws Exception {
+        Jobs.signIn();
+        EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
+        avatarFrom(profile, R.id.photo_album);
+        answerWithCroppedPng(profile, new Intent(Intent.ACTION_OPEN_DOCUMENT).setData(Uri.parse("content://media/external/images/media/7")));
+        assertTrue(Jobs.await(() -> head(profile).contains("/upload/")));
+
+        avatarFrom(profile, R.id.pofi_default_avatar);
+        View[] confirm = new View[1];
+        assertTrue(Jobs.await(() -> (confirm[0] = profile.findViewById(R.id.confirm)) != null && confirm[0].isShown() && confirm[0].hasOnClickListeners()));
+        confirm[0].performClick();   // the first built-in head is preselected
+        assertTrue(Jobs.await(() -> head(profile).endsWith("/head-1.png")));
+
+        shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        avatarFrom(profile, R.id.capture_photo);
+        answerWithCroppedPng(profile, new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE));
+        assertTrue(Jobs.await(() -> head(profile).contains("/upload/")));
+        try (java.io.InputStream in = new URL(head(profile)).openStream()) {
+            assertNotNull(BitmapFactory.decodeStream(in));
+        }
+    }
+
     @Test
     public void job25_locationFromIpAndOccupationAreSaved() {
         Jobs.signIn();
@@ -138,6 +206,23 @@ public class ProfileJobsTest {
         assertTrue(Jobs.await(save::isEnabled));
         save.performClick();
         assertTrue(Jobs.await(() -> text(profile).contains("Animator")));
+    }
+
+    @Test
+    public void job25_cityChosenInTheCountryListIsSaved() {
+        Jobs.signIn();
+        EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
+        tap(profile, str(R.string.current_city));
+        Activity countries = Jobs.next(profile);
+        tap(countries, "Japan");
+        Activity provinces = Jobs.next(countries);
+        tap(provinces, "Tokyo");
+        Activity cities = Jobs.next(provinces);
+        tap(cities, "Shinjuku");
+        cities.findViewById(R.id.tvRight).performClick();
+        assertTrue(Jobs.await(() -> text(profile).contains("Shinjuku")));
+        assertTrue(countries.isFinishing() && provinces.isFinishing() && cities.isFinishing());
+        assertTrue(PreferenceUtils.getLocalValue(profile, "userInfo", "").matches("(?s).*\"region\":\"Japan\".*\"province\":\"Tokyo\".*"));
     }
 
     @Test
@@ -202,27 +287,25 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job32_deletingSelectedResourceCacheRemovesItsFile() throws Exception {
+    public void job32_downloadedResourceIsListedAndDeleted() {
         Jobs.signIn();
-        String folder = PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER();
-        new File(folder).mkdirs();
-        Box<ResourceDB> box = ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class);
-        File[] files = new File[2];
-        for (int i = 0; i < 2; i++) {
-            files[i] = new File(folder, "m" + i + ".pmf");
-            Files.write(files[i].toPath(), new byte[4096]);
-            box.put(new ResourceDB(0, "m" + i, "Cached mold " + i, "doll", files[i].getPath(), false, "10001", null, i));
-        }
+        PreferenceUtils.updateLocalValue(Jobs.app(), "common_setting_only_download_in_wifi", false);   // job 31's test may have set it
+        Intent intent = new Intent(Jobs.app(), ResourceDetailActivity.class).putExtra("moid", "1001");
+        ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
+        assertTrue(Jobs.await(() -> "Download".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        detail.getBinding().mainButton.performClick();
+        File file = new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), "1001.pmf");
+        assertTrue(Jobs.await(() -> "Open".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+
         SettingActivity settings = Jobs.launch(SettingActivity.class, null);
         tap(settings, str(R.string.cache_and_offline));
         Activity cache = Jobs.next(settings);
-        assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Cached mold 0") && text(cache).contains("Cached mold 1")));
+        assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Relaxed sitting")));
         own(cache.getWindow().getDecorView(), R.id.ivSelect).performClick();
-        tap(cache, "Cached mold 0");
+        tap(cache, "Relaxed sitting");
         own(cache.getWindow().getDecorView(), R.id.tvDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        assertTrue(text(cache), Jobs.await(() -> !text(cache).contains("Cached mold 0")));
-        assertFalse(files[0].exists());
-        assertTrue(files[1].exists() && text(cache).contains("Cached mold 1"));
+        assertTrue(text(cache), Jobs.await(() -> !text(cache).contains("Relaxed sitting")));
+        assertFalse(file.exists());
     }
 }
