@@ -638,7 +638,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                     Log.e("imgLists", "uploadFileUrl = $uploadFileUrl")
                     mResourcesAdapter.data.forEach { resourceIds += ",${it.moId}" }
                     imgLists = imgLists.drop(1)
-                    resourceIds = resourceIds.drop(1).dropLast(6)
+                    resourceIds = resourceIds.drop(1)
                     // A blank title is sent as null. A non-blank title is sent untrimmed, while
                     // the body is sent as typed.
                     ApiService.instance
