@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenredex.common.utils.getExtension
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.isImageExt
@@ -126,7 +127,7 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
             // renders into this holder's frameRender and is stored in its slot.
             playerList[position]?.apply {
                 (this as BasePlayer).play()
-            } ?: ExoPlayer.Builder(context).build().apply {
+            } ?: SimpleExoPlayer.Builder(context).build().apply {
                 setMediaItem(MediaItem.fromUri(functionData[position].url!!))
                 repeatMode = Player.REPEAT_MODE_ALL
                 prepare()

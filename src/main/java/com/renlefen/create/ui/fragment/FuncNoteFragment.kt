@@ -12,6 +12,7 @@ import android.widget.ImageView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.getExtension
@@ -110,7 +111,7 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                             binding.frameRender.gone()
                         } else if(response.list[FIRST_INDEX].url!!.getExtension().isVideoExt(true)) {
                             //表面是视频
-                            val render = ExoPlayer.Builder(requireActivity()).build()
+                            val render = SimpleExoPlayer.Builder(requireActivity()).build()
                             render.setMediaItem(MediaItem.fromUri(response.list[FIRST_INDEX].url!!))
                             render.repeatMode = Player.REPEAT_MODE_ALL
                             render.prepare()

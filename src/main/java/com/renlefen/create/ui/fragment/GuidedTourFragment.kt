@@ -8,6 +8,7 @@ import android.net.Uri
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.renlefen.create.databinding.GuidedTourItemBinding
 import com.renlefen.create.ui.BaseFragment
 
@@ -20,7 +21,7 @@ class GuidedTourFragment(private val uri: Uri? = null) : BaseFragment<GuidedTour
      * Built on first access, because requireContext() needs the fragment to be attached.
      */
     val player: ExoPlayer by lazy {
-        ExoPlayer.Builder(requireContext()).build()
+        SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun initFragment() {
