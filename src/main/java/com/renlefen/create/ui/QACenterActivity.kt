@@ -8,6 +8,7 @@ package com.renlefen.create.ui
 import com.renlefen.create.utils.jump2
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 
@@ -27,8 +28,8 @@ import kotlin.random.Random
 class QACenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
     companion object {
         /**
-         * The tablet path does nothing unless context is a BaseActivity. The phone path puts no
-         * extras on the intent, so initActivity falls back to typeId -1 and an empty title.
+         * The tablet path does nothing unless context is a BaseActivity. The phone path hands typeId
+         * and title on as intent extras, which initActivity reads.
          */
         fun start(context: Context, typeId: Int? = -1, title: String? = "") {
             if (isTablet()) {
@@ -40,7 +41,7 @@ class QACenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
             } else {
                 //手机打开页面
                 context.jump2(
-                    QACenterActivity::class.java
+                    Intent(context, QACenterActivity::class.java).putExtra("typeId", typeId ?: -1).putExtra("title", title)
                 )
             }
         }
