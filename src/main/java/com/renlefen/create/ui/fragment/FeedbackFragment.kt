@@ -490,7 +490,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
         override fun onClick(v: View?) {
             when (clickCode) {
                 0 -> {
-                    feedbackSlideView.show()
+                    feedbackSlideView.display()
                 }
                 1 -> {
                     // A blank message blocks submitting and moves focus to the content field
