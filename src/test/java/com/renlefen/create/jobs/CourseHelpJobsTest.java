@@ -20,8 +20,12 @@ import android.widget.TextView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.net.ApiService;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.net.data.FeedbackReplyListBean;
 import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 import com.renlefen.create.ui.HelpCenterActivity;
+import com.renlefen.create.ui.MessageActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UploadUserExperienceActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
@@ -101,27 +105,45 @@ public class CourseHelpJobsTest {
         }
     }
 
-    /** Job 41: my account -> help centre -> Q&A centre (hot questions) -> a question -> "solved" reaches the server. */
+    /** Job 41: my account -> help centre: the tour plays; feature notes list and open; a Q&A type -> a question -> "solved"
+     *  reaches the server; job 42's contact row hands the support e-mail to the system. */
     @Test
-    public void helpQuestionSolved() {
+    public void helpCentre() {
         Activity help = Jobs.launch(HelpCenterActivity.class, null);   // my account's help row: HelpCenterActivity.start
         Jobs.settle();
+        tap(help, help.getString(R.string.guided_tour_tips));
+        Activity tour = next(help);
+        com.google.android.exoplayer2.ui.PlayerView video = (com.google.android.exoplayer2.ui.PlayerView) view(tour, R.id.player_view);
+        assertTrue("the tour does not play", Jobs.await(() -> video.getPlayer() != null && video.getPlayer().isPlaying()));
+        tap(help, help.getString(R.string.func_note));
+        Activity notes = next(help);
+        tap(notes, "Camera");
+        shows(next(notes), "Change the lens");
         tap(help, help.getString(R.string.qa_question));
         Activity qa = next(help);
-        shows(qa, "Account");
-        tap(qa, "How do I change my email?");
-        ActivityController<?> c = started(qa);
+        tap(qa, "Account");
+        Activity type = next(qa);
+        tap(type, "I forgot my password");
+        ActivityController<?> c = started(type);
         Activity detail = c.get();
-        shows(detail, "Open Account security and choose Email.");
+        shows(detail, "Use Forgot password on the login screen.");
         detail.findViewById(R.id.solved).performClick();
         Jobs.settle();
         c.pause().stop().destroy();   // the answer is sent when the user leaves the question
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("/api/support/help/finishQa")));
+        tap(help, help.getString(R.string.contact_service));
+        Activity contact = next(help);
+        tap(contact, "support@example.com");
+        Intent mail = shadowOf(contact).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@example.com", String.valueOf(mail.getData()));
     }
 
-    /** Job 42: my account -> feedback -> a type -> write (blank is refused) and submit; the server holds it. */
+    /** Job 42: my account -> feedback -> a type -> write (blank is refused), attach an image and submit: the server holds
+     *  both; my messages -> the feedback -> close it (not before a reason is chosen). */
     @Test
-    public void feedbackSubmitted() {
+    @Config(shadows = NumericHostShadow.class)
+    public void feedbackSubmitted() throws Exception {
         Jobs.signIn();
         Activity types = Jobs.launch(FeedbackTypeCenterActivity.class, null);   // my account's feedback row (signed in)
         Jobs.settle();
@@ -130,11 +152,38 @@ public class CourseHelpJobsTest {
         write.findViewById(R.id.submit).performClick();   // blank: nothing is sent
         Jobs.settle();
         assertTrue(!dev("/dev/log").contains("/api/support/feedback/add"));
+        write.findViewById(R.id.add_file).performClick();
+        view(write, R.id.photo_album).performClick();
+        File png = picked(write);
+        view(write, R.id.clear_img);   // the image is attached
         ((TextView) write.findViewById(R.id.feedback_content)).setText("Please add a left-handed pose");
         write.findViewById(R.id.submit).performClick();
-        assertTrue(Jobs.await(() -> dev("/dev/log").contains("left-handed")));
         assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.texts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(write.getString(R.string.submit_success))));
+        Map<String, Object> sent = request("/api/support/feedback/add");
+        assertEquals("Please add a left-handed pose", sent.get("content"));
+        try (InputStream in = new URL((String) sent.get("filename")).openStream()) {
+            assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
+        }
+        long[] id = new long[1];   // the support team answers it (my messages list answered feedback)
+        ApiService.Companion.getInstance().feedbackList(1, new PofiNetCallback<FeedbackReplyListBean>(FeedbackReplyListBean.class) {
+            @Override
+            public void onSuccess(FeedbackReplyListBean r) {
+                id[0] = r.getData().getDetailBean().get(0).getId();
+            }
+        });
+        assertTrue(Jobs.await(() -> id[0] != 0));
+        dev("/dev/feedback/reply?feedbackId=" + id[0] + "&content=Noted");
+        Activity messages = Jobs.launch(MessageActivity.class, null);
+        tap(messages, write.getString(R.string.question_feedback_append_title, "Please add a left-handed pose"));
+        Activity detail = next(messages);
+        view(detail, R.id.question_over).performClick();
+        Activity close = next(detail);
+        assertTrue("submit before a reason is chosen", !close.findViewById(R.id.submit).isEnabled());
+        tap(close, "No longer needed");
+        close.findViewById(R.id.submit).performClick();
+        assertTrue(Jobs.await(() -> request("/api/support/feedback/closeFeedback") != null));
+        assertEquals("No longer needed", request("/api/support/feedback/closeFeedback").get("closeTitle"));
     }
 
     /** The first shown view with the id on the activity's screen (rows of lists included), waited for. */
@@ -179,6 +228,16 @@ public class CourseHelpJobsTest {
         return last;
     }
 
+    /** The system picker answers with an image the user chose (a file in the app's files). */
+    static File picked(Activity a) throws Exception {
+        File png = new File(a.getFilesDir(), "sketch.png");
+        ImageIO.write(new BufferedImage(640, 640, BufferedImage.TYPE_INT_RGB), "png", png);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("no picker started", pick);
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        return png;
+    }
+
     /** Job 15: a resource's experience tab -> post: pick an image, write, agree, submit; the image is in the object store, the post on the server. */
     @Test
     @Config(shadows = NumericHostShadow.class)
@@ -194,12 +253,7 @@ public class CourseHelpJobsTest {
                 Jobs.await(() -> (add[0] = byId(grid, R.id.ivAdd)) != null));
         add[0].performClick();            // the image grid's add tile opens the picker
         view(post, R.id.photo_album).performClick();
-        // the system picker answers with an image the user chose (a file in the app's files)
-        File png = new File(post.getFilesDir(), "sketch.png");
-        ImageIO.write(new BufferedImage(640, 640, BufferedImage.TYPE_INT_RGB), "png", png);
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(post).getNextStartedActivityForResult();
-        assertNotNull("no picker started", pick);
-        shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        File png = picked(post);
         assertTrue("the picked image is not in the grid", Jobs.await(() -> byId(grid, R.id.ivClear) != null));
         ((TextView) view(post, R.id.edt)).setText("Sitting pose for a cafe scene, lit from the left.");
         view(post, R.id.fl_agree_rule).performClick();
@@ -211,6 +265,8 @@ public class CourseHelpJobsTest {
         try (InputStream in = new URL((String) sent.get("imgs")).openStream()) {
             assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
         }
+        assertEquals("1001", sent.get("prepMold"));
+        shows(experiences("1001"), "Sitting pose for a cafe scene, lit from the left.");
     }
 
     /** Job 14: like and collect an experience opened from a resource: both reach the server and the counts follow. */
