@@ -23,6 +23,7 @@ import com.fenredex.common.utils.FileUtilKt;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.BenefitBean;
@@ -371,7 +372,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
             if (currentPlayer2 != null) {
                 currentPlayer2.release();
             }
-            ExoPlayer builtPlayer = new ExoPlayer.Builder(this.context).build();
+            ExoPlayer builtPlayer = new SimpleExoPlayer.Builder(this.context).build();
             ExoPlayer exoPlayer = (ExoPlayer) builtPlayer;
             // The new player is stored in the field before setup, so releasePlayer and the next
             // attach can reach it.

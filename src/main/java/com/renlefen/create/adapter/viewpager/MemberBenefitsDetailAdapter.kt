@@ -26,6 +26,7 @@ import androidx.core.view.updateMargins
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.fenredex.common.utils.getExtension
 import com.fenredex.common.utils.gone
@@ -118,7 +119,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
             }
             // A new player is built on every video attach, and lastPlayer is overwritten so that
             // only the latest one is referenced.
-            val player = ExoPlayer.Builder(context).build()
+            val player = SimpleExoPlayer.Builder(context).build()
             lastPlayer = player
             player.apply {
                 (this as BasePlayer).setMediaItem(MediaItem.fromUri(file))

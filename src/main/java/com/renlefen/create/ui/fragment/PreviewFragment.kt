@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
@@ -37,7 +38,7 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
      * is attached.
      */
     val player:ExoPlayer by lazy {
-        ExoPlayer.Builder(requireContext()).build()
+        SimpleExoPlayer.Builder(requireContext()).build()
     }
     override fun initFragment() {
         url?.let {
