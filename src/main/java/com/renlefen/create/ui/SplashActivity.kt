@@ -39,6 +39,7 @@ import com.renlefen.create.utils.gradientMajorPure
 import com.renlefen.create.utils.loggerE
 import com.fenredex.common.utils.setStatusBarColor
 import com.renlefen.create.utils.ToastUtil
+import com.renlefen.create.utils.currentCountryISO
 import com.renlefen.create.utils.updateLocalValue
 import com.renlefen.create.widget.dialog.UpdateDialog
 
@@ -306,6 +307,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Registering here is what lets getIsoFinish receive the event; it is paired with the
         // unregister call in onDestroy.
         EventBus.getDefault().register(this)
+        // The one GetIsoFinishEvent of the process may have gone out before this splash (a later start): the
+        // billing answer it follows is recorded in currentCountryISO.
+        if (currentCountryISO.isNotBlank()) getIsoFinish(GetIsoFinishEvent())
         loggerE("dbgISO ${PofiApplication.instance.getLocalValue("debug_iso_dev", "HKD")}")
     }
 

@@ -182,15 +182,18 @@ public class LinkJobsTest {
         assertEquals("1009", detail.getStringExtra("moid"));
     }
 
-    /** A push tapped while the app is in the background: the system opens the launcher entry with the "jump" data. */
+    /** A push tapped while the app is in the background: the system opens the launcher entry with the "jump" data;
+     *  later starts in the same process (the launcher icon, a link) pass the splash too. */
     @Test
     public void backgroundPushOpensThroughSplash() throws Exception {
         Context app = Jobs.app();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .putExtra("jump", "poficreate://resource/moldtopic?id=4001");
-        Activity splash = Jobs.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
-        Activity topic = Jobs.next(Jobs.next(splash));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> entry = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity topic = Jobs.next(Jobs.next(Jobs.launch(entry, new Intent(launch).putExtra("jump", "poficreate://resource/moldtopic?id=4001"))));
         assertTrue("" + topic, topic instanceof SpecialTopicActivity);
         assertTrue(Jobs.await(() -> Jobs.texts(topic.getWindow().getDecorView()).contains("Start here")));
+        assertTrue(Jobs.next(Jobs.launch(entry, launch)) instanceof IndexActivity);
+        Activity search = Jobs.next(Jobs.next(Jobs.launch(entry, new Intent(launch).setData(Uri.parse(dragonSearch())))));
+        assertTrue("" + search, search instanceof SearchIndexActivity);
     }
 }
