@@ -29,6 +29,8 @@ import com.renlefen.create.ui.fragment.PayConfirmFragment;
 import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+import androidx.camera.core.ImageAnalysis;
+import standin.CameraFeed;
 import com.renlefen.create.ui.fragment.UserIndexFragment;
 import com.renlefen.create.ui.CouponTicketActivity;
 import com.renlefen.create.ui.CouponTicketChipActivity;
@@ -307,8 +309,10 @@ public class ShopJobsTest {
         FragmentActivity index = index();
         fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
         ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
-        // the camera is a device: hand the sheet the string its decoder reports for a scanned code
-        scan.exchangeCodeCheck("SCANPACK20251", true);
+        // the camera stand-in shows the analyzer the sheet's camera set up a frame with the code's QR
+        ImageAnalysis.Analyzer[] analyzer = new ImageAnalysis.Analyzer[1];
+        waitFor("camera", () -> (analyzer[0] = analyzer(scan)) != null);
+        CameraFeed.feed(analyzer[0], CameraFeed.qrFrame("SCANPACK20251", 1280, 720));
         ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
         waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
         int exchanges = count("/api/cdkey/exchange");
@@ -317,6 +321,21 @@ public class ShopJobsTest {
         String log = log();
         assertEquals(exchanges + 1, count("/api/cdkey/exchange"));
         assertTrue(log.substring(log.lastIndexOf("/api/cdkey/exchange")).split("}")[0].contains("SCANPACK20251"));
+    }
+
+    /** The analyzer of the sheet's ImageAnalysis (both fields private), or null before the camera is set up. */
+    static ImageAnalysis.Analyzer analyzer(ExchangeCodeScanSlideView scan) {
+        try {
+            java.lang.reflect.Field f = ExchangeCodeScanSlideView.class.getDeclaredField("imageAnalyzer");
+            f.setAccessible(true);
+            Object analysis = f.get(scan);
+            if (analysis == null) return null;
+            f = ImageAnalysis.class.getDeclaredField("mSubscribedAnalyzer");
+            f.setAccessible(true);
+            return (ImageAnalysis.Analyzer) f.get(analysis);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Job 35: on the scan sheet a code can be typed instead; "next" opens the code's result sheet.

@@ -367,21 +367,21 @@ class ExchangeCodeScanSlideView(
      * 请求摄像头权限
      */
     private fun initCamera() {
-        // onPermissionGranted is empty. Only onPermissionDenied shows the notice, starts observing
-        // the activity lifecycle, creates the analysis executor and posts setupCameraX until after
-        // the preview view is laid out.
+        // onPermissionGranted starts observing the activity lifecycle, creates the analysis
+        // executor and posts setupCameraX until after the preview view is laid out;
+        // onPermissionDenied shows the notice.
         contentBinding.run {
             baseActivity.requestPermissions(
                 object : PermissionCallback {
                     override fun onPermissionGranted() {
+                        baseActivity.lifecycle.addObserver(this@ExchangeCodeScanSlideView)
+                        cameraExecutor = Executors.newSingleThreadExecutor()
+                        pvCamera.post { setupCameraX() }
                     }
 
                     override fun onPermissionDenied() {
                         contentBinding.tvNoticeBtn.text = getResString(R.string.go_to_scan)
                         groupNotice.show()
-                        baseActivity.lifecycle.addObserver(this@ExchangeCodeScanSlideView)
-                        cameraExecutor = Executors.newSingleThreadExecutor()
-                        pvCamera.post { setupCameraX() }
                     }
                 },
                 Manifest.permission.CAMERA
