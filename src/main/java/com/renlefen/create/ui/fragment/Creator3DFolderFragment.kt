@@ -471,13 +471,13 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                     val previewImage = (data.fileCover ?: "").getFileName(true)
                                     val aiInfo = filePath[1].trim().getFileName(true)
                                     val actionJson = filePath[0].trim().getFileName(true)
-                                    // The existing record is found by matching all three file-name
-                                    // properties at once; if any of them differs, a new record is
+                                    // The existing record is found by matching all three paths a new record
+                                    // would store at once; if any of them differs, a new record is
                                     // built.
                                     var repoPose: Local3DPoseDB? =
-                                        poseBox.query().equal(Local3DPoseDB_.actionJsonPath, actionJson, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                                            .equal(Local3DPoseDB_.aiInfoPath, aiInfo, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                                            .equal(Local3DPoseDB_.previewImagePath, previewImage, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                        poseBox.query().equal(Local3DPoseDB_.actionJsonPath, File(PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER, actionJson).absolutePath, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                            .equal(Local3DPoseDB_.aiInfoPath, File(PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER, aiInfo).absolutePath, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                                            .equal(Local3DPoseDB_.previewImagePath, File(PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER, previewImage).absolutePath, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                                             .build()
                                             .findFirst()
                                     if (repoPose == null) {
@@ -492,11 +492,11 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                                             data.name,
                                             actionJsonPath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
-                                                aiInfo
+                                                actionJson
                                             ).absolutePath,
                                             aiInfoPath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,
-                                                actionJson
+                                                aiInfo
                                             ).absolutePath,
                                             previewImagePath = File(
                                                 PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER,

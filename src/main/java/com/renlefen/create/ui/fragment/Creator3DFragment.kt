@@ -420,16 +420,16 @@ class Creator3DFragment(
                                         split[1].trim().getFileName(true)
                                     val glbLowName =
                                         split[0].trim().getFileName(true)
-                                    // Looks for an existing row where all three stored names equal
-                                    // the plain file names taken from this record.
+                                    // Looks for an existing row where all three stored paths equal
+                                    // the ones a new row gets below.
                                     val local3DPoseDB =
                                         poseBox.query().equal(
-                                            Local3DPoseDB_.actionJsonPath, glbLowName, QueryBuilder.StringOrder.CASE_INSENSITIVE
+                                            Local3DPoseDB_.actionJsonPath, File(PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER, glbLowName).absolutePath, QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         ).equal(
-                                            Local3DPoseDB_.aiInfoPath, gltfHighName, QueryBuilder.StringOrder.CASE_INSENSITIVE
+                                            Local3DPoseDB_.aiInfoPath, File(PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER, gltfHighName).absolutePath, QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         ).equal(
                                             Local3DPoseDB_.previewImagePath,
-                                            packName, QueryBuilder.StringOrder.CASE_INSENSITIVE
+                                            File(PofiDataStorage.OLD_UNITY_POSE_ARCHIVE_FOLDER, packName).absolutePath, QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         ).build().findFirst()
                                     // A new row stores the three names as absolute paths under
                                     // OLD_UNITY_POSE_ARCHIVE_FOLDER, with the cloud times, moId,
