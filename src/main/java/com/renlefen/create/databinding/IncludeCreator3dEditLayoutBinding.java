@@ -59,8 +59,9 @@ public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
     this.moveButton = moveButton;
     this.sync = syncButton;
     this.rename = renameButton;
-    this.delete = deleteButton;
-    this.preview = rootView.findViewById(R.id.preview);
+    // CreatorFragment's names: its "delete" opens the move sheet, its "preview" the delete dialog.
+    this.delete = moveButton;
+    this.preview = deleteButton;
     this.renameButton = renameButton;
     this.syncButton = syncButton;
     this.firstAction = syncButton;

@@ -47,7 +47,8 @@ public final class IncludeMaterialEditLayoutBinding implements ViewBinding {
     this.moveButton = moveButton;
     this.all = allButton;
     this.download = downloadButton;
-    this.delete = rootView.findViewById(R.id.delete);
+    // CreatorFragment's "delete" opens the move sheet.
+    this.delete = moveButton;
       this.downloadText = downloadButton;
       this.moveText = moveButton;
       this.allText = allButton;

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.IndexPagerAdapter;
@@ -19,12 +20,16 @@ import com.renlefen.create.app.PofiDataStorage;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.db.ObjectBox;
 import com.renlefen.create.db.ResourceDB;
+import com.renlefen.create.R;
 import com.renlefen.create.paint.PaintActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
+import com.renlefen.create.ui.fragment.Creator3DFragment;
 import com.renlefen.create.ui.fragment.CreatorFragment;
 import com.renlefen.create.unity.UnityNativePlayer;
 import com.renlefen.create.widget.dialog.TipsDialog;
+import com.renlefen.create.widget.slideview.CreatorMove3DFolderSlideView;
+import com.renlefen.create.widget.slideview.CreatorMoveFolderSlideView;
 import com.unity3d.player.UnityEngineStandIn;
 
 import java.io.File;
@@ -100,6 +105,55 @@ public class EngineJobsTest {
         assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene") && Jobs.texts(page(creator)).contains("Beach pose")));
     }
 
+    /** Job 10: the edit bar's words do what they say; a pose synced from the Local page keeps one local row over cloud
+     *  reloads and moves into the folder picked on the move sheet. */
+    @Test
+    @Config(shadows = NumericHostShadow.class)
+    public void syncedPoseKeepsOneRowAndMovesIntoFolder() throws Exception {
+        Jobs.signIn();
+        Jobs.launch(UnityNativePlayer.class, null);
+        Jobs.settle();
+        UnityEngineStandIn.saveArchive("Lunge", "1001");
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        CreatorFragment creator = creator(index);
+        creator.getBinding().vp.setCurrentItem(1, false);
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Lunge")));
+        creator.getBinding().editMode.performClick();
+        Jobs.settle();
+        clickItem(page(creator), "Lunge");
+        Jobs.settle();
+        View bar = creator.getBinding().includeCreator3dEditLayout.getRoot();
+        Jobs.find(bar, "Delete").performClick();
+        TipsDialog delete = (TipsDialog) ShadowDialog.getLatestDialog();
+        assertEquals(index.getString(R.string.delete_archive_append_tips, "1"), delete.getBinding().content.getText().toString());
+        delete.dismiss();
+        Jobs.find(bar, "Sync").performClick();
+        ((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit.performClick();
+        assertTrue(Jobs.await(() -> pose("Lunge").isSync() != 0));
+        // cloud reloads, as a pull on the cloud pages starts them, keep one row per pose's files
+        for (int i = 0; i < 2; i++) {
+            for (Fragment f : creator.getChildFragmentManager().getFragments())
+                if (f instanceof Creator3DFragment && f.getView() != null && (((Creator3DFragment) f).getCreator3DType() & 2) == 2)
+                    ((Creator3DFragment) f).refresh3DContent();
+            Jobs.settle();
+        }
+        List<Local3DPoseDB> rows = ObjectBox.INSTANCE.getStore().boxFor(Local3DPoseDB.class).getAll().stream()
+                .filter(p -> "Lunge".equals(p.getName())).collect(java.util.stream.Collectors.toList());
+        assertEquals(rows.toString(), rows.size(), rows.stream().map(Local3DPoseDB::getActionJsonPath).distinct().count());
+
+        clickItem(page(creator), "Lunge");
+        Jobs.settle();
+        Jobs.find(bar, "Move").performClick();
+        CreatorMove3DFolderSlideView sheet = ShopJobsTest.shown(index, CreatorMove3DFolderSlideView.class);
+        assertTrue(Jobs.await(() -> find(sheet, "Studies") != null));
+        clickItem(sheet, "Studies");
+        Jobs.settle();
+        sheet.getContentBinding().complete.performClick();
+        assertTrue(Jobs.await(() -> log().contains("create3d/move")));
+        String move = log().substring(log().lastIndexOf("create3d/move")).split("time")[0];
+        assertTrue(move, move.contains("30001"));
+    }
+
     /** Job 11: the material pages list what the user owns per library; a folder opens in place and is renamed on the server. */
     @Test
     public void materialPagesListByLibraryAndFolderOpens() {
@@ -165,6 +219,11 @@ public class EngineJobsTest {
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Sketches")));
         creator.getBinding().editMode.performClick();
         Jobs.settle();
+        clickItem(page(creator), "Umbrella");
+        Jobs.settle();
+        Jobs.find(creator.getBinding().includeMaterialEditLayout.getRoot(), "Move").performClick();
+        ShopJobsTest.shown(index, CreatorMoveFolderSlideView.class);
+        clickItem(page(creator), "Umbrella");
         clickItem(page(creator), "Sketches");
         Jobs.settle();
         assertEquals("Rename", creator.getBinding().includeMaterialEditLayout.download.getText().toString());
