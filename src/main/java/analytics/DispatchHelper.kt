@@ -42,12 +42,12 @@ class DispatchHelper(@JvmField val kind: Int) : ExtractorsFactory, Continuation<
     ) : this(kind)
 
     /**
-     * Keeps an entity only when isNeedCarryObj is true and userUid matches either "all" or the
-     * stored uid as text; with uid 42 stored, "42" and "all" pass while "7" does not. The
+     * Keeps an entity only when isNeedCarryObj is true and userUid (the comma-ended list of the users
+     * who downloaded it) holds the stored uid, or is "all". The
      * parentheses make the OR bind before the AND.
      */
     override fun keep(entity: ResourceDB): Boolean {
-        return  (entity.userUid.equals(PofiApplication.instance.getLocalValue("uid",0L).toString()) ||
+        return  (entity.userUid.contains(PofiApplication.instance.getLocalValue("uid",0L).toString()) ||
                 entity.userUid.equals("all") )&& entity.isNeedCarryObj
     }
 
