@@ -21,19 +21,19 @@ public final class TabSelectAction extends Lambda implements Function0 {
         // Does nothing while a tab switch is in progress.
         if (!owner.isTabSwitching) {
             int i10 = owner.currentLibrary;
-            ViewPager2 viewPager2 = ((FragmentResourceRepoBinding) owner.getBinding()).viewPager;
+            ViewPager2 viewPager2 = ((FragmentResourceRepoBinding) owner.getBinding()).vp;
 
             // In library 2 the pager index is the tab position plus zeroCategoryCounts entry 1, or
             // 0 if that entry is missing. For example, tab 2 with a count of 3 selects page 5.
             if (i10 == 2) {
-                int intValue = ((FragmentResourceRepoBinding) owner.getBinding()).tabLayout.getSelectedTabPosition();
+                int intValue = ((FragmentResourceRepoBinding) owner.getBinding()).categoryBar.getSelectedTabPosition();
                 Number number = (Integer) owner.zeroCategoryCounts.get(1);
                 if (number == null) {
                     number = 0;
                 }
                 viewPager2.setCurrentItem(intValue + number.intValue());
             } else {
-                viewPager2.setCurrentItem(((FragmentResourceRepoBinding) owner.getBinding()).tabLayout.getSelectedTabPosition());
+                viewPager2.setCurrentItem(((FragmentResourceRepoBinding) owner.getBinding()).categoryBar.getSelectedTabPosition());
             }
         }
         return Unit.INSTANCE;
