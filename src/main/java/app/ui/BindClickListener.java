@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.databinding.ActivityChangeBindBinding;
-import app.listeners.MappingRemoveListener;
+import app.callback.MappingListener;
 import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.ChangeBindBean;
@@ -43,11 +43,11 @@ public final class BindClickListener implements View.OnClickListener {
                 view.setOnClickListener(null);
                 // The listener gets the item before it leaves the list, so the callback still sees
                 // it in the mapping.
-                MappingRemoveListener listener = adapter.removeListener;
+                MappingListener listener = adapter.listener;
                 if (listener != null) {
                     Object item = adapter.items.get(holder.getAbsoluteAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "mapping[holder.absoluteAdapterPosition]");
-                    listener.onRemove((MappingData) item);
+                    listener.onItemSelected((MappingData) item);
                 }
                 adapter.items.remove(holder.getAbsoluteAdapterPosition());
                 adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition());

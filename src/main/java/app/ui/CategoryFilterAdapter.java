@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renlefen.create.databinding.CategoryFilterNotAddedItemBinding;
 import app.callback.MappingListener;
-import app.listeners.MappingRemoveListener;
 import com.renlefen.create.R;
 import com.renlefen.create.net.data.MappingData;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,11 +28,6 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter {
     public final ArrayList<MappingData> items;
 
     public MappingListener listener;
-
-    /**
-     * Told before an item leaves the list; stays null until a caller assigns it.
-     */
-    public MappingRemoveListener removeListener;
 
     public CategoryFilterAdapter(Context context, ArrayList<MappingData> items) {
         this.context = context;
