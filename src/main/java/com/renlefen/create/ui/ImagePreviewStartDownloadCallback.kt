@@ -15,7 +15,8 @@ internal class ImagePreviewStartDownloadCallback(
 ) : PermissionCallback {
 
     override fun onPermissionGranted() {
-
+        // The download below runs whichever way the request ends.
+        onPermissionDenied()
     }
 
     override fun onPermissionDenied() {
