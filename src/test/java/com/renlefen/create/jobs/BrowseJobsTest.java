@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.slide.PainterRemdSlide;
 
@@ -55,7 +57,7 @@ public class BrowseJobsTest {
         stubserver.StubServer.start();
     }
 
-    /** Job 3: the library tab shows the doll library's categories; removing one in the order sheet saves and reloads. */
+    /** Job 3: the library tab shows the doll library's categories and a tapped tab's page; the order sheet puts back a removed category, and a removal saves and reloads. */
     @Test
     public void libraryTabSavesTheCategoryOrder() throws Exception {
         Jobs.signIn();
@@ -68,12 +70,22 @@ public class BrowseJobsTest {
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2));
         list[0].scrollToPosition(1);
         shows(list[0], "New this week");
+        bar.getTabLayout().getTabAt(1).view.performClick();
+        ViewPager2 pager = find(root(index), v -> v.getId() == R.id.vp);
+        assertTrue(Jobs.await(() -> pager.getCurrentItem() == 1 && !Jobs.texts(pager).contains("New this week")));
+        shows(pager, "Characters");
 
         bar.getCategoryIcon().performClick();
         RecyclerView order = find(root(index), v -> v.getId() == R.id.category_filter);
         assertTrue(Jobs.await(() -> Jobs.texts(order).contains("Characters")));
         View characters = find(order, v -> v instanceof TextView && "Characters".contentEquals(((TextView) v).getText()));
         find((View) characters.getParent(), v -> v.getId() == R.id.remove).performClick();
+        RecyclerView left = find(root(index), v -> v.getId() == R.id.display_sort);
+        assertTrue(Jobs.await(() -> Jobs.texts(left).contains("Characters") && !Jobs.texts(order).contains("Characters")));
+        find(left, v -> v.getId() == R.id.add).performClick();
+        assertTrue(Jobs.await(() -> Jobs.texts(order).contains("Characters") && !Jobs.texts(left).contains("Characters")));
+        View back = find(order, v -> v instanceof TextView && "Characters".contentEquals(((TextView) v).getText()));
+        find((View) back.getParent(), v -> v.getId() == R.id.remove).performClick();
         find(root(index), v -> v.getId() == R.id.complete).performClick();
 
         assertTrue(Jobs.await(() -> bar.getTabCount() == 1));
@@ -167,7 +179,7 @@ public class BrowseJobsTest {
         shows(root(again), "Relaxed sitting");
     }
 
-    /** Job 16: a studio note in the portfolio opens the sheet of its painter's other works. */
+    /** Job 16: a tap on a studio note opens the sheet of its painter's other works; a work there opens its detail. */
     @Test
     public void portfolioNoteListsThePaintersOtherWorks() {
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
@@ -175,11 +187,25 @@ public class BrowseJobsTest {
         shows(root(index), "Behind the poses");
 
         View row = find(root(index), v -> v.getParent() instanceof RecyclerView && Jobs.texts(v).contains("Behind the poses"));
-        find(row, v -> v.getId() == R.id.cl).performClick();
+        tap(find(row, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Lighting notes")));
         View[] sheet = new View[1];
         assertTrue(Jobs.await(() -> (sheet[0] = find(root(index), PainterRemdSlide.class::isInstance)) != null));
-        shows(sheet[0], "Lighting notes");
+        shows(sheet[0], "Studio Team");
         assertTrue(!Jobs.texts(sheet[0]).contains("Hands in motion"));
+        tap(find(sheet[0], v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Lighting notes")));
+        Activity work = Jobs.next(index);
+        assertTrue(work instanceof DrawsDetailActivity);
+        shows(root(work), "Studio lights");
+    }
+
+    /** A finger's tap at the middle of the view, sent through the window as a touch. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Waits until the screen shows the text. */

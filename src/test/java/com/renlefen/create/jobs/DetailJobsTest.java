@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.text.Spanned;
@@ -15,6 +20,9 @@ import android.widget.TextView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.adapter.RecommendAdapter;
+import com.renlefen.create.net.data.ExperienceAndInspirationBean;
+import com.renlefen.create.ui.fragment.InspirationFragment;
 import com.renlefen.create.ui.fragment.RecommendFragment;
 import com.renlefen.create.ui.ImagePreviewActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
@@ -25,6 +33,12 @@ import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.utils.GlobalUtilKtKt;
 import com.renlefen.create.utils.ImageClickSpan;
 import com.renlefen.create.utils.TextUtilKt;
+import com.renlefen.create.widget.SlideItemViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -37,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 6, 7, 13, 14, 43: resource detail, wish list, series, experiences, image preview. */
+/** Jobs 6, 7, 13, 14, 43: resource detail, wish list, series, experiences and inspirations, image preview and saving. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
 
@@ -97,7 +111,7 @@ public class DetailJobsTest {
                         && RecommendFragment.Companion.getAdapter((RecommendFragment) f).getDataList().toString().contains("Relaxed sitting"))));
     }
 
-    /** Job 7: "collect" on the detail puts the mold on the wish list; removing it there takes it off the server's list. */
+    /** Job 7: "collect" on the detail puts the mold on the wish list; a row swiped open shows its delete, which takes it off the server's list; the detail's toggle takes it off too. */
     @Test
     public void wishListCollectAndRemove() {
         Jobs.signIn();
@@ -107,10 +121,34 @@ public class DetailJobsTest {
         WishListActivity.Companion.start(a);
         Activity list = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(list).contains("Jump kick")));
-        await(list, R.id.remove, v -> true).performClick();
+        View row = await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup);
+        swipeLeft(row);
+        TextView delete = (TextView) find(row, R.id.remove, v -> true);
+        assertTrue(Jobs.await(() -> delete.getGlobalVisibleRect(new Rect())));
+        assertEquals(list.getString(R.string.delete), delete.getText().toString());
+        BrowseJobsTest.tap(delete);
         assertTrue(Jobs.await(() -> !screen(list).contains("Jump kick")));
-        // a fresh detail reads the wish flag from the server
+        // a fresh detail reads the wish flag from the server; its toggle collects and removes again
+        ResourceDetailActivity b = detail("1003");
+        assertTrue(!b.getCollected());
+        b.getBinding().resourceCollectionTop.performClick();
+        assertTrue(Jobs.await(() -> b.getCollected()));
+        b.getBinding().resourceCollectionTop.performClick();
+        assertTrue(Jobs.await(() -> !b.getCollected()));
         assertTrue(!detail("1003").getCollected());
+    }
+
+    /** A finger drawn leftwards across the view, as a user opens a swipe row. */
+    static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() - 10, y = at[1] + 20;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x - i * 25, y, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - 250, y, 0));
     }
 
     /** Job 13: a series link from a resource opens the series page with the server's series. */
@@ -136,12 +174,27 @@ public class DetailJobsTest {
         assertTrue(Jobs.await(() -> screen(d).contains("relaxed sitting pose")));
     }
 
+    /** Job 14: the detail's inspiration tab lists the server's inspiration for the mold once its image size is read. */
+    @Test
+    public void inspirationTabListsTheInspiration() {
+        ResourceDetailActivity a = detail("1003");
+        a.getBinding().tabExperienceLayout.performClick();
+        a.getBinding().categoryTabLayout.getTabAt(1).view.performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InspirationFragment
+                && (list[0] = f.getView().findViewById(R.id.rv_inspiration)).getChildCount() == 1)));
+        Object item = ((RecommendAdapter) list[0].getAdapter()).getDataList().get(0);
+        assertEquals(8002, ((ExperienceAndInspirationBean.Data) item).getId());
+        // the card shows the post's text or the mold it was made with, whichever style it drew
+        assertTrue(Jobs.texts(list[0]).matches("(?s).*(A kick from three angles\\.|Jump kick).*"));
+    }
+
     /** A user's pause between two taps (the app drops taps less than 500 ms apart). */
     static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    /** Job 43: an image in a topic's text opens in the preview, whose download asks for storage. */
+    /** Job 43: an image in a topic's text opens in the preview, whose download asks for storage and, allowed, saves the image. */
     @Test
     public void topicImageOpensInPreviewForDownload() {
         ResourceDetailActivity a = detail("1008");
@@ -158,5 +211,13 @@ public class DetailJobsTest {
         await(p, R.id.ordinary_down, v -> true).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(p).getLastRequestedPermission();
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+
+        // the user allows storage: the image is fetched and written to the gallery as a PNG file
+        shadowOf(p.getApplication().getContentResolver()).setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        shadowOf(p.getContentResolver()).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), file);
+        p.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertTrue(Jobs.await(() -> file.size() > 8));
+        assertEquals("\u0089PNG", new String(file.toByteArray(), 0, 4, StandardCharsets.ISO_8859_1));
     }
 }
