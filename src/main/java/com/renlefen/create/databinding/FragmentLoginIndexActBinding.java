@@ -3,7 +3,6 @@
  */
 package com.renlefen.create.databinding;
 
-import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,9 +34,8 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final View thirdGoogleLogin;
     public final ConstraintLayout thirdLoginLayout;
     public final PlayerView videoPlayer;
-    public final FrameLayout container;
 
-    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PlayerView videoPlayer, FrameLayout container) {
+    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PlayerView videoPlayer) {
         this.rootView = rootView;
         this.agreementCheckLayout = agreementCheckLayout;
         this.agreementCheckTips = agreementCheckTips;
@@ -56,7 +54,6 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
         this.thirdGoogleLogin = thirdGoogleLogin;
         this.thirdLoginLayout = thirdLoginLayout;
         this.videoPlayer = videoPlayer;
-        this.container = container;
     }
 
     @Override
@@ -164,12 +161,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
             if (videoPlayer == null) {
                 break missingId;
             }
-            id = R.id.container;
-            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
-            return new FragmentLoginIndexActBinding((ConstraintLayout) rootView, agreementCheckLayout, agreementCheckTips, back, checkIconLayout, close, contentLayout, emailLogin, fragmentContainer, isCheckAgreement, maskView, mobileLogin, rod, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, thirdLoginLayout, videoPlayer, container);
+            return new FragmentLoginIndexActBinding((ConstraintLayout) rootView, agreementCheckLayout, agreementCheckTips, back, checkIconLayout, close, contentLayout, emailLogin, fragmentContainer, isCheckAgreement, maskView, mobileLogin, rod, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, thirdLoginLayout, videoPlayer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

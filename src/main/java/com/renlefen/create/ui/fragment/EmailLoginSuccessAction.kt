@@ -25,7 +25,7 @@ internal class EmailLoginSuccessAction(
                 0
             )
             transaction.replace(
-                fragment.binding.container.id,
+                fragment.binding.fragmentContainer.id,
                 fragment.profileSetFragment
             )
             transaction.commit()

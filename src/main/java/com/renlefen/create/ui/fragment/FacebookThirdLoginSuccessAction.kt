@@ -24,7 +24,7 @@ internal class FacebookThirdLoginSuccessAction(
                 0
             )
             transaction.replace(
-                fragment.binding.container.id,
+                fragment.binding.fragmentContainer.id,
                 WelcomeFragment(loginUserBean = bean, fragment.requireActivity())
             )
             transaction.commit()

@@ -114,7 +114,7 @@ class ProfileSetFragment(private val listener: ProfileSetListener? = null) : Bas
                     requireActivity().supportFragmentManager.let { fragmentManager ->
                         fragmentManager.beginTransaction().setCustomAnimations(animatorInRight, animatorOutRight)
                             .run {
-                                replace(binding.container.id, WelcomeFragment(welcomeUserBean, requireActivity()))
+                                replace(binding.fragmentContainer.id, WelcomeFragment(welcomeUserBean, requireActivity()))
                                 commit()
                                 setScreenStatus(LoginIndexActFragment.LoginScreenStatus.WELCOME)
                             }

@@ -28,7 +28,7 @@ class ProfileSetUserCallback(private val fragment: ProfileSetFragment, private v
                 with((it as ProfileSetListenerImpl).fragment) {
                     requireActivity().supportFragmentManager.beginTransaction().setCustomAnimations(animatorInRight, animatorOutRight)
                         .run {
-                            replace(binding.container.id, WelcomeFragment(welcomeUserBean, requireActivity()))
+                            replace(binding.fragmentContainer.id, WelcomeFragment(welcomeUserBean, requireActivity()))
                             commit()
                             setScreenStatus(LoginIndexActFragment.LoginScreenStatus.WELCOME)
                         }
