@@ -118,6 +118,7 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE));
         ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code(email));
         assertTrue(Jobs.await(() -> f.getProfileSetFragment().getView() != null));
+        assertTrue(f.isAdded());   // the step shows inside the login screen, which stays for the steps after it
         return f;
     }
 
@@ -307,7 +308,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** Job 21: Google signs in the account its id is linked to; Apple with a new id signs a new user up. */
+    /** Job 21: Google signs in the account its id is linked to; Apple and Facebook with a new id sign a new user up; Facebook signs that user in again. */
     @Test
     public void thirdPartyLogin() {
         System.setProperty("standin.google.id", "google-alex");
@@ -331,6 +332,36 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> g.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
         long uid = PreferenceUtils.getLocalValue(b, "uid", 0L);
         assertTrue(uid > 10004L);
+
+        System.setProperty("standin.facebook.userId", "fb-new-1");
+        LoginIndexActivity c = Jobs.launch(LoginIndexActivity.class, null);
+        LoginIndexActFragment h = facebookLogin(c);
+        assertTrue(Jobs.await(() -> h.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME && h.isAdded()));
+        long fb = PreferenceUtils.getLocalValue(c, "uid", 0L);
+        assertTrue(fb > uid);
+        PreferenceUtils.updateLocalValue(c, "uid", 0L);
+        int pushTokens = dev("/dev/log").split("updateToken", -1).length;
+        LoginIndexActivity d = Jobs.launch(LoginIndexActivity.class, null);
+        facebookLogin(d);   // a returning user's login ends in onLoginSuccess, which hands the push token over
+        assertTrue(Jobs.await(() -> dev("/dev/log").split("updateToken", -1).length > pushTokens));
+        assertEquals(fb, (long) PreferenceUtils.getLocalValue(d, "uid", 0L));
+    }
+
+    /** Taps Facebook on the login screen (terms agreed) and answers on the stand-in Facebook login page. */
+    static LoginIndexActFragment facebookLogin(LoginIndexActivity a) {
+        Jobs.settle();
+        click(a, R.id.third_facebook_login);
+        facebookPage(a);
+        return loginScreen(a);
+    }
+
+    /** The Facebook SDK starts its login activity for a result; the stand-in login page answers it. */
+    static void facebookPage(Activity a) {
+        org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(a);
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] login = {null};
+        assertTrue(Jobs.await(() -> (login[0] = sa.getNextStartedActivityForResult()) != null));
+        assertEquals(com.facebook.FacebookActivity.class.getName(), login[0].intent.getComponent().getClassName());
+        sa.receiveResult(login[0].intent, standin.FacebookLoginPage.resultCode(), standin.FacebookLoginPage.answer(login[0].intent));
     }
 
     /** Job 26: an account without a phone binds one with the texted code; the server then holds it. */
@@ -353,9 +384,9 @@ public class AccountJobsTest {
         Jobs.signIn("5550105", "lee12345");
     }
 
-    /** Job 27: linking Apple from account security; the server then lists the Apple id among the account's logins. */
+    /** Job 27: linking Apple, then Facebook (a cancelled Facebook login binds nothing), from account security; the server then lists both ids among the account's logins. */
     @Test
-    public void linkApple() {
+    public void linkAppleAndFacebook() {
         System.setProperty("standin.apple.sub", "apple-link-1");
         Jobs.signIn();
         myAccountInfo();
@@ -368,5 +399,19 @@ public class AccountJobsTest {
         Jobs.settle();
         myAccountInfo();
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("apple-link-1")));
+
+        int binds = dev("/dev/log").split("oauthBind", -1).length;
+        System.setProperty("standin.facebook.userId", "none");
+        third.getChildAt(4).findViewById(R.id.img).performClick();
+        facebookPage(security);
+        assertTrue(Jobs.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(binds, dev("/dev/log").split("oauthBind", -1).length);
+        System.setProperty("standin.facebook.userId", "fb-link-1");
+        third.getChildAt(4).findViewById(R.id.img).performClick();
+        facebookPage(security);
+        assertTrue(Jobs.await(() -> dev("/dev/log").split("oauthBind", -1).length > binds));
+        Jobs.settle();
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("fb-link-1")));
     }
 }
