@@ -20,7 +20,7 @@ class PayActionCallback(
         super.onSuccess(response)
         PayConfirmSlideView.showNewInstance(
             activity,
-            ResourceDetailActivity.getMoldId(activity),
+            activity.moldId,
             response
         )
     }

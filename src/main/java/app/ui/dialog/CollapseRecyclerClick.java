@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.renlefen.create.widget.dialog.SendGiftDialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -25,6 +25,6 @@ class FileSelectedCallback(
     }
 
     override fun byteArrays(byteArray: ByteArray) {
-        UploadUserExperienceFragment.addImageIfValid(fragment, uri, uri.getFileName(), byteArray)
+        UploadUserExperienceFragment.addImageIfValid(fragment, uri, uri.getFileName().orEmpty(), byteArray)
     }
 }

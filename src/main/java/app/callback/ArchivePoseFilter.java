@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.ui2.CreatorFragment;
+import com.renlefen.create.ui.fragment.CreatorFragment;
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 

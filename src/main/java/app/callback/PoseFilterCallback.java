@@ -3,7 +3,7 @@ package app.callback;
 import android.content.Context;
 import android.content.Intent;
 
-import app.ui2.CreatorFragment;
+import com.renlefen.create.ui.fragment.CreatorFragment;
 import com.renlefen.create.db.Local3DPoseDB;
 
 import java.util.Map;

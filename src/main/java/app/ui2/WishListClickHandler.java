@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.renlefen.create.ui.fragment.MyAccountFragment;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,11 +30,11 @@ public final class WishListClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        FragmentActivity activity = this.owner.g();
-        // A null activity makes loggedIn false. Nothing starts unless the second owner.g() call
+        FragmentActivity activity = this.owner.getActivity();
+        // A null activity makes loggedIn false. Nothing starts unless the second owner.getActivity() call
         // below returns an activity.
         boolean loggedIn = activity != null && UserUtilKt.isLogin(activity);
-        FragmentActivity activity2 = this.owner.g();
+        FragmentActivity activity2 = this.owner.getActivity();
         if (loggedIn) {
             if (activity2 != null) {
                 ActivityUtilKt.jump2(activity2, WishListActivity.class);

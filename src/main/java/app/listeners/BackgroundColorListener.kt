@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import com.renlefen.create.ui.SetPasswordActivity
 import com.renlefen.create.databinding.FragmentVerifyAccountBinding
 import com.renlefen.create.databinding.FragmentSetPasswordBinding
-import app.ui2.VerifyAccountFragment
+import com.renlefen.create.ui.fragment.VerifyAccountFragment
 
 /**
  * 背景颜色过渡监听器。

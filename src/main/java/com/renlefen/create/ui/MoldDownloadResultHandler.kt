@@ -21,7 +21,7 @@ class MoldDownloadResultHandler(
         if (success && info != null) {
             CacheDialog(
                 activity,
-                cachedHeight = 118f.dpToPx().toInt()
+                marginWindowBot = 118f.dpToPx().toInt()
             ).run {
                 binding.tvLook.setOnAvoidShakeClickListener(CacheDialogDismissListener(this, activity))
                 show()

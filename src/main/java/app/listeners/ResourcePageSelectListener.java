@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.binding.HomeScreenBinding;
+import com.renlefen.create.databinding.ActivityResourceDetailBinding;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.widget.ProgressIndicator;
 
@@ -16,6 +16,6 @@ public final class ResourcePageSelectListener implements ProgressIndicator.Progr
 
     @Override
     public final void onIndexChanged(int position) {
-        ((HomeScreenBinding) this.activity.getBinding()).viewPager.setCurrentItem(position);
+        ((ActivityResourceDetailBinding) this.activity.getBinding()).viewPager.setCurrentItem(position);
     }
 }

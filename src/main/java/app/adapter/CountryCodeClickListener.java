@@ -30,11 +30,11 @@ public final class CountryCodeClickListener implements View.OnClickListener {
         CountryCodeAdapter adapter = this.adapter;
         switch (id) {
             case 0:
-                CountryCodeAdapter.selectFusionItem(adapter, position);
+                adapter.selectFusionItem(position);
                 return;
             // Any id other than 0 selects the search item.
             default:
-                CountryCodeAdapter.selectSearchItem(adapter, position);
+                adapter.selectSearchItem(position);
                 return;
         }
     }

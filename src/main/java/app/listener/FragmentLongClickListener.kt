@@ -9,7 +9,7 @@ import com.renlefen.create.ui.fragment.AboutFragment
 import com.renlefen.create.ui.fragment.VerifyAccountFragment
 import com.renlefen.create.widget.popup.PastePopup
 
-class FragmentLongClickListener(private val fragment: BaseFragment, private val type: Int) :
+class FragmentLongClickListener(private val fragment: BaseFragment<*>, private val type: Int) :
     View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         when(type) {

@@ -10,6 +10,6 @@ class LoadMoldDetailClickListener(
     private val activity: ResourceDetailActivity,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        activity.loadMoldDetail(ResourceDetailActivity.getMoldId(activity))
+        activity.loadMoldDetail(activity.moldId)
     }
 }

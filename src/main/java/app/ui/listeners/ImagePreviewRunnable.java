@@ -19,10 +19,10 @@ public final class ImagePreviewRunnable implements Runnable {
         // Kind 0 calls the superclass back-press path; any other kind fades in the alpha view.
         switch (kind) {
             case 0:
-                ImagePreviewActivity.callSuperOnBackPressed(activity);
+                activity.callSuperOnBackPressed();
                 return;
             default:
-                ImagePreviewActivity.fadeInAlphaView(activity);
+                activity.fadeInAlphaView();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.renlefen.create.ui.fragment.CreatorFragment;
 import com.renlefen.create.db.Local3DPoseDB;
 
 import com.renlefen.create.utils.PreferenceUtils;
