@@ -29,7 +29,7 @@ public final class ContactClickAction implements View.OnClickListener {
         String jump = it.getJump();
         // With a null jump the click does nothing.
         if (jump != null) {
-            DeepLinkRouter.route(jump, settingActivity);
+            DeepLinkRouter.openLink(jump, settingActivity);
         }
     }
 }

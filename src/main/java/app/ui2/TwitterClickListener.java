@@ -1,5 +1,6 @@
 package app.ui2;
 
+import com.renlefen.create.ui.fragment.MyAccountFragment;
 import android.view.View;
 
 import app.common.ContentHelper;
@@ -26,11 +27,11 @@ public final class TwitterClickListener extends Lambda implements Function1 {
         // zh_cn and zh_hk share one link and ja_jp has its own. Every other language value opens
         // the third link.
         if (Intrinsics.areEqual(str, "zh_cn") || Intrinsics.areEqual(str, "zh_hk")) {
-            DeepLinkRouter.openUrl("https://twitter.com/ExampleNewsZh", this.fragment.c0());
+            DeepLinkRouter.openLink("https://twitter.com/ExampleNewsZh", this.fragment.requireContext());
         } else if (Intrinsics.areEqual(str, "ja_jp")) {
-            DeepLinkRouter.openUrl("https://twitter.com/ExampleNewsJa", this.fragment.c0());
+            DeepLinkRouter.openLink("https://twitter.com/ExampleNewsJa", this.fragment.requireContext());
         } else {
-            DeepLinkRouter.openUrl("https://twitter.com/ExampleNewsEn", this.fragment.c0());
+            DeepLinkRouter.openLink("https://twitter.com/ExampleNewsEn", this.fragment.requireContext());
         }
         // Logged on every click, whichever link was opened.
         ContentHelper.logEvent("n_news");

@@ -22,7 +22,7 @@ public final class GiftPrizeClickAction extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         // The clicked view is only null-checked and not used further.
         Intrinsics.checkNotNullParameter((View) view, "it");
-        DeepLinkRouter.route(prize.getJump(), activity);
+        DeepLinkRouter.openLink(prize.getJump(), activity);
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class GiftJumpClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        DeepLinkRouter.route(this.jump.getJump(), this.activity);
+        DeepLinkRouter.openLink(this.jump.getJump(), this.activity);
         return Unit.INSTANCE;
     }
 }

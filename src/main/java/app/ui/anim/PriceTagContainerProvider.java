@@ -23,7 +23,7 @@ public final class PriceTagContainerProvider extends Lambda implements Function0
         // 0 is HORIZONTAL.
         linearLayoutCompat.setOrientation(0);
         linearLayoutCompat.setPadding((int) AppUiKt.asPx(6), 0, (int) AppUiKt.asPx(6), 0);
-        linearLayoutCompat.setLayoutParams(new LinearLayoutCompat.a_2(-2, (int) AppUiKt.asPx(15)));
+        linearLayoutCompat.setLayoutParams(new LinearLayoutCompat.LayoutParams(-2, (int) AppUiKt.asPx(15)));
         // 16 is CENTER_VERTICAL, so children of different heights align on their middles.
         linearLayoutCompat.setGravity(16);
         return linearLayoutCompat;

@@ -31,7 +31,7 @@ public final class PriceTagDiscountViewProvider extends Lambda implements Functi
         textView.setPadding((int) AppUiKt.asPx(3), 0, (int) AppUiKt.asPx(3), 0);
         textView.setGravity(17);
         // -2 is WRAP_CONTENT. These params suit a LinearLayoutCompat parent.
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.a_2(-2, (int) AppUiKt.asPx(15));
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, (int) AppUiKt.asPx(15));
         layoutParams.setMarginStart((int) AppUiKt.asPx(2));
         textView.setLayoutParams(layoutParams);
         // Any lookup by tag must use exactly this string.

@@ -20,7 +20,7 @@ public final class ExchangeCodeClickListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
-        DeepLinkRouter.open(data.getValue(), activity);
+        DeepLinkRouter.openLink(data.getValue(), activity);
         return Unit.INSTANCE;
     }
 

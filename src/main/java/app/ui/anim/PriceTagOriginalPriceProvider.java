@@ -32,7 +32,7 @@ public final class PriceTagOriginalPriceProvider extends Lambda implements Funct
         // Strike-through flag for the original price
         textView.setPaintFlags(textView.getPaintFlags() | 16);
         // Both dimensions are -2 (WRAP_CONTENT). These params suit a LinearLayoutCompat parent.
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.a_2(-2, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, -2);
         layoutParams.setMarginEnd((int) AppUiKt.asPx(3));
         textView.setLayoutParams(layoutParams);
         return textView;
