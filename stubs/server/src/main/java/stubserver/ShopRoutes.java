@@ -92,6 +92,13 @@ final class ShopRoutes {
                 if (st.owns(uid, tid)) throw new ApiError(409, "You already own " + s(x, m != null ? "name" : "title"));
                 total += l(x, "sale") * Math.max(1, l(c, "amount"));
                 items.add(new String[]{m != null ? "mold" : "course", tid});
+                // a resource's order takes its attached items the user does not own, at their sale price, as the pay sheet shows them
+                for (Object p : J.list(m == null ? null : m.get("prepIds"))) {
+                    Map<String, Object> pm = st.find("molds", "moId", p);
+                    if (pm == null || st.owns(uid, p)) continue;
+                    total += l(pm, "sale");
+                    items.add(new String[]{"mold", s(pm, "moId")});
+                }
             }
             if (items.isEmpty()) throw new ApiError(400, "The cart is empty");
             if (l(me, "pb") < total) throw new ApiError(73, "Not enough coins");

@@ -36,6 +36,8 @@ import com.renlefen.create.ui.CouponTicketRecordActivity;
 import com.renlefen.create.ui.CouponTicketUseActivity;
 import com.renlefen.create.ui.fragment.MyAccountFragment;
 import com.renlefen.create.ui.fragment.RechargeCenterFragment;
+import com.renlefen.create.utils.GlobalUtilKtKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -223,11 +225,21 @@ public class ShopJobsTest {
         assertEquals(string(R.string.ticket_chip_hint2), chips.getBinding().tvChipTips.getText().toString());
     }
 
-    // Job 8: a paid pose, from its link: detail -> pay confirmation -> bought with coins.
+    /** The signed-in user's coins, as the app loads its user info. */
+    static long coins() {
+        Context app = Jobs.app();
+        PreferenceUtils.updateLocalValue(app, "userInfo", "");
+        GlobalUtilKtKt.refreshUserInfo(app);
+        waitFor("user info", () -> GlobalUtilKtKt.getPofiUserInfo(app) != null);
+        return GlobalUtilKtKt.getPofiUserInfo(app).getUserPurse().getPCoin();
+    }
+
+    // Job 8: a paid pose, from its link: detail -> pay confirmation -> bought with coins, with its attached Umbrella.
     @Test
     public void resourceBoughtWithCoins() {
         ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009"));
         assertTrue("price shown", Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        long coins = coins();
         detail.getBinding().mainButton.performClick();
         PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
         assertTrue(Jobs.await(() -> Jobs.texts(pay.getBinding().getRoot()).contains("Umbrella")));
@@ -235,6 +247,9 @@ public class ShopJobsTest {
         pay.getBinding().get.performClick();
         waitFor("bought", () -> string(R.string.download).contentEquals(detail.getBinding().resourceCurrPrice.getText()));
         assertTrue(toast().contains(string(R.string.purchase_successful)));
+        assertEquals("the sheet's total charged", coins - 140, coins());
+        ResourceDetailActivity umbrella = Jobs.launch(ResourceDetailActivity.class, new Intent(Jobs.app(), ResourceDetailActivity.class).putExtra("moid", "1008"));
+        waitFor("attached item owned", () -> string(R.string.download).contentEquals(umbrella.getBinding().resourceCurrPrice.getText()));
     }
 
     // Job 8: a balance too small (alex has 0.50) answers 73: the tips dialog leads to recharge.
