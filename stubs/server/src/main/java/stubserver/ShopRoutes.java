@@ -151,9 +151,9 @@ final class ShopRoutes {
             Map<String, Object> tpl = st.need("couponTemplates", "tplId", c.get("tplId"), "Coupon");
             if (l(c, "used") == 1 || l(c, "endTime") < J.now()) throw new ApiError(409, "This coupon is used or expired");
             int target = (int) l(tpl, "targetType");
-            // the app's kinds (CouponTicketBean): 4 mold, 5 course, sent by snId; 1 and 2 are the older mold/course codes
-            boolean mold = target == 1 || target == 4;
-            if (mold || target == 2 || target == 5) {
+            // the app's kinds (CouponTicketBean): 4 mold, 5 course, sent by snId; 6 membership days, 10 chips, 11 points
+            boolean mold = target == 4;
+            if (mold || target == 5) {
                 String tsnid = r.need("tsnid");
                 Map<String, Object> item = st.find(mold ? "molds" : "courses", "snId", tsnid);
                 String id = item == null ? tsnid : s(item, mold ? "moId" : "coId");
@@ -162,7 +162,7 @@ final class ShopRoutes {
                 if (st.owns(uid, id)) throw new ApiError(409, "You already have it");
                 st.own(uid, mold ? "mold" : "course", id, "coupon");
             } else {
-                st.grant(uid, target, s(tpl, "prizeId"), s(tpl, "value"), s(tpl, "name"), "coupon");
+                st.grant(uid, Map.of(6, 3, 10, 5, 11, 4).getOrDefault(target, 0), s(tpl, "prizeId"), s(tpl, "value"), s(tpl, "name"), "coupon");
             }
             c.put("used", 1);
             c.put("useTime", J.now());
@@ -386,6 +386,7 @@ final class ShopRoutes {
             Map<String, Object> c = st.find("courses", "coId", g.get("snid"));
             if (m != null) out.add(ContentRoutes.mold(st, m, uid));
             else if (c != null) out.add(ContentRoutes.course(st, c, uid));
+            else out.add(g);   // a card (points, chips ...): the coupon's own goods entry, {snid, targetType, cover}
         }
         return out;
     }

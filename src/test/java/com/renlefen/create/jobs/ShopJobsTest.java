@@ -182,18 +182,22 @@ public class ShopJobsTest {
         assertTrue(order, order.substring(0, order.indexOf('}')).contains("coins_300"));
     }
 
-    // Job 38: my coupons -> a coupon -> pick one of its poses -> exchanged: the pose is now owned.
-    @Test
-    public void couponExchanged() {
+    /** My coupons -> the coupon with the name: its use screen. */
+    static CouponTicketUseActivity useCoupon(String name) {
         Jobs.signIn();
         CouponTicketActivity list = Jobs.launch(CouponTicketActivity.class, null);
         RecyclerView rcy = list.getBinding().rcy;
-        assertTrue("coupons listed", Jobs.await(() -> Jobs.texts(rcy).contains("Free pose pick")));
-        assertTrue(Jobs.texts(rcy).contains("50 points"));
-        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.texts(rcy.getChildAt(i)).contains("Free pose pick")) rcy.getChildAt(i).performClick();
-        CouponTicketUseActivity use = (CouponTicketUseActivity) Jobs.next(list);
+        assertTrue("coupons listed", Jobs.await(() -> Jobs.texts(rcy).contains(name)));
+        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.find(rcy.getChildAt(i), name) != null) rcy.getChildAt(i).performClick();
+        return (CouponTicketUseActivity) Jobs.next(list);
+    }
+
+    // Job 38: my coupons -> a coupon -> pick one of its poses -> exchanged: the pose is now owned.
+    @Test
+    public void couponExchanged() {
+        CouponTicketUseActivity use = useCoupon("Free pose");
         RecyclerView goods = use.getBinding().rcyGoods;
-        if (!Jobs.await(() -> goods.getAdapter().getItemCount() == 2 && Jobs.texts(goods).contains("City street")))
+        if (!Jobs.await(() -> goods.getAdapter().getItemCount() == 2 && Jobs.texts(goods).contains("Jump kick")))
             fail("goods " + goods.getAdapter().getItemCount() + " " + goods.getChildCount() + " " + Jobs.texts(use.getWindow().getDecorView()));
         assertFalse(use.getBinding().tvCheckout.isEnabled());
         goods.getChildAt(0).performClick();
@@ -201,7 +205,17 @@ public class ShopJobsTest {
         use.getBinding().tvCheckout.performClick();
         assertTrue("exchanged", Jobs.await(use::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
-        assertTrue(log().contains("sn1006"));
+        assertTrue(log().contains("sn1003"));
+    }
+
+    // Job 38: a points card comes preselected on its use screen; exchanging it is accepted.
+    @Test
+    public void pointsCouponRedeemed() {
+        CouponTicketUseActivity use = useCoupon("50 points");
+        waitFor("card preselected", () -> use.getBinding().tvCheckout.isEnabled());
+        use.getBinding().tvCheckout.performClick();
+        assertTrue("exchanged", Jobs.await(use::isFinishing));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
     }
 
     // Job 38: the coupons screen's record button lists the used and expired coupons, not the usable ones.
