@@ -207,7 +207,9 @@ final class StorageRoutes {
             }
         } else if (!s(a, "fileCover").isEmpty()) covers.add(s(a, "fileCover"));
         return obj("id", l(a, "id"), "createTime", l(a, "createTime"), "openTime", l(a, "openTime"), "fileCover", s(a, "fileCover"),
-                "fileUrl", s(a, "fileUrl"), "fileName", s(a, "fileName"), "name", s(a, "name"), "moid", s(a, "moid"),
+                "fileUrl", s(a, "fileUrl"), "fileName", s(a, "fileName"), "moid", s(a, "moid"),
+                // the app reads a file's name as its folder's name (fileName is its own)
+                "name", l(a, "type") == ARCHIVE_FOLDER ? s(a, "name") : s(st.find("archives", "id", a.get("parent")), "name"),
                 "parent", l(a, "parent"), "type", l(a, "type"), "uid", l(a, "uid"), "coverList", covers, "num", num,
                 "localArchiveList", List.of());
     }

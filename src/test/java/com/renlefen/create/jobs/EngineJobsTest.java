@@ -98,6 +98,9 @@ public class EngineJobsTest {
         assertTrue(Jobs.await(() -> log().contains("create3d/del")));
         // the list reloads after the delete: wait for the reloaded rows, not an empty page
         assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene") && Jobs.texts(page(creator)).contains("Beach pose")));
+        // the cloud page keeps a synced archive locally under its folder's name
+        creator.getBinding().vp.setCurrentItem(2, false);
+        assertTrue(Jobs.await(() -> pose("Kick study") != null && "Studies".equals(pose("Kick study").getFolderName())));
     }
 
     /** Job 11: the material pages list what the user owns per library; a folder opens in place and is renamed on the server. */
