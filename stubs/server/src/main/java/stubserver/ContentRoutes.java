@@ -342,10 +342,16 @@ final class ContentRoutes {
             return out;
         });
         s.route("/api/mold/m2category", r -> {
+            // the path the detail opens: [library, top category, child, ...] down to the mold's deepest category
+            Map<String, Object> m = needMold(st, r.need("idStr"));
             List<Object> out = new ArrayList<>();
-            for (Object c : J.list(needMold(st, r.need("idStr")).get("categoryIds"))) {
+            for (Object c : J.list(m.get("categoryIds"))) {
+                List<Object> path = new ArrayList<>();
                 Map<String, Object> cat = st.find("categories", "id", c);
-                if (cat != null) out.add(obj("name", s(cat, "name"), "id", l(cat, "id"), "display", 1));
+                if (cat != null) path.add(obj("name", s(m, "libraryStr"), "id", l(cat, "library"), "display", 1));
+                for (; cat != null; cat = st.find("categories", "id", cat.get("parent")))
+                    path.add(1, obj("name", s(cat, "name"), "id", l(cat, "id"), "display", 1));
+                if (path.size() > out.size()) out = path;
             }
             return out;
         });

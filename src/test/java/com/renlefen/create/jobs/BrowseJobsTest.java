@@ -97,6 +97,26 @@ public class BrowseJobsTest {
         assertTrue(!Jobs.texts(root(child)).contains("Silver knight"));
     }
 
+    /** Job 4: "View category" on a resource's more sheet opens the category index on its top category, and its child category over it. */
+    @Test
+    public void detailViewCategoryOpensItsChild() {
+        ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1102"));
+        assertTrue(Jobs.await(() -> detail.getMold() != null));
+        ClickEventUtil.lastClickTime = 0;
+        find(root(detail), v -> v.getId() == R.id.resource_more_top).performClick();
+        String view = detail.getString(R.string.check_category);
+        shows(root(detail), view);
+        click(root(detail), view);
+        Activity child = Jobs.next(detail);   // the child screen, started over the category index
+        assertTrue(child instanceof CategoryChildActivity);
+        assertEquals(312, child.getIntent().getIntExtra("cId", 0));
+        shows(root(child), "Forest dragon");
+        Intent index = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(CategoryIndexActivity.class.getName(), index.getComponent().getClassName());
+        assertEquals(301, index.getIntExtra("categoryId", 0));
+    }
+
     /** Job 5: the library tab's search icon opens search; a search shows the server's hits and stores the word. */
     @Test
     public void searchShowsHitsAndKeepsHistory() {
