@@ -168,6 +168,8 @@ public class ProfileJobsTest {
         android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         String version = String.format(str(R.string.version_append), info.versionName, info.getLongVersionCode());
         assertTrue(text(about), Jobs.await(() -> text(about).contains(version)));
+        tap(about, str(R.string.user_agreement));
+        assertTrue(text(about), Jobs.await(() -> text(about).contains("By using the app you accept these terms.")));
     }
 
     @Test
