@@ -304,6 +304,7 @@ final class ShopRoutes {
                         throw new ApiError(409, "Invite more friends to unlock this prize");
                     if (st.where("inviteDraws", "uid", uid, "pid", p.get("pid")).size() >= Math.max(1, l(p, "maxDrawNum")))
                         throw new ApiError(409, "You have already claimed this prize");
+                    if (stock(st, p) <= 0) throw new ApiError(409, "Out of stock");
                     if (l(p, "prizeType") == 8 && st.where("addresses", "uid", uid).isEmpty())
                         throw new ApiError(409, "Add a shipping address first");
                     Map<String, Object> res = st.grant(uid, (int) l(p, "prizeType"), s(p, "prizeId"), s(p, "value"), s(p, "prizeName"), "invite");
@@ -476,12 +477,18 @@ final class ShopRoutes {
                 "prizeNum", 0, "rePrizeId", "", "rePrizeType", 0, "beginTime", 0, "endTime", 0);
         v.put("eid", s(e, "eId"));
         v.put("ename", s(e, "ename"));
+        // the app reads drawNum as the user's own draws and prizeNum as the stock left
         v.put("draw", st.where("inviteDraws", "uid", uid, "pid", p.get("pid")).size());
-        v.put("drawNum", st.where("inviteDraws", "pid", p.get("pid")).size());
+        v.put("drawNum", st.where("inviteDraws", "uid", uid, "pid", p.get("pid")).size());
+        v.put("prizeNum", stock(st, p));
         v.put("users", invitees(st, e, uid));
         v.put("createTime", draw == null ? l(e, "createTime") : l(draw, "time"));
         v.put("express", draw == null ? null : draw.get("express"));
         return v;
+    }
+
+    static long stock(Store st, Map<String, Object> p) {
+        return Math.max(0, l(p, "prizeNum") - st.where("inviteDraws", "pid", p.get("pid")).size());
     }
 
     /** The invite share page: e (event code), from (inviter uid), email (the invitee's account). */

@@ -158,6 +158,12 @@ public class EventJobsTest {
         invite.getBinding().tvInviteRecord.performClick();
         Activity records = Jobs.next(invite);
         await(records, () -> texts(records).contains("friend1"));
+        // the shipped prize asks for an address, with the server's rules as tips
+        invite.getBinding().vp.setCurrentItem(1, false);
+        await(invite, () -> state.isEnabled() && "Claim".contentEquals(state.getText()));
+        state.performClick();
+        Activity address = Jobs.next(invite);
+        await(address, () -> texts(address).contains("We ship prizes only to this address."));
     }
 
     @Test
