@@ -207,9 +207,11 @@ final class ShopRoutes {
             Map<String, Object> g = gift(st, r);
             Map<String, Object> p = prize(g, r.need("prizeId"));
             long now = J.now();
-            if (l(g, "apply") != 1) throw new ApiError(409, "This gift needs no application");
+            if (l(g, "type") != 1) throw new ApiError(409, "This gift needs no application");
             if (l(g, "applyBeginTime") > now || l(g, "applyEndTime") != 0 && l(g, "applyEndTime") < now)
                 throw new ApiError(409, "Applications are closed");
+            if (l(g, "applyNum") != -1 && st.where("giftApplies", "gid", g.get("gid")).size() >= l(g, "applyNum"))
+                throw new ApiError(409, "Applications are full");
             if (!st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty()) throw new ApiError(131, "You have already applied");
             st.t("giftApplies").add(obj("gid", s(g, "gid"), "uid", uid, "prizeId", s(p, "prizeId"), "time", now));
             return obj("name", s(p, "name"), "type", l(p, "prizeType"), "value", s(p, "value"), "code", "");
@@ -218,7 +220,7 @@ final class ShopRoutes {
             long uid = l(r.me(), "uid");
             Map<String, Object> g = gift(st, r);
             Map<String, Object> p = prize(g, r.need("prizeId"));
-            if (l(g, "apply") == 1 && st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty())
+            if (l(g, "type") == 1 && st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty())
                 throw new ApiError(409, "Apply for this gift first");
             if (!st.where("giftPool", "gid", g.get("gid"), "uid", uid, "type", 1).isEmpty()) throw new ApiError(131, "You have already claimed this gift");
             return take(st, g, p, uid, 0, 1);
@@ -228,9 +230,8 @@ final class ShopRoutes {
             Map<String, Object> found = null;
             for (Map<String, Object> u : st.t("users")) if (eq(u.get("nickId"), r.need("nickId")) && l(u, "deleted") == 0) found = u;
             if (found == null) throw new ApiError(404, "No user with this ID");
-            Map<String, Object> out = giftIndex(st, g, r.uid());
-            out.put("user", giftUser(found));
-            return out;
+            // the prizes' "Already owned" is the found user's, as the give dialog shows it
+            return giftIndex(st, g, l(found, "uid"));
         });
         s.route("/api/gift/give", r -> {
             long uid = l(r.me(), "uid");
@@ -434,6 +435,8 @@ final class ShopRoutes {
     static Map<String, Object> giftIndex(Store st, Map<String, Object> g, long uid) {
         Map<String, Object> act = shape(g, ACT_GIFT);
         act.put("appliedNum", st.where("giftApplies", "gid", g.get("gid")).size());
+        // the app reads apply as "this user has signed up"
+        act.put("apply", uid != 0 && !st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty() ? 1 : 0);
         act.put("receiveNum", st.where("giftPool", "gid", g.get("gid")).size());
         List<Object> prizes = new ArrayList<>(), jumps = new ArrayList<>();
         for (Map<String, Object> p : J.maps(g.get("prizes"))) {

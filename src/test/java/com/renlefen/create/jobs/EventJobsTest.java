@@ -1,6 +1,7 @@
 package com.renlefen.create.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.adapter.CalendarInnerAdapter;
 import com.renlefen.create.ui.AssignmentCenterActivity;
+import com.renlefen.create.ui.GiftAddUsersActivity;
 import com.renlefen.create.ui.GiftIndexActivity;
 import com.renlefen.create.ui.GiftReceiveSuccessActivity;
 import com.renlefen.create.ui.IndexActivity;
@@ -23,6 +25,7 @@ import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 import com.renlefen.create.ui.SignInActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.dialog.SendGiftDialog;
 import com.renlefen.create.widget.slideview.CountersignSlideView;
 
 import java.time.LocalDate;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 36, 37, 39, 40: daily sign-in, missions and points, invites, gift campaigns. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,8 +182,26 @@ public class EventJobsTest {
         assertTrue(success instanceof GiftReceiveSuccessActivity);
         await(gift, () -> "Claimed".contentEquals(done.getText()));
         gift.getBinding().tvFunction.performClick();
-        Activity add = Jobs.next(gift);
+        GiftAddUsersActivity add = (GiftAddUsersActivity) Jobs.next(gift);
         await(add, () -> texts(add).contains("Demo User(110001)"));
+        // a friend found by ID: the prize the giver owns is not shown as the friend's
+        add.getBinding().edtSearch.setText("110002");
+        add.getBinding().tvSearch.performClick();
+        await(add, () -> ShadowDialog.getLatestDialog() instanceof SendGiftDialog);
+        SendGiftDialog give = (SendGiftDialog) ShadowDialog.getLatestDialog();
+        await(add, () -> Jobs.texts(give.getBinding().rcy).contains("Running"));
+        assertFalse(Jobs.texts(give.getBinding().rcy).contains("Already owned"));
+    }
+
+    /** Job 40: a sign-up gift is open for sign-ups; signing up turns its button to "Signed up". */
+    @Test
+    public void signUpForGift() {
+        Jobs.signIn();
+        GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=GIFT01");
+        TextView done = gift.getBinding().tvDone;
+        await(gift, () -> "Sign up".contentEquals(done.getText()));
+        done.performClick();
+        await(gift, () -> "Signed up".contentEquals(done.getText()));
     }
 
     @Test
