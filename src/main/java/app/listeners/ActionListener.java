@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.view.View;
 
 import com.renlefen.create.R;
@@ -53,7 +54,7 @@ public final class ActionListener implements View.OnClickListener {
                 return;
             }
 
-            // Recharge center: a charge event with a jump target is opened through DeepLinkRouter
+            // Recharge center: a charge event with a jump target is opened through globalJumpLink
             // with the sheet's activity. A null jump does nothing.
             default: {
                 GoodsBean.ChargeEventBean eventBean = (GoodsBean.ChargeEventBean) target;
@@ -61,7 +62,7 @@ public final class ActionListener implements View.OnClickListener {
                 int defaultFlag = RechargeCenterSheet.INITIAL_STATE;
                 String jump = eventBean.getJump();
                 if (jump != null) {
-                    DeepLinkRouter.openLink(jump, sheet.activity);
+                    GlobalJumpLinkUtilKt.globalJumpLink(jump, sheet.activity);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import app.binding.ToolbarWebBinding;
 import app.common.DeepLinkRouter;
 import com.renlefen.create.ui.WebViewActivity;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Routes the current URL through DeepLinkRouter when a page is loaded. The share helper is
+ * Routes the current URL through globalJumpLink when a page is loaded. The share helper is
  * refreshed even when the URL is null.
  */
 public final class WebViewRefreshAction extends Lambda<Unit> implements Function0<Unit> {
@@ -23,7 +24,7 @@ public final class WebViewRefreshAction extends Lambda<Unit> implements Function
     public final Unit invoke() {
         String url = ((ToolbarWebBinding) this.activity.getBinding()).webView.getUrl();
         if (url != null) {
-            DeepLinkRouter.openLink(url, this.activity);
+            GlobalJumpLinkUtilKt.globalJumpLink(url, this.activity);
         }
         this.activity.getShareHelper().refreshContent();
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.content.Context;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 PainterDetailsBean.Contact contact = (PainterDetailsBean.Contact) payload;
                 DrawsDetailActivity drawsDetailActivity = (DrawsDetailActivity) owner;
-                DeepLinkRouter.openLink(contact.getJump(), drawsDetailActivity);
+                GlobalJumpLinkUtilKt.globalJumpLink(contact.getJump(), drawsDetailActivity);
                 return;
             default:
                 CategoryFilterSlide categoryFilterSlide = (CategoryFilterSlide) payload;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.view.View;
 
 import app.adapter.IndexBannerAdapter;
@@ -104,7 +105,7 @@ public final class ActionClickListener10 implements View.OnClickListener {
                 IndexBannerAdapter.IndexBannerViewHolder indexBannerViewHolder = (IndexBannerAdapter.IndexBannerViewHolder) this.holder;
                 // The banner's link is opened with the content image view passed along, and then
                 // the banner title is logged.
-                DeepLinkRouter.openLink(indexBannerAdapter.contents.get(index).getJump(), indexBannerAdapter.context, indexBannerViewHolder.binding.contentImg);
+                GlobalJumpLinkUtilKt.globalJumpLink(indexBannerAdapter.contents.get(index).getJump(), indexBannerAdapter.context, indexBannerViewHolder.binding.contentImg);
                 ContentHelper.logEvent("n_banner_click", new Pair<>("bannerTitle", indexBannerAdapter.contents.get(index).getTitle()));
                 return;
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     context2.startActivity(intent2);
                 } else {
 
-                    // Passes the jump link to DeepLinkRouter together with the item's content
+                    // Passes the jump link to globalJumpLink together with the item's content
                     // image view.
                     String jump = irAdapter.items.get(i2).getJump();
                     Context context = irAdapter.context;
@@ -58,7 +59,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     AppCompatImageView contentImg = holder.binding.contentImg;
                     arrayOfView[0] = contentImg;
 
-                    DeepLinkRouter.openLink(jump, context, arrayOfView);
+                    GlobalJumpLinkUtilKt.globalJumpLink(jump, context, arrayOfView);
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 String link = contactServicesAdapter.getContacts().get(index / 2).getJump();
                 // A contact without a link makes the click do nothing.
                 if (link != null) {
-                    DeepLinkRouter.openLink(link, contactServicesAdapter.getContext());
+                    GlobalJumpLinkUtilKt.globalJumpLink(link, contactServicesAdapter.getContext());
                 }
                 return;
             default:

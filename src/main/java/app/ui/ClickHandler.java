@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String str = adapter.data.get(position).getJump();
                 Context context = adapter.context;
                 AppCompatImageView imageView = holder.binding.contentImg;
-                DeepLinkRouter.openLink(str, context, imageView);
+                GlobalJumpLinkUtilKt.globalJumpLink(str, context, imageView);
                 return;
             }
             // Any kind other than 0 opens the detail screen with the whole item list, the start

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.content.Context;
 import android.view.View;
 
@@ -38,6 +39,6 @@ public final class ContentImageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.binding.contentImg");
         // Only this image is shared with the destination screen.
         sharedViews[0] = appCompatImageView;
-        DeepLinkRouter.openLink(jumpUrl, context, sharedViews);
+        GlobalJumpLinkUtilKt.globalJumpLink(jumpUrl, context, sharedViews);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.view.View;
 
 import app.common.DeepLinkRouter;
@@ -25,6 +26,6 @@ public final class IndexItemClickListener implements View.OnClickListener {
         IndexAdapter indexAdapter = this.owner;
         Intrinsics.checkNotNullParameter(item, "$it");
         Intrinsics.checkNotNullParameter(indexAdapter, "this$0");
-        DeepLinkRouter.openLink(item.getJump(), indexAdapter.context);
+        GlobalJumpLinkUtilKt.globalJumpLink(item.getJump(), indexAdapter.context);
     }
 }

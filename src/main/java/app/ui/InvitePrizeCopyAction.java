@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.view.View;
 
 import app.common.DeepLinkRouter;
@@ -28,7 +29,7 @@ public final class InvitePrizeCopyAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The prize value is treated as a route target here, not copied.
-        DeepLinkRouter.openLink(this.$prize.getPrizeValue(), this.this$0.context);
+        GlobalJumpLinkUtilKt.globalJumpLink(this.$prize.getPrizeValue(), this.this$0.context);
         return Unit.INSTANCE;
     }
 }

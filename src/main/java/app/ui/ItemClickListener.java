@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String link = content.getJump();
                 Context context = container.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                DeepLinkRouter.openLink(link, context);
+                GlobalJumpLinkUtilKt.globalJumpLink(link, context);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.view.View;
 
 import app.common.DeepLinkRouter;
@@ -26,7 +27,7 @@ public final class PrizeClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((View) o, "it");
-        DeepLinkRouter.openLink(this.$prize.getPrizeValue(), this.this$0.context);
+        GlobalJumpLinkUtilKt.globalJumpLink(this.$prize.getPrizeValue(), this.this$0.context);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -52,9 +53,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(indexAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
 
-                // kind 0 hands the item's jump URL to DeepLinkRouter, using this adapter's
+                // kind 0 hands the item's jump URL to globalJumpLink, using this adapter's
                 // context.
-                DeepLinkRouter.openLink(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).getAdapterPosition()).getJump(), indexAdapter.context);
+                GlobalJumpLinkUtilKt.globalJumpLink(indexAdapter.items.get(((IndexAdapter.BigAndSmallHolder) holder).getAdapterPosition()).getJump(), indexAdapter.context);
                 return;
             }
 
@@ -131,13 +132,13 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     }
 
                     if (!isEmulator && AppUiKt.isPackageInstalled(selfStudyEntityAdapter.context, "com.tencent.mm")) {
-                        DeepLinkRouter.openLink(entityData.getJump1(), selfStudyEntityAdapter.context);
+                        GlobalJumpLinkUtilKt.globalJumpLink(entityData.getJump1(), selfStudyEntityAdapter.context);
                         return;
                     }
                 }
                 // Fallback for large screens, for devices that failed a check, and for devices
                 // without that package.
-                DeepLinkRouter.openLink(entityData.getJump2(), selfStudyEntityAdapter.context);
+                GlobalJumpLinkUtilKt.globalJumpLink(entityData.getJump2(), selfStudyEntityAdapter.context);
                 return;
             }
 

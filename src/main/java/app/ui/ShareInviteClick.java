@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import android.content.Context;
 
 import app.common.DeepLinkRouter;
@@ -30,7 +31,7 @@ public final class ShareInviteClick extends Lambda implements Function1 {
     public Object invoke(Object o) {
         String str = inviteData.getValue();
         Context context = hostView.getContext();
-        DeepLinkRouter.openLink(str, context);
+        GlobalJumpLinkUtilKt.globalJumpLink(str, context);
         return Unit.INSTANCE;
     }
 }

@@ -209,7 +209,7 @@ final class ContentRoutes {
                 if (m == null) return null;
                 Map<String, Object> mv = mold(st, m, uid);
                 v.putAll(obj("title", s(m, "name"), "subtitle", s(m, "summary"), "cover", s(mv, "cover"), "desc", s(m, "info"),
-                        "label", s(m, "moTypeStr"), "gift", s(m, "gift"), "shape", 1, "open", l(m, "open"), "sale", l(m, "sale"),
+                        "label", s(m, "moTypeStr"), "gift", s(m, "gift"), "jump", "poficreate://resource/mold?id=" + kv[1], "shape", 1, "open", l(m, "open"), "sale", l(m, "sale"),
                         "original", l(m, "original"), "isHave", l(mv, "isHave"), "func", l(m, "func"), "coverTag", s(m, "activeTag")));
             }
             case "course" -> {
@@ -226,7 +226,7 @@ final class ContentRoutes {
                 Map<String, Object> t = st.find("topics", "mtId", kv[1]);
                 if (t == null) return null;
                 v.putAll(obj("title", s(t, "name"), "subtitle", s(t, "subTitle"), "cover", s(t, "cover"), "desc", s(t, "desc"),
-                        "label", s(t, "tag"), "shape", 3));
+                        "label", s(t, "tag"), "jump", "poficreate://resource/moldtopic?id=" + kv[1], "shape", 3));
             }
             default -> {
                 return null;

@@ -17,6 +17,10 @@ import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.fragment.RecommendFragment;
 import com.renlefen.create.ui.ImagePreviewActivity;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.SpecialTopicActivity;
+import app.adapter.IndexPagerAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.ui.WishListActivity;
@@ -120,6 +124,29 @@ public class DetailJobsTest {
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/series?id=" + a.getMold().getSeries().getMsId(), a);
         Activity series = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(series).contains("Action set")));
+    }
+
+    /** Taps the shown text: the nearest clickable view around it. */
+    static void tap(Activity a, String text) {
+        View v = await(a, View.NO_ID, t -> t instanceof TextView && text.contentEquals(((TextView) t).getText()));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Jobs 6, 13: the library tab's cards open what they show: a topic banner card its topic, a "Hand poses" row its resource. */
+    @Test
+    public void libraryCardsOpenWhatTheyShow() {
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        tap(index, "Free poses to try the app.");
+        Activity topic = Jobs.next(index);
+        assertTrue(topic instanceof SpecialTopicActivity);
+        assertTrue(Jobs.await(() -> screen(topic).contains("Start here")));
+
+        View library = ((IndexPagerAdapter) index.getBinding().viewPager.getAdapter()).fragments.get(0).requireView();
+        ((ViewPager2) library.findViewById(R.id.vp)).setCurrentItem(3, false);   // the pose library's "Hands"
+        tap(index, "Open hand");
+        Activity detail = Jobs.next(index);
+        assertEquals("1004", detail.getIntent().getStringExtra("moid"));
     }
 
     /** Job 14: an experience opened from the detail's experience tab shows the server's post. */
