@@ -209,7 +209,7 @@ final class ContentRoutes {
                 if (m == null) return null;
                 Map<String, Object> mv = mold(st, m, uid);
                 v.putAll(obj("title", s(m, "name"), "subtitle", s(m, "summary"), "cover", s(mv, "cover"), "desc", s(m, "info"),
-                        "label", s(m, "moTypeStr"), "gift", s(m, "gift"), "shape", 1, "open", l(m, "open"), "sale", l(m, "sale"),
+                        "label", s(m, "moTypeStr"), "gift", s(m, "gift"), "jump", "poficreate://resource/mold?id=" + kv[1], "shape", 1, "open", l(m, "open"), "sale", l(m, "sale"),
                         "original", l(m, "original"), "isHave", l(mv, "isHave"), "func", l(m, "func"), "coverTag", s(m, "activeTag")));
             }
             case "course" -> {
@@ -226,7 +226,7 @@ final class ContentRoutes {
                 Map<String, Object> t = st.find("topics", "mtId", kv[1]);
                 if (t == null) return null;
                 v.putAll(obj("title", s(t, "name"), "subtitle", s(t, "subTitle"), "cover", s(t, "cover"), "desc", s(t, "desc"),
-                        "label", s(t, "tag"), "shape", 3));
+                        "label", s(t, "tag"), "jump", "poficreate://resource/moldtopic?id=" + kv[1], "shape", 3));
             }
             default -> {
                 return null;
@@ -342,10 +342,16 @@ final class ContentRoutes {
             return out;
         });
         s.route("/api/mold/m2category", r -> {
+            // the path the detail opens: [library, top category, child, ...] down to the mold's deepest category
+            Map<String, Object> m = needMold(st, r.need("idStr"));
             List<Object> out = new ArrayList<>();
-            for (Object c : J.list(needMold(st, r.need("idStr")).get("categoryIds"))) {
+            for (Object c : J.list(m.get("categoryIds"))) {
+                List<Object> path = new ArrayList<>();
                 Map<String, Object> cat = st.find("categories", "id", c);
-                if (cat != null) out.add(obj("name", s(cat, "name"), "id", l(cat, "id"), "display", 1));
+                if (cat != null) path.add(obj("name", s(m, "libraryStr"), "id", l(cat, "library"), "display", 1));
+                for (; cat != null; cat = st.find("categories", "id", cat.get("parent")))
+                    path.add(1, obj("name", s(cat, "name"), "id", l(cat, "id"), "display", 1));
+                if (path.size() > out.size()) out = path;
             }
             return out;
         });

@@ -92,6 +92,13 @@ final class ShopRoutes {
                 if (st.owns(uid, tid)) throw new ApiError(409, "You already own " + s(x, m != null ? "name" : "title"));
                 total += l(x, "sale") * Math.max(1, l(c, "amount"));
                 items.add(new String[]{m != null ? "mold" : "course", tid});
+                // a resource's order takes its attached items the user does not own, at their sale price, as the pay sheet shows them
+                for (Object p : J.list(m == null ? null : m.get("prepIds"))) {
+                    Map<String, Object> pm = st.find("molds", "moId", p);
+                    if (pm == null || st.owns(uid, p)) continue;
+                    total += l(pm, "sale");
+                    items.add(new String[]{"mold", s(pm, "moId")});
+                }
             }
             if (items.isEmpty()) throw new ApiError(400, "The cart is empty");
             if (l(me, "pb") < total) throw new ApiError(73, "Not enough coins");
@@ -144,9 +151,9 @@ final class ShopRoutes {
             Map<String, Object> tpl = st.need("couponTemplates", "tplId", c.get("tplId"), "Coupon");
             if (l(c, "used") == 1 || l(c, "endTime") < J.now()) throw new ApiError(409, "This coupon is used or expired");
             int target = (int) l(tpl, "targetType");
-            // the app's kinds (CouponTicketBean): 4 mold, 5 course, sent by snId; 1 and 2 are the older mold/course codes
-            boolean mold = target == 1 || target == 4;
-            if (mold || target == 2 || target == 5) {
+            // the app's kinds (CouponTicketBean): 4 mold, 5 course, sent by snId; 6 membership days, 10 chips, 11 points
+            boolean mold = target == 4;
+            if (mold || target == 5) {
                 String tsnid = r.need("tsnid");
                 Map<String, Object> item = st.find(mold ? "molds" : "courses", "snId", tsnid);
                 String id = item == null ? tsnid : s(item, mold ? "moId" : "coId");
@@ -155,7 +162,7 @@ final class ShopRoutes {
                 if (st.owns(uid, id)) throw new ApiError(409, "You already have it");
                 st.own(uid, mold ? "mold" : "course", id, "coupon");
             } else {
-                st.grant(uid, target, s(tpl, "prizeId"), s(tpl, "value"), s(tpl, "name"), "coupon");
+                st.grant(uid, Map.of(6, 3, 10, 5, 11, 4).getOrDefault(target, 0), s(tpl, "prizeId"), s(tpl, "value"), s(tpl, "name"), "coupon");
             }
             c.put("used", 1);
             c.put("useTime", J.now());
@@ -200,9 +207,11 @@ final class ShopRoutes {
             Map<String, Object> g = gift(st, r);
             Map<String, Object> p = prize(g, r.need("prizeId"));
             long now = J.now();
-            if (l(g, "apply") != 1) throw new ApiError(409, "This gift needs no application");
+            if (l(g, "type") != 1) throw new ApiError(409, "This gift needs no application");
             if (l(g, "applyBeginTime") > now || l(g, "applyEndTime") != 0 && l(g, "applyEndTime") < now)
                 throw new ApiError(409, "Applications are closed");
+            if (l(g, "applyNum") != -1 && st.where("giftApplies", "gid", g.get("gid")).size() >= l(g, "applyNum"))
+                throw new ApiError(409, "Applications are full");
             if (!st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty()) throw new ApiError(131, "You have already applied");
             st.t("giftApplies").add(obj("gid", s(g, "gid"), "uid", uid, "prizeId", s(p, "prizeId"), "time", now));
             return obj("name", s(p, "name"), "type", l(p, "prizeType"), "value", s(p, "value"), "code", "");
@@ -211,7 +220,7 @@ final class ShopRoutes {
             long uid = l(r.me(), "uid");
             Map<String, Object> g = gift(st, r);
             Map<String, Object> p = prize(g, r.need("prizeId"));
-            if (l(g, "apply") == 1 && st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty())
+            if (l(g, "type") == 1 && st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty())
                 throw new ApiError(409, "Apply for this gift first");
             if (!st.where("giftPool", "gid", g.get("gid"), "uid", uid, "type", 1).isEmpty()) throw new ApiError(131, "You have already claimed this gift");
             return take(st, g, p, uid, 0, 1);
@@ -221,9 +230,8 @@ final class ShopRoutes {
             Map<String, Object> found = null;
             for (Map<String, Object> u : st.t("users")) if (eq(u.get("nickId"), r.need("nickId")) && l(u, "deleted") == 0) found = u;
             if (found == null) throw new ApiError(404, "No user with this ID");
-            Map<String, Object> out = giftIndex(st, g, r.uid());
-            out.put("user", giftUser(found));
-            return out;
+            // the prizes' "Already owned" is the found user's, as the give dialog shows it
+            return giftIndex(st, g, l(found, "uid"));
         });
         s.route("/api/gift/give", r -> {
             long uid = l(r.me(), "uid");
@@ -297,6 +305,7 @@ final class ShopRoutes {
                         throw new ApiError(409, "Invite more friends to unlock this prize");
                     if (st.where("inviteDraws", "uid", uid, "pid", p.get("pid")).size() >= Math.max(1, l(p, "maxDrawNum")))
                         throw new ApiError(409, "You have already claimed this prize");
+                    if (stock(st, p) <= 0) throw new ApiError(409, "Out of stock");
                     if (l(p, "prizeType") == 8 && st.where("addresses", "uid", uid).isEmpty())
                         throw new ApiError(409, "Add a shipping address first");
                     Map<String, Object> res = st.grant(uid, (int) l(p, "prizeType"), s(p, "prizeId"), s(p, "value"), s(p, "prizeName"), "invite");
@@ -379,6 +388,7 @@ final class ShopRoutes {
             Map<String, Object> c = st.find("courses", "coId", g.get("snid"));
             if (m != null) out.add(ContentRoutes.mold(st, m, uid));
             else if (c != null) out.add(ContentRoutes.course(st, c, uid));
+            else out.add(g);   // a card (points, chips ...): the coupon's own goods entry, {snid, targetType, cover}
         }
         return out;
     }
@@ -425,6 +435,8 @@ final class ShopRoutes {
     static Map<String, Object> giftIndex(Store st, Map<String, Object> g, long uid) {
         Map<String, Object> act = shape(g, ACT_GIFT);
         act.put("appliedNum", st.where("giftApplies", "gid", g.get("gid")).size());
+        // the app reads apply as "this user has signed up"
+        act.put("apply", uid != 0 && !st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty() ? 1 : 0);
         act.put("receiveNum", st.where("giftPool", "gid", g.get("gid")).size());
         List<Object> prizes = new ArrayList<>(), jumps = new ArrayList<>();
         for (Map<String, Object> p : J.maps(g.get("prizes"))) {
@@ -468,12 +480,18 @@ final class ShopRoutes {
                 "prizeNum", 0, "rePrizeId", "", "rePrizeType", 0, "beginTime", 0, "endTime", 0);
         v.put("eid", s(e, "eId"));
         v.put("ename", s(e, "ename"));
+        // the app reads drawNum as the user's own draws and prizeNum as the stock left
         v.put("draw", st.where("inviteDraws", "uid", uid, "pid", p.get("pid")).size());
-        v.put("drawNum", st.where("inviteDraws", "pid", p.get("pid")).size());
+        v.put("drawNum", st.where("inviteDraws", "uid", uid, "pid", p.get("pid")).size());
+        v.put("prizeNum", stock(st, p));
         v.put("users", invitees(st, e, uid));
         v.put("createTime", draw == null ? l(e, "createTime") : l(draw, "time"));
         v.put("express", draw == null ? null : draw.get("express"));
         return v;
+    }
+
+    static long stock(Store st, Map<String, Object> p) {
+        return Math.max(0, l(p, "prizeNum") - st.where("inviteDraws", "pid", p.get("pid")).size());
     }
 
     /** The invite share page: e (event code), from (inviter uid), email (the invitee's account). */

@@ -103,6 +103,9 @@ public class EngineJobsTest {
         assertTrue(Jobs.await(() -> log().contains("create3d/del")));
         // the list reloads after the delete: wait for the reloaded rows, not an empty page
         assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene") && Jobs.texts(page(creator)).contains("Beach pose")));
+        // the cloud page keeps a synced archive locally under its folder's name
+        creator.getBinding().vp.setCurrentItem(2, false);
+        assertTrue(Jobs.await(() -> pose("Kick study") != null && "Studies".equals(pose("Kick study").getFolderName())));
     }
 
     /** Job 10: the edit bar's words do what they say; a pose synced from the Local page keeps one local row over cloud

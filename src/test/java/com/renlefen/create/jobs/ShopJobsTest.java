@@ -38,6 +38,8 @@ import com.renlefen.create.ui.CouponTicketRecordActivity;
 import com.renlefen.create.ui.CouponTicketUseActivity;
 import com.renlefen.create.ui.fragment.MyAccountFragment;
 import com.renlefen.create.ui.fragment.RechargeCenterFragment;
+import com.renlefen.create.utils.GlobalUtilKtKt;
+import com.renlefen.create.utils.PreferenceUtils;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -182,18 +184,22 @@ public class ShopJobsTest {
         assertTrue(order, order.substring(0, order.indexOf('}')).contains("coins_300"));
     }
 
-    // Job 38: my coupons -> a coupon -> pick one of its poses -> exchanged: the pose is now owned.
-    @Test
-    public void couponExchanged() {
+    /** My coupons -> the coupon with the name: its use screen. */
+    static CouponTicketUseActivity useCoupon(String name) {
         Jobs.signIn();
         CouponTicketActivity list = Jobs.launch(CouponTicketActivity.class, null);
         RecyclerView rcy = list.getBinding().rcy;
-        assertTrue("coupons listed", Jobs.await(() -> Jobs.texts(rcy).contains("Free pose pick")));
-        assertTrue(Jobs.texts(rcy).contains("50 points"));
-        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.texts(rcy.getChildAt(i)).contains("Free pose pick")) rcy.getChildAt(i).performClick();
-        CouponTicketUseActivity use = (CouponTicketUseActivity) Jobs.next(list);
+        assertTrue("coupons listed", Jobs.await(() -> Jobs.texts(rcy).contains(name)));
+        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.find(rcy.getChildAt(i), name) != null) rcy.getChildAt(i).performClick();
+        return (CouponTicketUseActivity) Jobs.next(list);
+    }
+
+    // Job 38: my coupons -> a coupon -> pick one of its poses -> exchanged: the pose is now owned.
+    @Test
+    public void couponExchanged() {
+        CouponTicketUseActivity use = useCoupon("Free pose");
         RecyclerView goods = use.getBinding().rcyGoods;
-        if (!Jobs.await(() -> goods.getAdapter().getItemCount() == 2 && Jobs.texts(goods).contains("City street")))
+        if (!Jobs.await(() -> goods.getAdapter().getItemCount() == 2 && Jobs.texts(goods).contains("Jump kick")))
             fail("goods " + goods.getAdapter().getItemCount() + " " + goods.getChildCount() + " " + Jobs.texts(use.getWindow().getDecorView()));
         assertFalse(use.getBinding().tvCheckout.isEnabled());
         goods.getChildAt(0).performClick();
@@ -201,7 +207,17 @@ public class ShopJobsTest {
         use.getBinding().tvCheckout.performClick();
         assertTrue("exchanged", Jobs.await(use::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
-        assertTrue(log().contains("sn1006"));
+        assertTrue(log().contains("sn1003"));
+    }
+
+    // Job 38: a points card comes preselected on its use screen; exchanging it is accepted.
+    @Test
+    public void pointsCouponRedeemed() {
+        CouponTicketUseActivity use = useCoupon("50 points");
+        waitFor("card preselected", () -> use.getBinding().tvCheckout.isEnabled());
+        use.getBinding().tvCheckout.performClick();
+        assertTrue("exchanged", Jobs.await(use::isFinishing));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
     }
 
     // Job 38: the coupons screen's record button lists the used and expired coupons, not the usable ones.
@@ -225,11 +241,21 @@ public class ShopJobsTest {
         assertEquals(string(R.string.ticket_chip_hint2), chips.getBinding().tvChipTips.getText().toString());
     }
 
-    // Job 8: a paid pose, from its link: detail -> pay confirmation -> bought with coins.
+    /** The signed-in user's coins, as the app loads its user info. */
+    static long coins() {
+        Context app = Jobs.app();
+        PreferenceUtils.updateLocalValue(app, "userInfo", "");
+        GlobalUtilKtKt.refreshUserInfo(app);
+        waitFor("user info", () -> GlobalUtilKtKt.getPofiUserInfo(app) != null);
+        return GlobalUtilKtKt.getPofiUserInfo(app).getUserPurse().getPCoin();
+    }
+
+    // Job 8: a paid pose, from its link: detail -> pay confirmation -> bought with coins, with its attached Umbrella.
     @Test
     public void resourceBoughtWithCoins() {
         ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009"));
         assertTrue("price shown", Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
+        long coins = coins();
         detail.getBinding().mainButton.performClick();
         PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
         assertTrue(Jobs.await(() -> Jobs.texts(pay.getBinding().getRoot()).contains("Umbrella")));
@@ -237,6 +263,9 @@ public class ShopJobsTest {
         pay.getBinding().get.performClick();
         waitFor("bought", () -> string(R.string.download).contentEquals(detail.getBinding().resourceCurrPrice.getText()));
         assertTrue(toast().contains(string(R.string.purchase_successful)));
+        assertEquals("the sheet's total charged", coins - 140, coins());
+        ResourceDetailActivity umbrella = Jobs.launch(ResourceDetailActivity.class, new Intent(Jobs.app(), ResourceDetailActivity.class).putExtra("moid", "1008"));
+        waitFor("attached item owned", () -> string(R.string.download).contentEquals(umbrella.getBinding().resourceCurrPrice.getText()));
     }
 
     // Job 8: a balance too small (alex has 0.50) answers 73: the tips dialog leads to recharge.
