@@ -13,10 +13,14 @@ import android.view.ViewGroup;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.fragment.RecommendFragment;
 import com.renlefen.create.ui.ImagePreviewActivity;
+import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.OnlineListActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.ui.WishListActivity;
@@ -120,6 +124,16 @@ public class DetailJobsTest {
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/series?id=" + a.getMold().getSeries().getMsId(), a);
         Activity series = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(series).contains("Action set")));
+    }
+
+    /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month. */
+    @Test
+    public void onlineTimelineFromLink() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", "poficreate://resource/timeline");
+        Activity timeline = Jobs.next(Jobs.launch(IndexActivity.class, intent));
+        assertTrue(timeline instanceof OnlineListActivity);
+        RecyclerView list = (RecyclerView) await(timeline, R.id.main_content_recycler, v -> true);
+        assertTrue(screen(timeline), Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
     }
 
     /** Job 14: an experience opened from the detail's experience tab shows the server's post. */

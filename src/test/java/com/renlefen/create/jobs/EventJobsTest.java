@@ -1,10 +1,13 @@
 package com.renlefen.create.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +20,9 @@ import com.renlefen.create.adapter.CalendarInnerAdapter;
 import com.renlefen.create.ui.AssignmentCenterActivity;
 import com.renlefen.create.ui.GiftIndexActivity;
 import com.renlefen.create.ui.GiftReceiveSuccessActivity;
+import com.renlefen.create.databinding.ActivityInviteAddressBinding;
 import com.renlefen.create.ui.IndexActivity;
+import com.renlefen.create.ui.InviteAddressActivity;
 import com.renlefen.create.ui.InviteIndexActivity;
 import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
@@ -181,6 +186,47 @@ public class EventJobsTest {
         Jobs.signIn();
         GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=NO-SUCH-GIFT");
         assertTrue(Jobs.await(() -> gift.getBinding().multiply.getCurrentState() == MultipleStateLayout.STATE.ERROR));
+    }
+
+    /** A finger drag up the view, from its middle, as a user pulls a list up. */
+    static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, step = v.getHeight() / 20f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - step * 8, 0));
+    }
+
+    /** Job 37: the points ledger shows its first 20 records; pulled up at its end, it loads the next page. */
+    @Test
+    public void pointRecordsLoadNextPageOnPullUp() {
+        Jobs.signIn("alex@example.com", "alex1234");
+        IntegralRecordActivity records = Jobs.launch(IntegralRecordActivity.class, null);
+        await(records, () -> records.getAdapter().getItemCount() == 20);
+        records.getBinding().rcy.scrollToPosition(19);
+        Jobs.settle();
+        pullUp(records.getBinding().refresh);
+        await(records, () -> records.getAdapter().getItemCount() == 21);
+    }
+
+    /** Job 39: the prize address's OK waits for a region; an address saved with its region enables it. */
+    @Test
+    public void inviteAddressOkNeedsRegion() {
+        Jobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteAddressActivity.class).putExtra("idStr", "1");
+        InviteAddressActivity a = Jobs.launch(InviteAddressActivity.class, intent);
+        ActivityInviteAddressBinding b = a.getBinding();
+        await(a, () -> b.multiply.getCurrentState() == MultipleStateLayout.STATE.COMPLETE);
+        b.editConsignee.setText("Demo User");
+        b.editPhone.setText("5550100");
+        b.editAddress.setText("1 Main Street");
+        assertEquals(a.getString(R.string.region), b.tvRegion.getText().toString());
+        assertFalse(b.tvOk.isEnabled());
+
+        Jobs.signIn("alex@example.com", "alex1234");
+        InviteAddressActivity saved = Jobs.launch(InviteAddressActivity.class, intent);
+        await(saved, () -> saved.getBinding().tvOk.isEnabled());
+        assertEquals("United KingdomEnglandLondon", saved.getBinding().tvRegion.getText().toString());
     }
 
     static String get0(String path) {
