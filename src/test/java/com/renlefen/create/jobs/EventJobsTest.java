@@ -188,13 +188,15 @@ public class EventJobsTest {
         assertTrue(Jobs.await(() -> gift.getBinding().multiply.getCurrentState() == MultipleStateLayout.STATE.ERROR));
     }
 
-    /** A finger drag up the view, from its middle, as a user pulls a list up. */
-    static void pullUp(View v) {
+    /** A finger dragged up the list on the screen, from its middle, as a user pulls a list up. */
+    static void pullUp(Activity a, View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, step = v.getHeight() / 20f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 8; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - step * 8, 0));
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f, step = list.getHeight() / 20f;
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
+        a.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - step * 8, 0));
     }
 
     /** Job 37: the points ledger shows its first 20 records; pulled up at its end, it loads the next page. */
@@ -205,7 +207,7 @@ public class EventJobsTest {
         await(records, () -> records.getAdapter().getItemCount() == 20);
         records.getBinding().rcy.scrollToPosition(19);
         Jobs.settle();
-        pullUp(records.getBinding().refresh);
+        pullUp(records, records.getBinding().rcy);
         await(records, () -> records.getAdapter().getItemCount() == 21);
     }
 
