@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.adapter.RecommendAdapter;
@@ -29,6 +31,7 @@ import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.SpecialTopicActivity;
 import app.adapter.IndexPagerAdapter;
 import androidx.viewpager2.widget.ViewPager2;
+import com.renlefen.create.ui.OnlineListActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.ui.WishListActivity;
@@ -185,6 +188,16 @@ public class DetailJobsTest {
         tap(index, "Open hand");
         Activity detail = Jobs.next(index);
         assertEquals("1004", detail.getIntent().getStringExtra("moid"));
+    }
+
+    /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month. */
+    @Test
+    public void onlineTimelineFromLink() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", "poficreate://resource/timeline");
+        Activity timeline = Jobs.next(Jobs.launch(IndexActivity.class, intent));
+        assertTrue(timeline instanceof OnlineListActivity);
+        RecyclerView list = (RecyclerView) await(timeline, R.id.main_content_recycler, v -> true);
+        assertTrue(screen(timeline), Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
     }
 
     /** Job 14: an experience opened from the detail's experience tab shows the server's post. */
