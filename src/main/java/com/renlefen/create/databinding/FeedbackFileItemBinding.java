@@ -25,16 +25,14 @@ public final class FeedbackFileItemBinding implements ViewBinding {
 
   @NonNull public final ImageView clearImage;
   @NonNull public final TextView text;
-  public final ImageView img;
   public final ImageView clearImg;
   public final TextView fileName;
 
   public FeedbackFileItemBinding(@NonNull LinearLayoutCompat root, @NonNull ImageView clearImage,
-    @NonNull TextView text, ImageView img, ImageView clearImg, TextView fileName) {
+    @NonNull TextView text, ImageView clearImg, TextView fileName) {
     this.root = root;
     this.clearImage = clearImage;
     this.text = text;
-    this.img = img;
     this.clearImg = clearImg;
     this.fileName = fileName;
   }
@@ -72,7 +70,7 @@ public final class FeedbackFileItemBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout's root is not a LinearLayoutCompat.
-      return new FeedbackFileItemBinding((LinearLayoutCompat) rootView, clearImage, text, ViewBindings.findChildViewById(rootView, R.id.img), ViewBindings.findChildViewById(rootView, R.id.clear_img), ViewBindings.findChildViewById(rootView, R.id.file_name));
+      return new FeedbackFileItemBinding((LinearLayoutCompat) rootView, clearImage, text, ViewBindings.findChildViewById(rootView, R.id.clear_img), ViewBindings.findChildViewById(rootView, R.id.file_name));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

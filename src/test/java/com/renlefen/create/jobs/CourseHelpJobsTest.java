@@ -117,6 +117,9 @@ public class CourseHelpJobsTest {
         assertTrue("the tour does not play", Jobs.await(() -> video.getPlayer() != null && video.getPlayer().isPlaying()));
         tap(help, help.getString(R.string.func_note));
         Activity notes = next(help);
+        shows(notes, "Posing");
+        Jobs.tap(find(notes.getWindow().getDecorView(), "Posing"));   // the first group's title, on its card
+        shows(next(notes), "Rotate a joint");
         tap(notes, "Camera");
         shows(next(notes), "Change the lens");
         tap(help, help.getString(R.string.qa_question));

@@ -131,7 +131,7 @@ public class CourseJobsTest {
         Jobs.settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no cache popup", popup);
-        popup.getContentView().findViewById(R.id.text).performClick();
+        Jobs.tap(popup.getContentView().findViewById(R.id.text));
         File file = new File(PofiDataStorage.Companion.getLESSON_FOLDER(), "3005.mp4");
         assertTrue("not downloaded: " + file, Jobs.await(file::exists));
         assertTrue("no cache row", Jobs.await(() -> ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).count() == 1));

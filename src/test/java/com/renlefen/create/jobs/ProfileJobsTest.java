@@ -172,8 +172,11 @@ public class ProfileJobsTest {
         avatarFrom(profile, R.id.pofi_default_avatar);
         View[] confirm = new View[1];
         assertTrue(Jobs.await(() -> (confirm[0] = profile.findViewById(R.id.confirm)) != null && confirm[0].isShown() && confirm[0].hasOnClickListeners()));
-        confirm[0].performClick();   // the first built-in head is preselected
-        assertTrue(Jobs.await(() -> head(profile).endsWith("/head-1.png")));
+        RecyclerView heads = profile.findViewById(R.id.default_avatar_list);
+        assertTrue(Jobs.await(() -> heads.getChildCount() == 3));
+        Jobs.tap(heads.getChildAt(1));   // the second of the server's three heads
+        confirm[0].performClick();
+        assertTrue(Jobs.await(() -> head(profile).endsWith("/head-2.png")));
 
         shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
         avatarFrom(profile, R.id.capture_photo);
