@@ -24,27 +24,6 @@ public final class CountersignSlideViewBinding implements ViewBinding {
     public final TextView tvUse;
     public final TextView tvUseRule;
     public final TextView tvUseTips;
-    public final View loadingLazy;
-    public final View onSuccessListener;
-    public final TextView signInfo;
-    public final View slideView;
-    public final View topMargin;
-
-    public CountersignSlideViewBinding(ConstraintLayout rootView, AppCompatImageView rod, NestedScrollView scrollView, TextView subtitle, TextView tvConfirm, TextView tvUse, TextView tvUseRule, TextView tvUseTips, View loadingLazy, View onSuccessListener, TextView signInfo, View slideView, View topMargin) {
-        this.rootView = rootView;
-        this.rod = rod;
-        this.scrollView = scrollView;
-        this.subtitle = subtitle;
-        this.tvConfirm = tvConfirm;
-        this.tvUse = tvUse;
-        this.tvUseRule = tvUseRule;
-        this.tvUseTips = tvUseTips;
-        this.loadingLazy = loadingLazy;
-        this.onSuccessListener = onSuccessListener;
-        this.signInfo = signInfo;
-        this.slideView = slideView;
-        this.topMargin = topMargin;
-    }
 
     public CountersignSlideViewBinding(ConstraintLayout rootView, AppCompatImageView rod, NestedScrollView scrollView, TextView subtitle, TextView tvConfirm, TextView tvUse, TextView tvUseRule, TextView tvUseTips) {
         this.rootView = rootView;
@@ -55,11 +34,6 @@ public final class CountersignSlideViewBinding implements ViewBinding {
         this.tvUse = tvUse;
         this.tvUseRule = tvUseRule;
         this.tvUseTips = tvUseTips;
-        this.loadingLazy = rootView.findViewById(R.id.loading_lazy);
-        this.onSuccessListener = rootView.findViewById(R.id.on_success_listener);
-        this.signInfo = rootView.findViewById(R.id.sign_info);
-        this.slideView = rootView.findViewById(R.id.slide_view);
-        this.topMargin = rootView.findViewById(R.id.top_margin);
     }
 
     @Override
@@ -117,32 +91,7 @@ public final class CountersignSlideViewBinding implements ViewBinding {
             if (tvUseTips == null) {
                 break missingId;
             }
-            id = R.id.loading_lazy;
-            View loadingLazy = ViewBindings.findChildViewById(rootView, id);
-            if (loadingLazy == null) {
-                break missingId;
-            }
-            id = R.id.on_success_listener;
-            View onSuccessListener = ViewBindings.findChildViewById(rootView, id);
-            if (onSuccessListener == null) {
-                break missingId;
-            }
-            id = R.id.sign_info;
-            TextView signInfo = ViewBindings.findChildViewById(rootView, id);
-            if (signInfo == null) {
-                break missingId;
-            }
-            id = R.id.slide_view;
-            View slideView = ViewBindings.findChildViewById(rootView, id);
-            if (slideView == null) {
-                break missingId;
-            }
-            id = R.id.top_margin;
-            View topMargin = ViewBindings.findChildViewById(rootView, id);
-            if (topMargin == null) {
-                break missingId;
-            }
-            return new CountersignSlideViewBinding((ConstraintLayout) rootView, rod, scrollView, subtitle, tvConfirm, tvUse, tvUseRule, tvUseTips, loadingLazy, onSuccessListener, signInfo, slideView, topMargin);
+            return new CountersignSlideViewBinding((ConstraintLayout) rootView, rod, scrollView, subtitle, tvConfirm, tvUse, tvUseRule, tvUseTips);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

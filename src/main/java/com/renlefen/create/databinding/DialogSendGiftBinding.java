@@ -94,66 +94,13 @@ public final class DialogSendGiftBinding implements ViewBinding {
     }
 
     public static DialogSendGiftBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.balance_layout;
-            ConstraintLayout balanceLayout = ViewBindings.findChildViewById(rootView, id);
-            if (balanceLayout == null) {
-                break missingId;
+        int[] ids = {R.id.cl, R.id.ivAvatar, R.id.ivCancel, R.id.rcy, R.id.tvAdd, R.id.tvCancel, R.id.tvName, R.id.tvPofiId, R.id.tvSelectPrize, R.id.tvSend, R.id.viewBg};
+        for (int id : ids) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                String missingId = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
-            id = R.id.gem_icon;
-            ImageView gemIcon = ViewBindings.findChildViewById(rootView, id);
-            if (gemIcon == null) {
-                break missingId;
-            }
-            id = R.id.top_up_icon;
-            ImageView topUpIcon = ViewBindings.findChildViewById(rootView, id);
-            if (topUpIcon == null) {
-                break missingId;
-            }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            id = R.id.send_gift_text;
-            TextView sendGiftText = ViewBindings.findChildViewById(rootView, id);
-            if (sendGiftText == null) {
-                break missingId;
-            }
-            id = R.id.subTitle;
-            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
-            if (subTitle == null) {
-                break missingId;
-            }
-            id = R.id.top_up_text;
-            TextView topUpText = ViewBindings.findChildViewById(rootView, id);
-            if (topUpText == null) {
-                break missingId;
-            }
-            id = R.id.top_up_show_text;
-            TextView topUpShowText = ViewBindings.findChildViewById(rootView, id);
-            if (topUpShowText == null) {
-                break missingId;
-            }
-            id = R.id.primary_text;
-            TextView primaryText = ViewBindings.findChildViewById(rootView, id);
-            if (primaryText == null) {
-                break missingId;
-            }
-            id = R.id.secondary_text;
-            TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryText == null) {
-                break missingId;
-            }
-            id = R.id.thumb_image;
-            View thumbImage = ViewBindings.findChildViewById(rootView, id);
-            if (thumbImage == null) {
-                break missingId;
-            }
-            return new DialogSendGiftBinding((FrameLayout) rootView, balanceLayout, gemIcon, topUpIcon, recyclerView, sendGiftText, subTitle, topUpText, topUpShowText, primaryText, secondaryText, thumbImage, ViewBindings.findChildViewById(rootView, R.id.rcy), ViewBindings.findChildViewById(rootView, R.id.tvCancel), ViewBindings.findChildViewById(rootView, R.id.ivCancel), ViewBindings.findChildViewById(rootView, R.id.tvName), ViewBindings.findChildViewById(rootView, R.id.tvPofiId), ViewBindings.findChildViewById(rootView, R.id.ivAvatar), ViewBindings.findChildViewById(rootView, R.id.tvSelectPrize), ViewBindings.findChildViewById(rootView, R.id.tvSend), ViewBindings.findChildViewById(rootView, R.id.tvAdd), ViewBindings.findChildViewById(rootView, R.id.cl), ViewBindings.findChildViewById(rootView, R.id.viewBg));
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new DialogSendGiftBinding((FrameLayout) rootView, rootView.findViewById(R.id.cl), rootView.findViewById(R.id.ivAvatar), rootView.findViewById(R.id.ivCancel), rootView.findViewById(R.id.rcy), rootView.findViewById(R.id.tvAdd), rootView.findViewById(R.id.tvCancel), rootView.findViewById(R.id.tvName), rootView.findViewById(R.id.tvPofiId), rootView.findViewById(R.id.tvSelectPrize), rootView.findViewById(R.id.tvSend), rootView.findViewById(R.id.viewBg));
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
@@ -29,25 +28,6 @@ public final class ItemCouponTicketBinding implements ViewBinding {
     public final TextView tvNum;
     public final TextView tvTitle;
     public final TextView tvUnit;
-    public final ConstraintLayout container;
-    public final RecyclerView rcyCoupon;
-
-    public ItemCouponTicketBinding(ConstraintLayout rootView, Group groupUse, AppCompatImageView ivCover1, AppCompatImageView ivCover2, AppCompatImageView ivCover3, TextView tvExpiresTime, TextView tvExpiring, TextView tvGiveAway, TextView tvNum, TextView tvTitle, TextView tvUnit, ConstraintLayout container, RecyclerView rcyCoupon) {
-        this.rootView = rootView;
-        this.groupUse = groupUse;
-        this.ivCover1 = ivCover1;
-        this.ivCover2 = ivCover2;
-        this.ivCover3 = ivCover3;
-        this.tvExpiresTime = tvExpiresTime;
-        this.tvExpiring = tvExpiring;
-        this.tvGiveAway = tvGiveAway;
-        this.tvNum = tvNum;
-        this.tvTitle = tvTitle;
-        this.tvUnit = tvUnit;
-        this.container = container;
-        this.rcyCoupon = rcyCoupon;
-        this.root = this.rootView;
-    }
 
     public ItemCouponTicketBinding(ConstraintLayout rootView, Group groupUse, AppCompatImageView ivCover1, AppCompatImageView ivCover2, AppCompatImageView ivCover3, TextView tvExpiresTime, TextView tvExpiring, TextView tvGiveAway, TextView tvNum, TextView tvTitle, TextView tvUnit) {
         this.rootView = rootView;
@@ -61,8 +41,6 @@ public final class ItemCouponTicketBinding implements ViewBinding {
         this.tvNum = tvNum;
         this.tvTitle = tvTitle;
         this.tvUnit = tvUnit;
-        this.container = rootView.findViewById(R.id.container);
-        this.rcyCoupon = rootView.findViewById(R.id.rcyCoupon);
         this.root = this.rootView;
     }
 
@@ -136,17 +114,7 @@ public final class ItemCouponTicketBinding implements ViewBinding {
             if (tvUnit == null) {
                 break missingId;
             }
-            id = R.id.container;
-            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
-            id = R.id.rcyCoupon;
-            RecyclerView rcyCoupon = ViewBindings.findChildViewById(rootView, id);
-            if (rcyCoupon == null) {
-                break missingId;
-            }
-            return new ItemCouponTicketBinding((ConstraintLayout) rootView, groupUse, ivCover1, ivCover2, ivCover3, tvExpiresTime, tvExpiring, tvGiveAway, tvNum, tvTitle, tvUnit, container, rcyCoupon);
+            return new ItemCouponTicketBinding((ConstraintLayout) rootView, groupUse, ivCover1, ivCover2, ivCover3, tvExpiresTime, tvExpiring, tvGiveAway, tvNum, tvTitle, tvUnit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
