@@ -7,25 +7,17 @@ import com.renlefen.create.widget.ToolbarView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class ActivityChangeNickNameBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final EditText nickNameInput;
-    public final EditText etNickName;
-    public final View background;
     public final ToolbarView toolbar;
 
-    public ActivityChangeNickNameBinding(ConstraintLayout rootView, EditText nickNameInput) {
+    public ActivityChangeNickNameBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.nickNameInput = nickNameInput;
-        this.etNickName = nickNameInput;
-        this.background = rootView.findViewById(R.id.background);
         this.toolbar = rootView.findViewById(R.id.toolbar);
     }
 
@@ -47,16 +39,6 @@ public final class ActivityChangeNickNameBinding implements ViewBinding {
     }
 
     public static ActivityChangeNickNameBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.nickNameInput;
-            EditText nickNameInput = ViewBindings.findChildViewById(rootView, id);
-            if (nickNameInput == null) {
-                break missingId;
-            }
-            return new ActivityChangeNickNameBinding((ConstraintLayout) rootView, nickNameInput);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ActivityChangeNickNameBinding((ConstraintLayout) rootView);
     }
 }

@@ -26,16 +26,12 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
     public final NestedScrollView scroll;
     public final ToolbarView toolbar;
     public final TextView tvSlogan;
-    public final TextView tvTitle;
     public final TextView tvUseTips;
-    public final View viewBg;
-    public final RecyclerView recyclerView;
-    public final TextView sloganText;
     public final View titleAnchor;
     public final ConstraintLayout container;
     public final View bottomSpacer;
 
-    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvTitle, TextView tvUseTips, View viewBg, RecyclerView recyclerView, TextView sloganText, View titleAnchor, ConstraintLayout container, View bottomSpacer) {
+    public ActivityCouponTicketBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rcy, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvSlogan, TextView tvUseTips, View titleAnchor, ConstraintLayout container, View bottomSpacer) {
         this.rootView = rootView;
         this.multiply = multiply;
         this.rcy = rcy;
@@ -43,11 +39,7 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
         this.scroll = scroll;
         this.toolbar = toolbar;
         this.tvSlogan = tvSlogan;
-        this.tvTitle = tvTitle;
         this.tvUseTips = tvUseTips;
-        this.viewBg = viewBg;
-        this.recyclerView = recyclerView;
-        this.sloganText = sloganText;
         this.titleAnchor = titleAnchor;
         this.container = container;
         this.bottomSpacer = bottomSpacer;
@@ -103,29 +95,9 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
             if (tvSlogan == null) {
                 break missingId;
             }
-            id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
             id = R.id.tvUseTips;
             TextView tvUseTips = ViewBindings.findChildViewById(rootView, id);
             if (tvUseTips == null) {
-                break missingId;
-            }
-            id = R.id.viewBg;
-            View viewBg = ViewBindings.findChildViewById(rootView, id);
-            if (viewBg == null) {
-                break missingId;
-            }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            id = R.id.slogan_text;
-            TextView sloganText = ViewBindings.findChildViewById(rootView, id);
-            if (sloganText == null) {
                 break missingId;
             }
             id = R.id.titleAnchor;
@@ -143,7 +115,7 @@ public final class ActivityCouponTicketBinding implements ViewBinding {
             if (bottomSpacer == null) {
                 break missingId;
             }
-            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvTitle, tvUseTips, viewBg, recyclerView, sloganText, titleAnchor, container, bottomSpacer);
+            return new ActivityCouponTicketBinding((ConstraintLayout) rootView, multiply, rcy, refresh, scroll, toolbar, tvSlogan, tvUseTips, titleAnchor, container, bottomSpacer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,10 +34,9 @@ public final class ActivityCouponTicketUseBinding implements ViewBinding {
     public final TextView tvCheckout;
     public final TextView tvSelectedNum;
     public final TextView tvSubTitle;
-    public final TextView tvTitle;
     public final View titleAnchor;
 
-    public ActivityCouponTicketUseBinding(ConstraintLayout rootView, ConstraintLayout cl, Group groupCheckout, Group groupRcyGoods, ImageView ivGoodsCover, MultipleStateLayout multiply, RecyclerView rcyGoods, RecyclerView rcyTicket, NestedScrollView scroll, ToolbarView toolbar, TextView tvAll, TextView tvCheckout, TextView tvSelectedNum, TextView tvSubTitle, TextView tvTitle, View titleAnchor) {
+    public ActivityCouponTicketUseBinding(ConstraintLayout rootView, ConstraintLayout cl, Group groupCheckout, Group groupRcyGoods, ImageView ivGoodsCover, MultipleStateLayout multiply, RecyclerView rcyGoods, RecyclerView rcyTicket, NestedScrollView scroll, ToolbarView toolbar, TextView tvAll, TextView tvCheckout, TextView tvSelectedNum, TextView tvSubTitle, View titleAnchor) {
         this.rootView = rootView;
         this.cl = cl;
         this.groupCheckout = groupCheckout;
@@ -52,7 +51,6 @@ public final class ActivityCouponTicketUseBinding implements ViewBinding {
         this.tvCheckout = tvCheckout;
         this.tvSelectedNum = tvSelectedNum;
         this.tvSubTitle = tvSubTitle;
-        this.tvTitle = tvTitle;
         this.titleAnchor = titleAnchor;
     }
 
@@ -141,17 +139,12 @@ public final class ActivityCouponTicketUseBinding implements ViewBinding {
             if (tvSubTitle == null) {
                 break missingId;
             }
-            id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
             id = R.id.titleAnchor;
             View titleAnchor = ViewBindings.findChildViewById(rootView, id);
             if (titleAnchor == null) {
                 break missingId;
             }
-            return new ActivityCouponTicketUseBinding((ConstraintLayout) rootView, cl, groupCheckout, groupRcyGoods, ivGoodsCover, multiply, rcyGoods, rcyTicket, scroll, toolbar, tvAll, tvCheckout, tvSelectedNum, tvSubTitle, tvTitle, titleAnchor);
+            return new ActivityCouponTicketUseBinding((ConstraintLayout) rootView, cl, groupCheckout, groupRcyGoods, ivGoodsCover, multiply, rcyGoods, rcyTicket, scroll, toolbar, tvAll, tvCheckout, tvSelectedNum, tvSubTitle, titleAnchor);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,8 +43,6 @@ public final class ActivityGiftAddUsersBinding implements ViewBinding {
     public final TextView tvAwarding;
     public final TextView tvState;
     public final LinearLayoutCompat headerLayout;
-    public final TextView searchInput;
-    public final LinearLayout listView;
 
     public ActivityGiftAddUsersBinding(ConstraintLayout rootView, ConstraintLayout drawLayout, TextView edtSearch, LinearLayout llContainer, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ConstraintLayout searchLayout, TextView tvSelectedNum, ToolbarView toolbar, RecyclerView rcyLeft, RecyclerView rcyRight, TextView tvSearch, LinearLayout pageControl, ImageView ivFirstPage, ImageView ivPrePage, ImageView ivNextPage, ImageView ivLastPage, TextView tvPageNum, TextView tv4, TextView tvAwarding, TextView tvState, LinearLayoutCompat headerLayout) {
         this.rootView = rootView;
@@ -69,8 +67,6 @@ public final class ActivityGiftAddUsersBinding implements ViewBinding {
         this.tvAwarding = tvAwarding;
         this.tvState = tvState;
         this.headerLayout = headerLayout;
-        this.searchInput = edtSearch;
-        this.listView = llContainer;
     }
 
     @Override

@@ -24,40 +24,30 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
     public final EditText editConsignee;
     public final EditText editPhone;
     public final EditText editPostCode;
-    public final EditText etAddress;
-    public final TextView etName;
-    public final EditText etPhone;
-    public final EditText etPostcode;
     public final Group groupBot;
     public final ImageView ivClearAddress;
     public final ImageView ivClearConsignee;
     public final ImageView ivClearPhone;
     public final ImageView ivClearPostCode;
     public final MultipleStateLayout multiply;
-    public final ConstraintLayout stateLayout;
     public final ToolbarView toolbar;
     public final TextView tvAreaCode;
     public final TextView tvOk;
     public final TextView tvRegion;
     public final TextView tvTips;
 
-    public ActivityInviteAddressBinding(ConstraintLayout rootView, EditText editAddress, EditText editConsignee, EditText editPhone, EditText editPostCode, EditText etAddress, TextView etName, EditText etPhone, EditText etPostcode, Group groupBot, ImageView ivClearAddress, ImageView ivClearConsignee, ImageView ivClearPhone, ImageView ivClearPostCode, MultipleStateLayout multiply, ConstraintLayout stateLayout, ToolbarView toolbar, TextView tvAreaCode, TextView tvOk, TextView tvRegion, TextView tvTips) {
+    public ActivityInviteAddressBinding(ConstraintLayout rootView, EditText editAddress, EditText editConsignee, EditText editPhone, EditText editPostCode, Group groupBot, ImageView ivClearAddress, ImageView ivClearConsignee, ImageView ivClearPhone, ImageView ivClearPostCode, MultipleStateLayout multiply, ToolbarView toolbar, TextView tvAreaCode, TextView tvOk, TextView tvRegion, TextView tvTips) {
         this.rootView = rootView;
         this.editAddress = editAddress;
         this.editConsignee = editConsignee;
         this.editPhone = editPhone;
         this.editPostCode = editPostCode;
-        this.etAddress = etAddress;
-        this.etName = etName;
-        this.etPhone = etPhone;
-        this.etPostcode = etPostcode;
         this.groupBot = groupBot;
         this.ivClearAddress = ivClearAddress;
         this.ivClearConsignee = ivClearConsignee;
         this.ivClearPhone = ivClearPhone;
         this.ivClearPostCode = ivClearPostCode;
         this.multiply = multiply;
-        this.stateLayout = stateLayout;
         this.toolbar = toolbar;
         this.tvAreaCode = tvAreaCode;
         this.tvOk = tvOk;
@@ -105,26 +95,6 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
             if (editPostCode == null) {
                 break missingId;
             }
-            id = R.id.et_address;
-            EditText etAddress = ViewBindings.findChildViewById(rootView, id);
-            if (etAddress == null) {
-                break missingId;
-            }
-            id = R.id.et_name;
-            TextView etName = ViewBindings.findChildViewById(rootView, id);
-            if (etName == null) {
-                break missingId;
-            }
-            id = R.id.et_phone;
-            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
-            if (etPhone == null) {
-                break missingId;
-            }
-            id = R.id.et_postcode;
-            EditText etPostcode = ViewBindings.findChildViewById(rootView, id);
-            if (etPostcode == null) {
-                break missingId;
-            }
             id = R.id.groupBot;
             Group groupBot = ViewBindings.findChildViewById(rootView, id);
             if (groupBot == null) {
@@ -155,11 +125,6 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
             if (multiply == null) {
                 break missingId;
             }
-            id = R.id.state_layout;
-            ConstraintLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
-            if (stateLayout == null) {
-                break missingId;
-            }
             id = R.id.toolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
@@ -185,7 +150,7 @@ public final class ActivityInviteAddressBinding implements ViewBinding {
             if (tvTips == null) {
                 break missingId;
             }
-            return new ActivityInviteAddressBinding((ConstraintLayout) rootView, editAddress, editConsignee, editPhone, editPostCode, etAddress, etName, etPhone, etPostcode, groupBot, ivClearAddress, ivClearConsignee, ivClearPhone, ivClearPostCode, multiply, stateLayout, toolbar, tvAreaCode, tvOk, tvRegion, tvTips);
+            return new ActivityInviteAddressBinding((ConstraintLayout) rootView, editAddress, editConsignee, editPhone, editPostCode, groupBot, ivClearAddress, ivClearConsignee, ivClearPhone, ivClearPostCode, multiply, toolbar, tvAreaCode, tvOk, tvRegion, tvTips);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
-import com.renlefen.create.widget.BlurView;
 import com.renlefen.create.widget.LoadingView;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.PofiSmartRefreshLayout;
@@ -25,7 +24,6 @@ import com.renlefen.create.widget.ToolbarView;
 
 public final class ActivityMyIntegralBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final BlurView blurView;
     public final Group group;
     public final ImageView ivTips;
     public final MultipleStateLayout multiply;
@@ -34,13 +32,10 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
     public final PofiSmartRefreshLayout refresh;
     public final NestedScrollView scroll;
     public final ToolbarView toolbar;
-    public final View toolbarBgView;
     public final TextView tvIntegralNum;
     public final TextView tvIntegralTips;
-    public final TextView tvTitle;
     public final TextView tvToSignIn;
     public final TextView tvUseTips;
-    public final View viewToolbar;
     public final ConstraintLayout headerLayout;
     public final View headerSpace;
     public final LoadingView loadingView;
@@ -48,9 +43,8 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
     public final View titleAnchor;
     public final View fadingView;
 
-    public ActivityMyIntegralBinding(ConstraintLayout rootView, BlurView blurView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, View toolbarBgView, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvTitle, TextView tvToSignIn, TextView tvUseTips, View viewToolbar, ConstraintLayout headerLayout, View headerSpace, LoadingView loadingView, StickHeaderConstraintLayout scrollLayout, View titleAnchor, View fadingView) {
+    public ActivityMyIntegralBinding(ConstraintLayout rootView, Group group, ImageView ivTips, MultipleStateLayout multiply, RecyclerView rcy, RecyclerView rcyAd, PofiSmartRefreshLayout refresh, NestedScrollView scroll, ToolbarView toolbar, TextView tvIntegralNum, TextView tvIntegralTips, TextView tvToSignIn, TextView tvUseTips, ConstraintLayout headerLayout, View headerSpace, LoadingView loadingView, StickHeaderConstraintLayout scrollLayout, View titleAnchor, View fadingView) {
         this.rootView = rootView;
-        this.blurView = blurView;
         this.group = group;
         this.ivTips = ivTips;
         this.multiply = multiply;
@@ -59,13 +53,10 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
         this.refresh = refresh;
         this.scroll = scroll;
         this.toolbar = toolbar;
-        this.toolbarBgView = toolbarBgView;
         this.tvIntegralNum = tvIntegralNum;
         this.tvIntegralTips = tvIntegralTips;
-        this.tvTitle = tvTitle;
         this.tvToSignIn = tvToSignIn;
         this.tvUseTips = tvUseTips;
-        this.viewToolbar = viewToolbar;
         this.headerLayout = headerLayout;
         this.headerSpace = headerSpace;
         this.loadingView = loadingView;
@@ -94,11 +85,6 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
     public static ActivityMyIntegralBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.blurView;
-            BlurView blurView = ViewBindings.findChildViewById(rootView, id);
-            if (blurView == null) {
-                break missingId;
-            }
             id = R.id.group;
             Group group = ViewBindings.findChildViewById(rootView, id);
             if (group == null) {
@@ -139,11 +125,6 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            id = R.id.toolbarBgView;
-            View toolbarBgView = ViewBindings.findChildViewById(rootView, id);
-            if (toolbarBgView == null) {
-                break missingId;
-            }
             id = R.id.tvIntegralNum;
             TextView tvIntegralNum = ViewBindings.findChildViewById(rootView, id);
             if (tvIntegralNum == null) {
@@ -154,11 +135,6 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
             if (tvIntegralTips == null) {
                 break missingId;
             }
-            id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
             id = R.id.tvToSignIn;
             TextView tvToSignIn = ViewBindings.findChildViewById(rootView, id);
             if (tvToSignIn == null) {
@@ -167,11 +143,6 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
             id = R.id.tvUseTips;
             TextView tvUseTips = ViewBindings.findChildViewById(rootView, id);
             if (tvUseTips == null) {
-                break missingId;
-            }
-            id = R.id.viewToolbar;
-            View viewToolbar = ViewBindings.findChildViewById(rootView, id);
-            if (viewToolbar == null) {
                 break missingId;
             }
             id = R.id.header_layout;
@@ -204,7 +175,7 @@ public final class ActivityMyIntegralBinding implements ViewBinding {
             if (fadingView == null) {
                 break missingId;
             }
-            return new ActivityMyIntegralBinding((ConstraintLayout) rootView, blurView, group, ivTips, multiply, rcy, rcyAd, refresh, scroll, toolbar, toolbarBgView, tvIntegralNum, tvIntegralTips, tvTitle, tvToSignIn, tvUseTips, viewToolbar, headerLayout, headerSpace, loadingView, scrollLayout, titleAnchor, fadingView);
+            return new ActivityMyIntegralBinding((ConstraintLayout) rootView, group, ivTips, multiply, rcy, rcyAd, refresh, scroll, toolbar, tvIntegralNum, tvIntegralTips, tvToSignIn, tvUseTips, headerLayout, headerSpace, loadingView, scrollLayout, titleAnchor, fadingView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

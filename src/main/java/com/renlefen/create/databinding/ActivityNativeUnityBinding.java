@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 public final class ActivityNativeUnityBinding implements ViewBinding {
     /**
@@ -23,7 +22,6 @@ public final class ActivityNativeUnityBinding implements ViewBinding {
      */
     public final Group group;
     public final ConstraintLayout rootView;
-    public final TextView confirm;
     public final ImageView logo;
 
     @Override // androidx.viewbinding.ViewBinding
@@ -31,10 +29,9 @@ public final class ActivityNativeUnityBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public ActivityNativeUnityBinding(ConstraintLayout rootView, Group group, TextView confirm, ImageView logo) {
+    public ActivityNativeUnityBinding(ConstraintLayout rootView, Group group, ImageView logo) {
         this.rootView = rootView;
         this.group = group;
-        this.confirm = confirm;
         this.logo = logo;
     }
 
@@ -58,7 +55,7 @@ public final class ActivityNativeUnityBinding implements ViewBinding {
             if (group == null) {
                 break missingId;
             }
-            return new ActivityNativeUnityBinding((ConstraintLayout) rootView, group, ViewBindings.findChildViewById(rootView, R.id.confirm), ViewBindings.findChildViewById(rootView, R.id.logo));
+            return new ActivityNativeUnityBinding((ConstraintLayout) rootView, group, ViewBindings.findChildViewById(rootView, R.id.logo));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

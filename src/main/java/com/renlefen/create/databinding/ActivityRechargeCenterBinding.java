@@ -17,10 +17,8 @@ import com.renlefen.create.widget.MultipleStateLayout;
 
 public final class ActivityRechargeCenterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout root;
     public final AppCompatImageView adImg;
     public final TextView balance;
-    public final TextView confirmButton;
     public final TextView currMonthlyEventSubtitle;
     public final TextView currMonthlyEventTime;
     public final TextView currMonthlyEventTitle;
@@ -28,7 +26,6 @@ public final class ActivityRechargeCenterBinding implements ViewBinding {
     public final ConstraintLayout eventLayout;
     public final TextView help;
     public final MultipleStateLayout multiply;
-    public final TextView pCoinExchangeTips;
     public final RecyclerView recyclerView;
     public final AppCompatImageView rod;
     public final TextView actionButton;
@@ -38,10 +35,8 @@ public final class ActivityRechargeCenterBinding implements ViewBinding {
 
     public ActivityRechargeCenterBinding(ConstraintLayout rootView, AppCompatImageView adImg, TextView balance, TextView confirmButton, TextView currMonthlyEventSubtitle, TextView currMonthlyEventTime, TextView currMonthlyEventTitle, AppCompatImageView eventImg, ConstraintLayout eventLayout, TextView help, MultipleStateLayout multiply, TextView pCoinExchangeTips, RecyclerView recyclerView, AppCompatImageView rod) {
         this.rootView = rootView;
-        this.root = rootView;
         this.adImg = adImg;
         this.balance = balance;
-        this.confirmButton = confirmButton;
         this.currMonthlyEventSubtitle = currMonthlyEventSubtitle;
         this.currMonthlyEventTime = currMonthlyEventTime;
         this.currMonthlyEventTitle = currMonthlyEventTitle;
@@ -49,7 +44,6 @@ public final class ActivityRechargeCenterBinding implements ViewBinding {
         this.eventLayout = eventLayout;
         this.help = help;
         this.multiply = multiply;
-        this.pCoinExchangeTips = pCoinExchangeTips;
         this.recyclerView = recyclerView;
         this.rod = rod;
         this.actionButton = confirmButton;

@@ -21,16 +21,13 @@ import com.renlefen.create.R;
 import com.renlefen.create.widget.HOverScrollLayout;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.ToolbarView;
-import com.renlefen.create.widget.player.PofiVideoPlayer;
 
 public final class ActivitySignInBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View backgroundView;
     public final Group groupBackToToday;
     public final Group groupCountersign;
     public final TextView groupWeekNum;
     public final ImageView ivCloseCalendar;
-    public final ImageView ivMonthArrow;
     public final ImageView ivNextMonth;
     public final ImageView ivPreMonth;
     public final MultipleStateLayout multiply;
@@ -39,8 +36,6 @@ public final class ActivitySignInBinding implements ViewBinding {
     public final Switcher signRemindSwitch;
     public final TabLayout tabView;
     public final ToolbarView toolbar;
-    public final TextView tvCancel;
-    public final TextView tvConfirm;
     public final TextView tvDate;
     public final TextView tvSignRemindTime;
     public final TextView tvWeek1;
@@ -50,9 +45,7 @@ public final class ActivitySignInBinding implements ViewBinding {
     public final TextView tvWeek5;
     public final TextView tvWeek6;
     public final TextView tvWeek7;
-    public final PofiVideoPlayer videoView;
     public final ViewPager2 vp;
-    public final ViewPager2 vpCalendar;
     public final ViewPager2 vpContainer;
     public final ViewPager2 vpMonth;
     public final ConstraintLayout signRemindView;
@@ -62,14 +55,12 @@ public final class ActivitySignInBinding implements ViewBinding {
     public final ViewPager2 vpTodayActivity;
     public final ViewPager2 vpWeekNew;
 
-    public ActivitySignInBinding(ConstraintLayout rootView, View backgroundView, Group groupBackToToday, Group groupCountersign, TextView groupWeekNum, ImageView ivCloseCalendar, ImageView ivMonthArrow, ImageView ivNextMonth, ImageView ivPreMonth, MultipleStateLayout multiply, RecyclerView rcyWeek, Switcher remindSwitch, Switcher signRemindSwitch, TabLayout tabView, ToolbarView toolbar, TextView tvCancel, TextView tvConfirm, TextView tvDate, TextView tvSignRemindTime, TextView tvWeek1, TextView tvWeek2, TextView tvWeek3, TextView tvWeek4, TextView tvWeek5, TextView tvWeek6, TextView tvWeek7, PofiVideoPlayer videoView, ViewPager2 vp, ViewPager2 vpCalendar, ViewPager2 vpContainer, ViewPager2 vpMonth, ConstraintLayout signRemindView, TextView tvCountersign, TextView tvBackToToday, HOverScrollLayout overScrollLayout, ViewPager2 vpTodayActivity, ViewPager2 vpWeekNew) {
+    public ActivitySignInBinding(ConstraintLayout rootView, Group groupBackToToday, Group groupCountersign, TextView groupWeekNum, ImageView ivCloseCalendar, ImageView ivNextMonth, ImageView ivPreMonth, MultipleStateLayout multiply, RecyclerView rcyWeek, Switcher remindSwitch, Switcher signRemindSwitch, TabLayout tabView, ToolbarView toolbar, TextView tvDate, TextView tvSignRemindTime, TextView tvWeek1, TextView tvWeek2, TextView tvWeek3, TextView tvWeek4, TextView tvWeek5, TextView tvWeek6, TextView tvWeek7, ViewPager2 vp, ViewPager2 vpContainer, ViewPager2 vpMonth, ConstraintLayout signRemindView, TextView tvCountersign, TextView tvBackToToday, HOverScrollLayout overScrollLayout, ViewPager2 vpTodayActivity, ViewPager2 vpWeekNew) {
         this.rootView = rootView;
-        this.backgroundView = backgroundView;
         this.groupBackToToday = groupBackToToday;
         this.groupCountersign = groupCountersign;
         this.groupWeekNum = groupWeekNum;
         this.ivCloseCalendar = ivCloseCalendar;
-        this.ivMonthArrow = ivMonthArrow;
         this.ivNextMonth = ivNextMonth;
         this.ivPreMonth = ivPreMonth;
         this.multiply = multiply;
@@ -78,8 +69,6 @@ public final class ActivitySignInBinding implements ViewBinding {
         this.signRemindSwitch = signRemindSwitch;
         this.tabView = tabView;
         this.toolbar = toolbar;
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
         this.tvDate = tvDate;
         this.tvSignRemindTime = tvSignRemindTime;
         this.tvWeek1 = tvWeek1;
@@ -89,9 +78,7 @@ public final class ActivitySignInBinding implements ViewBinding {
         this.tvWeek5 = tvWeek5;
         this.tvWeek6 = tvWeek6;
         this.tvWeek7 = tvWeek7;
-        this.videoView = videoView;
         this.vp = vp;
-        this.vpCalendar = vpCalendar;
         this.vpContainer = vpContainer;
         this.vpMonth = vpMonth;
         this.signRemindView = signRemindView;
@@ -122,11 +109,6 @@ public final class ActivitySignInBinding implements ViewBinding {
     public static ActivitySignInBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.background_view;
-            View backgroundView = ViewBindings.findChildViewById(rootView, id);
-            if (backgroundView == null) {
-                break missingId;
-            }
             id = R.id.group_back_to_today;
             Group groupBackToToday = ViewBindings.findChildViewById(rootView, id);
             if (groupBackToToday == null) {
@@ -145,11 +127,6 @@ public final class ActivitySignInBinding implements ViewBinding {
             id = R.id.iv_close_calendar;
             ImageView ivCloseCalendar = ViewBindings.findChildViewById(rootView, id);
             if (ivCloseCalendar == null) {
-                break missingId;
-            }
-            id = R.id.iv_month_arrow;
-            ImageView ivMonthArrow = ViewBindings.findChildViewById(rootView, id);
-            if (ivMonthArrow == null) {
                 break missingId;
             }
             id = R.id.iv_next_month;
@@ -190,16 +167,6 @@ public final class ActivitySignInBinding implements ViewBinding {
             id = R.id.toolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
-                break missingId;
-            }
-            id = R.id.tvCancel;
-            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
-            if (tvCancel == null) {
-                break missingId;
-            }
-            id = R.id.tvConfirm;
-            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
-            if (tvConfirm == null) {
                 break missingId;
             }
             id = R.id.tvDate;
@@ -247,19 +214,9 @@ public final class ActivitySignInBinding implements ViewBinding {
             if (tvWeek7 == null) {
                 break missingId;
             }
-            id = R.id.video_view;
-            PofiVideoPlayer videoView = ViewBindings.findChildViewById(rootView, id);
-            if (videoView == null) {
-                break missingId;
-            }
             id = R.id.vp;
             ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
-                break missingId;
-            }
-            id = R.id.vp_calendar;
-            ViewPager2 vpCalendar = ViewBindings.findChildViewById(rootView, id);
-            if (vpCalendar == null) {
                 break missingId;
             }
             id = R.id.vpContainer;
@@ -302,7 +259,7 @@ public final class ActivitySignInBinding implements ViewBinding {
             if (vpWeekNew == null) {
                 break missingId;
             }
-            return new ActivitySignInBinding((ConstraintLayout) rootView, backgroundView, groupBackToToday, groupCountersign, groupWeekNum, ivCloseCalendar, ivMonthArrow, ivNextMonth, ivPreMonth, multiply, rcyWeek, remindSwitch, signRemindSwitch, tabView, toolbar, tvCancel, tvConfirm, tvDate, tvSignRemindTime, tvWeek1, tvWeek2, tvWeek3, tvWeek4, tvWeek5, tvWeek6, tvWeek7, videoView, vp, vpCalendar, vpContainer, vpMonth, signRemindView, tvCountersign, tvBackToToday, overScrollLayout, vpTodayActivity, vpWeekNew);
+            return new ActivitySignInBinding((ConstraintLayout) rootView, groupBackToToday, groupCountersign, groupWeekNum, ivCloseCalendar, ivNextMonth, ivPreMonth, multiply, rcyWeek, remindSwitch, signRemindSwitch, tabView, toolbar, tvDate, tvSignRemindTime, tvWeek1, tvWeek2, tvWeek3, tvWeek4, tvWeek5, tvWeek6, tvWeek7, vp, vpContainer, vpMonth, signRemindView, tvCountersign, tvBackToToday, overScrollLayout, vpTodayActivity, vpWeekNew);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

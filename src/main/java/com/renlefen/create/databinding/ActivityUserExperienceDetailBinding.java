@@ -9,17 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
 
 public final class ActivityUserExperienceDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ViewPager2 viewPager;
 
-    public ActivityUserExperienceDetailBinding(ConstraintLayout rootView, ViewPager2 viewPager) {
+    public ActivityUserExperienceDetailBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.viewPager = viewPager;
     }
 
     @Override
@@ -40,16 +36,6 @@ public final class ActivityUserExperienceDetailBinding implements ViewBinding {
     }
 
     public static ActivityUserExperienceDetailBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.viewPager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
-                break missingId;
-            }
-            return new ActivityUserExperienceDetailBinding((ConstraintLayout) rootView, viewPager);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new ActivityUserExperienceDetailBinding((ConstraintLayout) rootView);
     }
 }

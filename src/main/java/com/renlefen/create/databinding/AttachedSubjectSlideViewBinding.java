@@ -28,16 +28,13 @@ public final class AttachedSubjectSlideViewBinding implements ViewBinding {
     public final TextView tvAddWishList;
     public final TextView tvPayNote;
     public final RecyclerView addWishList;
-    public final View getAdapter;
-    public final View getContentBinding;
     public final MultipleStateLayout multipleState;
     public final TextView payNote;
     public final RecyclerView recyclerView;
     public final PofiSmartRefreshLayout refreshLayout;
     public final ImageView rodImage;
-    public final View slideView;
 
-    public AttachedSubjectSlideViewBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rec, SmartRefreshLayout refresh, AppCompatImageView rod, TextView tvAddWishList, TextView tvPayNote, RecyclerView addWishList, View getAdapter, View getContentBinding, MultipleStateLayout multipleState, TextView payNote, RecyclerView recyclerView, PofiSmartRefreshLayout refreshLayout, ImageView rodImage, View slideView) {
+    public AttachedSubjectSlideViewBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rec, SmartRefreshLayout refresh, AppCompatImageView rod, TextView tvAddWishList, TextView tvPayNote, RecyclerView addWishList, MultipleStateLayout multipleState, TextView payNote, RecyclerView recyclerView, PofiSmartRefreshLayout refreshLayout, ImageView rodImage) {
         this.rootView = rootView;
         this.multiply = multiply;
         this.rec = rec;
@@ -46,14 +43,11 @@ public final class AttachedSubjectSlideViewBinding implements ViewBinding {
         this.tvAddWishList = tvAddWishList;
         this.tvPayNote = tvPayNote;
         this.addWishList = addWishList;
-        this.getAdapter = getAdapter;
-        this.getContentBinding = getContentBinding;
         this.multipleState = multipleState;
         this.payNote = payNote;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.rodImage = rodImage;
-        this.slideView = slideView;
     }
 
     public AttachedSubjectSlideViewBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rec, SmartRefreshLayout refresh, AppCompatImageView rod, TextView tvAddWishList, TextView tvPayNote) {
@@ -65,14 +59,11 @@ public final class AttachedSubjectSlideViewBinding implements ViewBinding {
         this.tvAddWishList = tvAddWishList;
         this.tvPayNote = tvPayNote;
         this.addWishList = rootView.findViewById(R.id.add_wish_list);
-        this.getAdapter = rootView.findViewById(R.id.get_adapter);
-        this.getContentBinding = rootView.findViewById(R.id.get_content_binding);
         this.multipleState = rootView.findViewById(R.id.multiple_state);
         this.payNote = rootView.findViewById(R.id.pay_note);
         this.recyclerView = rootView.findViewById(R.id.recycler_view);
         this.refreshLayout = rootView.findViewById(R.id.refresh_layout);
         this.rodImage = rootView.findViewById(R.id.rod_image);
-        this.slideView = rootView.findViewById(R.id.slide_view);
     }
 
     @Override
@@ -130,16 +121,6 @@ public final class AttachedSubjectSlideViewBinding implements ViewBinding {
             if (addWishList == null) {
                 break missingId;
             }
-            id = R.id.get_adapter;
-            View getAdapter = ViewBindings.findChildViewById(rootView, id);
-            if (getAdapter == null) {
-                break missingId;
-            }
-            id = R.id.get_content_binding;
-            View getContentBinding = ViewBindings.findChildViewById(rootView, id);
-            if (getContentBinding == null) {
-                break missingId;
-            }
             id = R.id.multiple_state;
             MultipleStateLayout multipleState = ViewBindings.findChildViewById(rootView, id);
             if (multipleState == null) {
@@ -165,12 +146,7 @@ public final class AttachedSubjectSlideViewBinding implements ViewBinding {
             if (rodImage == null) {
                 break missingId;
             }
-            id = R.id.slide_view;
-            View slideView = ViewBindings.findChildViewById(rootView, id);
-            if (slideView == null) {
-                break missingId;
-            }
-            return new AttachedSubjectSlideViewBinding((ConstraintLayout) rootView, multiply, rec, refresh, rod, tvAddWishList, tvPayNote, addWishList, getAdapter, getContentBinding, multipleState, payNote, recyclerView, refreshLayout, rodImage, slideView);
+            return new AttachedSubjectSlideViewBinding((ConstraintLayout) rootView, multiply, rec, refresh, rod, tvAddWishList, tvPayNote, addWishList, multipleState, payNote, recyclerView, refreshLayout, rodImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

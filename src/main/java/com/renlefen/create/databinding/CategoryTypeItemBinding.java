@@ -18,26 +18,23 @@ import com.renlefen.create.R;
 public final class CategoryTypeItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView cover;
-    public final ImageView ivArrow;
     public final View line;
     public final TextView name;
     public final TextView subtitle;
     public final ImageView viewBg;
 
-    public CategoryTypeItemBinding(ConstraintLayout rootView, AppCompatImageView cover, ImageView ivArrow, View line, TextView name, TextView subtitle, ImageView viewBg) {
+    public CategoryTypeItemBinding(ConstraintLayout rootView, AppCompatImageView cover, View line, TextView name, TextView subtitle, ImageView viewBg) {
         this.rootView = rootView;
         this.cover = cover;
-        this.ivArrow = ivArrow;
         this.line = line;
         this.name = name;
         this.subtitle = subtitle;
         this.viewBg = viewBg;
     }
 
-    public CategoryTypeItemBinding(ConstraintLayout rootView, AppCompatImageView cover, ImageView ivArrow, View line, TextView name, TextView subtitle) {
+    public CategoryTypeItemBinding(ConstraintLayout rootView, AppCompatImageView cover, View line, TextView name, TextView subtitle) {
         this.rootView = rootView;
         this.cover = cover;
-        this.ivArrow = ivArrow;
         this.line = line;
         this.name = name;
         this.subtitle = subtitle;
@@ -69,11 +66,6 @@ public final class CategoryTypeItemBinding implements ViewBinding {
             if (cover == null) {
                 break missingId;
             }
-            id = R.id.ivArrow;
-            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
-            if (ivArrow == null) {
-                break missingId;
-            }
             id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
@@ -94,7 +86,7 @@ public final class CategoryTypeItemBinding implements ViewBinding {
             if (viewBg == null) {
                 break missingId;
             }
-            return new CategoryTypeItemBinding((ConstraintLayout) rootView, cover, ivArrow, line, name, subtitle, viewBg);
+            return new CategoryTypeItemBinding((ConstraintLayout) rootView, cover, line, name, subtitle, viewBg);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,7 +29,6 @@ public final class CountryCodeListBinding implements ViewBinding {
     public final AppCompatEditText search;
     public final RecyclerView recyclerView;
     public final View rod;
-    public final ConstraintLayout stateLayout;
     public final RecyclerView countryCodeList;
     public final ConstraintLayout contentLayout;
 
@@ -44,7 +43,6 @@ public final class CountryCodeListBinding implements ViewBinding {
         this.search = search;
         this.recyclerView = recyclerView;
         this.rod = rod;
-        this.stateLayout = stateLayout;
         this.countryCodeList = countryList;
         this.contentLayout = stateLayout;
     }
@@ -60,7 +58,6 @@ public final class CountryCodeListBinding implements ViewBinding {
         this.search = search;
         this.recyclerView = rootView.findViewById(R.id.recycler_view);
         this.rod = rootView.findViewById(R.id.rod);
-        this.stateLayout = rootView.findViewById(R.id.state_layout);
         this.countryCodeList = countryList;
         this.contentLayout = rootView.findViewById(R.id.state_layout);
     }

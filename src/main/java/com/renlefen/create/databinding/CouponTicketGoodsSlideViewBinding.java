@@ -16,7 +16,6 @@ import com.renlefen.create.R;
 
 public final class CouponTicketGoodsSlideViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout root;
     public final RecyclerView rcyGoods;
     public final View rod;
     public final TextView tvCheckout;
@@ -34,7 +33,6 @@ public final class CouponTicketGoodsSlideViewBinding implements ViewBinding {
 
         this.tvSelectedNum = tvSelectedNum;
 
-        this.root = this.rootView;
     }
 
 
@@ -44,7 +42,6 @@ public final class CouponTicketGoodsSlideViewBinding implements ViewBinding {
         this.rod = rootView.findViewById(R.id.rod);
         this.tvCheckout = rootView.findViewById(R.id.tvCheckout);
         this.tvSelectedNum = rootView.findViewById(R.id.tvSelectedNum);
-        this.root = this.rootView;
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class CourseShareDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView ivCover1;
     public final ConstraintLayout topLayout;
-    public final ImageView downloadImage;
     public final ImageView ivCover;
     public final ImageView ivAuthor;
     public final ImageView ivAuthor1;
@@ -50,7 +49,6 @@ public final class CourseShareDialogBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.ivCover1 = ivCover1;
         this.topLayout = topLayout;
-        this.downloadImage = downloadImage;
         this.ivCover = coverImage;
         this.ivAuthor = avatarView;
         this.ivAuthor1 = rootView.findViewById(R.id.iv_author1);

@@ -25,21 +25,6 @@ public final class Create3dRepoItemBinding implements ViewBinding {
     public final ItemFolderView folder;
     public final TextView name;
     public final TextView subtitle;
-    public final TextView cancelButton;
-    public final TextView confirmButton;
-
-    public Create3dRepoItemBinding(ConstraintLayout rootView, AppCompatImageView cloudSync, AppCompatImageView cover, RelativeLayout coverLayout, ItemFolderView folder, TextView name, TextView subtitle, TextView cancelButton, TextView confirmButton) {
-        this.rootView = rootView;
-        this.cloudSync = cloudSync;
-        this.cover = cover;
-        this.coverLayout = coverLayout;
-        this.folder = folder;
-        this.name = name;
-        this.subtitle = subtitle;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.root = this.rootView;
-    }
 
     public Create3dRepoItemBinding(ConstraintLayout rootView, AppCompatImageView cloudSync, AppCompatImageView cover, RelativeLayout coverLayout, ItemFolderView folder, TextView name, TextView subtitle) {
         this.rootView = rootView;
@@ -49,8 +34,6 @@ public final class Create3dRepoItemBinding implements ViewBinding {
         this.folder = folder;
         this.name = name;
         this.subtitle = subtitle;
-        this.cancelButton = rootView.findViewById(R.id.cancel_button);
-        this.confirmButton = rootView.findViewById(R.id.confirm_button);
         this.root = this.rootView;
     }
 
@@ -104,17 +87,7 @@ public final class Create3dRepoItemBinding implements ViewBinding {
             if (subtitle == null) {
                 break missingId;
             }
-            id = R.id.cancel_button;
-            TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
-                break missingId;
-            }
-            id = R.id.confirm_button;
-            TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
-                break missingId;
-            }
-            return new Create3dRepoItemBinding((ConstraintLayout) rootView, cloudSync, cover, coverLayout, folder, name, subtitle, cancelButton, confirmButton);
+            return new Create3dRepoItemBinding((ConstraintLayout) rootView, cloudSync, cover, coverLayout, folder, name, subtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,7 +23,6 @@ public final class Creator3dFilterSlideViewBinding implements ViewBinding {
     public final RecyclerView displaySort;
     public final AppCompatImageView rod;
     public final NestedScrollView scrollView;
-    public final RecyclerView recyclerView;
 
     public Creator3dFilterSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, RecyclerView displaySort, AppCompatImageView rod, NestedScrollView scrollView) {
         this.rootView = rootView;
@@ -32,7 +31,6 @@ public final class Creator3dFilterSlideViewBinding implements ViewBinding {
         this.displaySort = displaySort;
         this.rod = rod;
         this.scrollView = scrollView;
-        this.recyclerView = displaySort;
     }
 
     @Override

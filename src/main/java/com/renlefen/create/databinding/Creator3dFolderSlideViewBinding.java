@@ -6,7 +6,6 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,22 +18,14 @@ public final class Creator3dFolderSlideViewBinding implements ViewBinding {
     public final TextView cancel;
     public final TextView complete;
     public final FragmentMultipleRefreshRecyclerBinding includeMultiRec;
-    public final EditText input;
     public final View rod;
-    public final TextView submit;
 
-    public Creator3dFolderSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, FragmentMultipleRefreshRecyclerBinding includeMultiRec, EditText input, View rod, TextView submit) {
+    public Creator3dFolderSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, FragmentMultipleRefreshRecyclerBinding includeMultiRec, View rod) {
         this.rootView = rootView;
         this.cancel = cancel;
         this.complete = complete;
         this.includeMultiRec = includeMultiRec;
-        this.input = input;
         this.rod = rod;
-        this.submit = submit;
-    }
-
-    public Creator3dFolderSlideViewBinding(ConstraintLayout rootView, TextView cancel, TextView complete, FragmentMultipleRefreshRecyclerBinding includeMultiRec, View rod) {
-        this(rootView, cancel, complete, includeMultiRec, rootView.findViewById(R.id.input), rod, rootView.findViewById(R.id.submit));
     }
 
     @Override
@@ -73,22 +64,12 @@ public final class Creator3dFolderSlideViewBinding implements ViewBinding {
                 break missingId;
             }
             FragmentMultipleRefreshRecyclerBinding includeMultiRec = FragmentMultipleRefreshRecyclerBinding.bind(includeMultiRecView);
-            id = R.id.input;
-            EditText input = ViewBindings.findChildViewById(rootView, id);
-            if (input == null) {
-                break missingId;
-            }
             id = R.id.rod;
             View rod = ViewBindings.findChildViewById(rootView, id);
             if (rod == null) {
                 break missingId;
             }
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
-                break missingId;
-            }
-            return new Creator3dFolderSlideViewBinding((ConstraintLayout) rootView, cancel, complete, includeMultiRec, input, rod, submit);
+            return new Creator3dFolderSlideViewBinding((ConstraintLayout) rootView, cancel, complete, includeMultiRec, rod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,17 +24,10 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
     public final View containerNext;
     public final ConstraintLayout contentLayout;
     public final TextView edt;
-    public final View first;
     public final Group groupNotice;
-    public final View kind;
     public final TextView layoutContent;
-    public final TextView number;
-    public final View second;
-    public final View third;
     public final TextView tvNext;
-    public final TextView tvNoticeAction;
     public final TextView tvScan;
-    public final ConstraintLayout slidePanel;
     public final TextView tvTitle;
     public final TextView tvSubTitle;
     public final TextView tvScanTips;
@@ -46,27 +39,19 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
     public final QrCodeRectangleView qrCodeRectangleView;
     public final TextView tvNotice;
     public final TextView tvNoticeBtn;
-    public final TextView tvAction;
     @Nullable
     public final View cancel;
 
-    public ExchangeCodeScanSlideViewBinding(ConstraintLayout rootView, ConstraintLayout cameraContainer, View containerNext, ConstraintLayout contentLayout, TextView edt, View first, Group groupNotice, View kind, TextView layoutContent, TextView number, View second, View third, TextView tvNext, TextView tvNoticeAction, TextView tvScan, ConstraintLayout slidePanel, TextView tvTitle, TextView tvSubTitle, TextView tvScanTips, ImageView ivScan, ConstraintLayout cl, View rod, TextView tvAlbum, PreviewView pvCamera, QrCodeRectangleView qrCodeRectangleView, TextView tvNotice, TextView tvNoticeBtn, @Nullable View cancel) {
+    public ExchangeCodeScanSlideViewBinding(ConstraintLayout rootView, ConstraintLayout cameraContainer, View containerNext, ConstraintLayout contentLayout, TextView edt, Group groupNotice, TextView layoutContent, TextView tvNext, TextView tvScan, TextView tvTitle, TextView tvSubTitle, TextView tvScanTips, ImageView ivScan, ConstraintLayout cl, View rod, TextView tvAlbum, PreviewView pvCamera, QrCodeRectangleView qrCodeRectangleView, TextView tvNotice, TextView tvNoticeBtn, @Nullable View cancel) {
         this.rootView = rootView;
         this.cameraContainer = cameraContainer;
         this.containerNext = containerNext;
         this.contentLayout = contentLayout;
         this.edt = edt;
-        this.first = first;
         this.groupNotice = groupNotice;
-        this.kind = kind;
         this.layoutContent = layoutContent;
-        this.number = number;
-        this.second = second;
-        this.third = third;
         this.tvNext = tvNext;
-        this.tvNoticeAction = tvNoticeAction;
         this.tvScan = tvScan;
-        this.slidePanel = slidePanel;
         this.tvTitle = tvTitle;
         this.tvSubTitle = tvSubTitle;
         this.tvScanTips = tvScanTips;
@@ -78,7 +63,6 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
         this.qrCodeRectangleView = qrCodeRectangleView;
         this.tvNotice = tvNotice;
         this.tvNoticeBtn = tvNoticeBtn;
-        this.tvAction = tvNoticeAction;
         this.cancel = cancel;
     }
 
@@ -122,19 +106,9 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
             if (edt == null) {
                 break missingId;
             }
-            id = R.id.first;
-            View first = ViewBindings.findChildViewById(rootView, id);
-            if (first == null) {
-                break missingId;
-            }
             id = R.id.group_notice;
             Group groupNotice = ViewBindings.findChildViewById(rootView, id);
             if (groupNotice == null) {
-                break missingId;
-            }
-            id = R.id.kind;
-            View kind = ViewBindings.findChildViewById(rootView, id);
-            if (kind == null) {
                 break missingId;
             }
             id = R.id.layout_content;
@@ -142,39 +116,14 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
             if (layoutContent == null) {
                 break missingId;
             }
-            id = R.id.number;
-            TextView number = ViewBindings.findChildViewById(rootView, id);
-            if (number == null) {
-                break missingId;
-            }
-            id = R.id.second;
-            View second = ViewBindings.findChildViewById(rootView, id);
-            if (second == null) {
-                break missingId;
-            }
-            id = R.id.third;
-            View third = ViewBindings.findChildViewById(rootView, id);
-            if (third == null) {
-                break missingId;
-            }
             id = R.id.tvNext;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
-            id = R.id.tv_notice_action;
-            TextView tvNoticeAction = ViewBindings.findChildViewById(rootView, id);
-            if (tvNoticeAction == null) {
-                break missingId;
-            }
             id = R.id.tv_scan;
             TextView tvScan = ViewBindings.findChildViewById(rootView, id);
             if (tvScan == null) {
-                break missingId;
-            }
-            id = R.id.slidePanel;
-            ConstraintLayout slidePanel = ViewBindings.findChildViewById(rootView, id);
-            if (slidePanel == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
@@ -232,7 +181,7 @@ public final class ExchangeCodeScanSlideViewBinding implements ViewBinding {
             if (tvNoticeBtn == null) {
                 break missingId;
             }
-            return new ExchangeCodeScanSlideViewBinding((ConstraintLayout) rootView, cameraContainer, containerNext, contentLayout, edt, first, groupNotice, kind, layoutContent, number, second, third, tvNext, tvNoticeAction, tvScan, slidePanel, tvTitle, tvSubTitle, tvScanTips, ivScan, cl, rod, tvAlbum, pvCamera, qrCodeRectangleView, tvNotice, tvNoticeBtn, ViewBindings.findChildViewById(rootView, R.id.cancel));
+            return new ExchangeCodeScanSlideViewBinding((ConstraintLayout) rootView, cameraContainer, containerNext, contentLayout, edt, groupNotice, layoutContent, tvNext, tvScan, tvTitle, tvSubTitle, tvScanTips, ivScan, cl, rod, tvAlbum, pvCamera, qrCodeRectangleView, tvNotice, tvNoticeBtn, ViewBindings.findChildViewById(rootView, R.id.cancel));
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,22 +21,18 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
     public final View logout;
     public final TextView passwordSetStatus;
     public final TextView pofiId;
-    public final TextView submit;
     public final LinearLayout thirdLayout;
     public final LinearLayout uniqueLayout;
-    public final TextView tvLoginMethod;
 
-    public FragmentAccountSecurityBinding(ConstraintLayout rootView, TextView loginMethod, ConstraintLayout loginPasswordLayout, View logout, TextView passwordSetStatus, TextView pofiId, TextView submit, LinearLayout thirdLayout, LinearLayout uniqueLayout) {
+    public FragmentAccountSecurityBinding(ConstraintLayout rootView, TextView loginMethod, ConstraintLayout loginPasswordLayout, View logout, TextView passwordSetStatus, TextView pofiId, LinearLayout thirdLayout, LinearLayout uniqueLayout) {
         this.rootView = rootView;
         this.loginMethod = loginMethod;
         this.loginPasswordLayout = loginPasswordLayout;
         this.logout = logout;
         this.passwordSetStatus = passwordSetStatus;
         this.pofiId = pofiId;
-        this.submit = submit;
         this.thirdLayout = thirdLayout;
         this.uniqueLayout = uniqueLayout;
-        this.tvLoginMethod = loginMethod;
     }
 
     @Override
@@ -84,11 +80,6 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
             if (pofiId == null) {
                 break missingId;
             }
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
-                break missingId;
-            }
             id = R.id.third_layout;
             LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
             if (thirdLayout == null) {
@@ -99,7 +90,7 @@ public final class FragmentAccountSecurityBinding implements ViewBinding {
             if (uniqueLayout == null) {
                 break missingId;
             }
-            return new FragmentAccountSecurityBinding((ConstraintLayout) rootView, loginMethod, loginPasswordLayout, logout, passwordSetStatus, pofiId, submit, thirdLayout, uniqueLayout);
+            return new FragmentAccountSecurityBinding((ConstraintLayout) rootView, loginMethod, loginPasswordLayout, logout, passwordSetStatus, pofiId, thirdLayout, uniqueLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

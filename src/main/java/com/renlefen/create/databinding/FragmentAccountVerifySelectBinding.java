@@ -33,10 +33,6 @@ public final class FragmentAccountVerifySelectBinding implements ViewBinding {
     public final ImageView phoneCheck;
     public final ConstraintLayout phoneLayout;
     public final View rod;
-    public final EditText input;
-    public final EditText passwordInput;
-    public final TextView emailText;
-    public final TextView phoneText;
 
     public FragmentAccountVerifySelectBinding(ConstraintLayout rootView, ConstraintLayout accountLayout, ImageView back, View clearPwd, TextView email, ImageView emailCheck, ConstraintLayout emailLayout, EditText inputPassword, TextView login, TextView loginSubtitle, TextView oldPasswordVerify, ConstraintLayout passwordInputLayout, ImageView passwordToggle, TextView phone, ImageView phoneCheck, ConstraintLayout phoneLayout, View rod) {
         this.rootView = rootView;
@@ -56,10 +52,6 @@ public final class FragmentAccountVerifySelectBinding implements ViewBinding {
         this.phoneCheck = phoneCheck;
         this.phoneLayout = phoneLayout;
         this.rod = rod;
-        this.input = inputPassword;
-        this.passwordInput = inputPassword;
-        this.emailText = email;
-        this.phoneText = phone;
     }
 
     @Override

@@ -16,19 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlefen.create.widget.CategoryTabView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.tabs.TabLayout;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.MultipleStateLayout;
 
 public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final View btnLeft;
-    public final View cacheDirSize;
-    public final TextView cacheSizeText;
     public final View clBot;
     public final View clCaching;
-    public final TextView cleanText;
-    public final View deleteDirContents;
     public final Group groupClean;
     public final Group groupTempCache;
     public final ImageView ivAllSelect;
@@ -36,9 +30,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final MultipleStateLayout multiply;
     public final RecyclerView rcyLesson;
     public final RecyclerView rcyResources;
-    public final View resetViewState;
     public final SeekBar seekBar;
-    public final TextView submit;
     public final CategoryTabView tabBar;
     public final TextView tvAllSelect;
     public final TextView tvCacheSize;
@@ -55,18 +47,12 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public final TextView tvPofiCapacityUnit;
     public final TextView tvSelectInfo;
     public final TextView tvTempCacheSize;
-    public final MultipleStateLayout listView;
     public final MultipleStateLayout recyclerLayout;
 
-    public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View btnLeft, View cacheDirSize, TextView cacheSizeText, View clBot, View clCaching, TextView cleanText, View deleteDirContents, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, View resetViewState, SeekBar seekBar, TextView submit, CategoryTabView tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
+    public FragmentCachingAndOfflineBinding(ConstraintLayout rootView, View clBot, View clCaching, Group groupClean, Group groupTempCache, ImageView ivAllSelect, ImageView ivSelect, MultipleStateLayout multiply, RecyclerView rcyLesson, RecyclerView rcyResources, SeekBar seekBar, CategoryTabView tabBar, TextView tvAllSelect, TextView tvCacheSize, TextView tvCachingNum, TextView tvCachingProgress, TextView tvCachingTitle, TextView tvClean, TextView tvDelete, TextView tvDeviceCapacity, TextView tvDeviceCapacityUnit, TextView tvFinish, TextView tvOneClickCleaning, TextView tvPofiCapacity, TextView tvPofiCapacityUnit, TextView tvSelectInfo, TextView tvTempCacheSize) {
         this.rootView = rootView;
-        this.btnLeft = btnLeft;
-        this.cacheDirSize = cacheDirSize;
-        this.cacheSizeText = cacheSizeText;
         this.clBot = clBot;
         this.clCaching = clCaching;
-        this.cleanText = cleanText;
-        this.deleteDirContents = deleteDirContents;
         this.groupClean = groupClean;
         this.groupTempCache = groupTempCache;
         this.ivAllSelect = ivAllSelect;
@@ -74,9 +60,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
         this.multiply = multiply;
         this.rcyLesson = rcyLesson;
         this.rcyResources = rcyResources;
-        this.resetViewState = resetViewState;
         this.seekBar = seekBar;
-        this.submit = submit;
         this.tabBar = tabBar;
         this.tvAllSelect = tvAllSelect;
         this.tvCacheSize = tvCacheSize;
@@ -93,7 +77,6 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
         this.tvPofiCapacityUnit = tvPofiCapacityUnit;
         this.tvSelectInfo = tvSelectInfo;
         this.tvTempCacheSize = tvTempCacheSize;
-        this.listView = multiply;
         this.recyclerLayout = multiply;
     }
 
@@ -117,21 +100,6 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
     public static FragmentCachingAndOfflineBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.btn_left;
-            View btnLeft = ViewBindings.findChildViewById(rootView, id);
-            if (btnLeft == null) {
-                break missingId;
-            }
-            id = R.id.cache_dir_size;
-            View cacheDirSize = ViewBindings.findChildViewById(rootView, id);
-            if (cacheDirSize == null) {
-                break missingId;
-            }
-            id = R.id.cache_size_text;
-            TextView cacheSizeText = ViewBindings.findChildViewById(rootView, id);
-            if (cacheSizeText == null) {
-                break missingId;
-            }
             id = R.id.clBot;
             View clBot = ViewBindings.findChildViewById(rootView, id);
             if (clBot == null) {
@@ -140,16 +108,6 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             id = R.id.clCaching;
             View clCaching = ViewBindings.findChildViewById(rootView, id);
             if (clCaching == null) {
-                break missingId;
-            }
-            id = R.id.clean_text;
-            TextView cleanText = ViewBindings.findChildViewById(rootView, id);
-            if (cleanText == null) {
-                break missingId;
-            }
-            id = R.id.delete_dir_contents;
-            View deleteDirContents = ViewBindings.findChildViewById(rootView, id);
-            if (deleteDirContents == null) {
                 break missingId;
             }
             id = R.id.groupClean;
@@ -187,19 +145,9 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             if (rcyResources == null) {
                 break missingId;
             }
-            id = R.id.reset_view_state;
-            View resetViewState = ViewBindings.findChildViewById(rootView, id);
-            if (resetViewState == null) {
-                break missingId;
-            }
             id = R.id.seekBar;
             SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
-                break missingId;
-            }
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
                 break missingId;
             }
             id = R.id.tabBar;
@@ -282,7 +230,7 @@ public final class FragmentCachingAndOfflineBinding implements ViewBinding {
             if (tvTempCacheSize == null) {
                 break missingId;
             }
-            return new FragmentCachingAndOfflineBinding((ConstraintLayout) rootView, btnLeft, cacheDirSize, cacheSizeText, clBot, clCaching, cleanText, deleteDirContents, groupClean, groupTempCache, ivAllSelect, ivSelect, multiply, rcyLesson, rcyResources, resetViewState, seekBar, submit, tabBar, tvAllSelect, tvCacheSize, tvCachingNum, tvCachingProgress, tvCachingTitle, tvClean, tvDelete, tvDeviceCapacity, tvDeviceCapacityUnit, tvFinish, tvOneClickCleaning, tvPofiCapacity, tvPofiCapacityUnit, tvSelectInfo, tvTempCacheSize);
+            return new FragmentCachingAndOfflineBinding((ConstraintLayout) rootView, clBot, clCaching, groupClean, groupTempCache, ivAllSelect, ivSelect, multiply, rcyLesson, rcyResources, seekBar, tabBar, tvAllSelect, tvCacheSize, tvCachingNum, tvCachingProgress, tvCachingTitle, tvClean, tvDelete, tvDeviceCapacity, tvDeviceCapacityUnit, tvFinish, tvOneClickCleaning, tvPofiCapacity, tvPofiCapacityUnit, tvSelectInfo, tvTempCacheSize);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

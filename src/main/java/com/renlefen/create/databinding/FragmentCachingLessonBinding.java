@@ -19,10 +19,8 @@ import com.renlefen.create.widget.ToolbarView;
 
 public final class FragmentCachingLessonBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView cancel;
     public final ImageView ivAllSelect;
     public final MultipleStateLayout multiply;
-    public final TextView submit;
     public final TextView tvDelete;
     public final TextView tvSelectInfo;
     public final ToolbarView toolbar;
@@ -32,12 +30,10 @@ public final class FragmentCachingLessonBinding implements ViewBinding {
     public final TextView tvAllSelect;
     public final RecyclerView rcyLesson;
 
-    public FragmentCachingLessonBinding(ConstraintLayout rootView, TextView cancel, ImageView ivAllSelect, MultipleStateLayout multiply, TextView submit, TextView tvDelete, TextView tvSelectInfo) {
+    public FragmentCachingLessonBinding(ConstraintLayout rootView, ImageView ivAllSelect, MultipleStateLayout multiply, TextView tvDelete, TextView tvSelectInfo) {
         this.rootView = rootView;
-        this.cancel = cancel;
         this.ivAllSelect = ivAllSelect;
         this.multiply = multiply;
-        this.submit = submit;
         this.tvDelete = tvDelete;
         this.tvSelectInfo = tvSelectInfo;
         this.toolbar = rootView.findViewById(R.id.toolbar);
@@ -68,11 +64,6 @@ public final class FragmentCachingLessonBinding implements ViewBinding {
     public static FragmentCachingLessonBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.cancel;
-            TextView cancel = ViewBindings.findChildViewById(rootView, id);
-            if (cancel == null) {
-                break missingId;
-            }
             id = R.id.ivAllSelect;
             ImageView ivAllSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivAllSelect == null) {
@@ -81,11 +72,6 @@ public final class FragmentCachingLessonBinding implements ViewBinding {
             id = R.id.multiply;
             MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
             if (multiply == null) {
-                break missingId;
-            }
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
                 break missingId;
             }
             id = R.id.tvDelete;
@@ -98,7 +84,7 @@ public final class FragmentCachingLessonBinding implements ViewBinding {
             if (tvSelectInfo == null) {
                 break missingId;
             }
-            return new FragmentCachingLessonBinding((ConstraintLayout) rootView, cancel, ivAllSelect, multiply, submit, tvDelete, tvSelectInfo);
+            return new FragmentCachingLessonBinding((ConstraintLayout) rootView, ivAllSelect, multiply, tvDelete, tvSelectInfo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,25 +23,6 @@ public final class FragmentCategoryPagerBinding implements ViewBinding {
     public final MultipleStateLayout multiply;
     public final AppCompatImageView search;
     public final TextView tvNoMore;
-    public final View g;
-    public final View getAdapter;
-    public final RecyclerView recyclerView;
-    public final RecyclerView recyclerViewList;
-    public final View z;
-
-    public FragmentCategoryPagerBinding(ConstraintLayout rootView, RecyclerView categoryRec, RecyclerView mainRec, MultipleStateLayout multiply, AppCompatImageView search, TextView tvNoMore, View g, View getAdapter, RecyclerView recyclerView, RecyclerView recyclerViewList, View z) {
-        this.rootView = rootView;
-        this.categoryRec = categoryRec;
-        this.mainRec = mainRec;
-        this.multiply = multiply;
-        this.search = search;
-        this.tvNoMore = tvNoMore;
-        this.g = g;
-        this.getAdapter = getAdapter;
-        this.recyclerView = recyclerView;
-        this.recyclerViewList = recyclerViewList;
-        this.z = z;
-    }
 
     public FragmentCategoryPagerBinding(ConstraintLayout rootView, RecyclerView categoryRec, RecyclerView mainRec, MultipleStateLayout multiply, AppCompatImageView search, TextView tvNoMore) {
         this.rootView = rootView;
@@ -50,11 +31,6 @@ public final class FragmentCategoryPagerBinding implements ViewBinding {
         this.multiply = multiply;
         this.search = search;
         this.tvNoMore = tvNoMore;
-        this.g = rootView.findViewById(R.id.g);
-        this.getAdapter = rootView.findViewById(R.id.get_adapter);
-        this.recyclerView = rootView.findViewById(R.id.recycler_view);
-        this.recyclerViewList = rootView.findViewById(R.id.recycler_view_list);
-        this.z = rootView.findViewById(R.id.z);
     }
 
     @Override
@@ -102,32 +78,7 @@ public final class FragmentCategoryPagerBinding implements ViewBinding {
             if (tvNoMore == null) {
                 break missingId;
             }
-            id = R.id.g;
-            View g = ViewBindings.findChildViewById(rootView, id);
-            if (g == null) {
-                break missingId;
-            }
-            id = R.id.get_adapter;
-            View getAdapter = ViewBindings.findChildViewById(rootView, id);
-            if (getAdapter == null) {
-                break missingId;
-            }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
-                break missingId;
-            }
-            id = R.id.recycler_view_list;
-            RecyclerView recyclerViewList = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerViewList == null) {
-                break missingId;
-            }
-            id = R.id.z;
-            View z = ViewBindings.findChildViewById(rootView, id);
-            if (z == null) {
-                break missingId;
-            }
-            return new FragmentCategoryPagerBinding((ConstraintLayout) rootView, categoryRec, mainRec, multiply, search, tvNoMore, g, getAdapter, recyclerView, recyclerViewList, z);
+            return new FragmentCategoryPagerBinding((ConstraintLayout) rootView, categoryRec, mainRec, multiply, search, tvNoMore);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,6 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,25 +18,19 @@ import com.renlefen.create.widget.ToolbarView;
 
 public final class FragmentChangePaintStyleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView itemName;
     public final MultipleStateLayout multiply;
     public final LinearLayoutCompat paintLevelList;
     public final MultipleStateLayout paintLevelMultiply;
     public final RecyclerView paintStyleList;
     public final ToolbarView toolbar;
-    public final RecyclerView recyclerView;
-    public final MultipleStateLayout stateLayout;
 
-    public FragmentChangePaintStyleBinding(ConstraintLayout rootView, TextView itemName, MultipleStateLayout multiply, LinearLayoutCompat paintLevelList, MultipleStateLayout paintLevelMultiply, RecyclerView paintStyleList, ToolbarView toolbar) {
+    public FragmentChangePaintStyleBinding(ConstraintLayout rootView, MultipleStateLayout multiply, LinearLayoutCompat paintLevelList, MultipleStateLayout paintLevelMultiply, RecyclerView paintStyleList, ToolbarView toolbar) {
         this.rootView = rootView;
-        this.itemName = itemName;
         this.multiply = multiply;
         this.paintLevelList = paintLevelList;
         this.paintLevelMultiply = paintLevelMultiply;
         this.paintStyleList = paintStyleList;
         this.toolbar = toolbar;
-        this.recyclerView = paintStyleList;
-        this.stateLayout = multiply;
     }
 
     @Override
@@ -60,11 +53,6 @@ public final class FragmentChangePaintStyleBinding implements ViewBinding {
     public static FragmentChangePaintStyleBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.item_name;
-            TextView itemName = ViewBindings.findChildViewById(rootView, id);
-            if (itemName == null) {
-                break missingId;
-            }
             id = R.id.multiply;
             MultipleStateLayout multiply = ViewBindings.findChildViewById(rootView, id);
             if (multiply == null) {
@@ -90,7 +78,7 @@ public final class FragmentChangePaintStyleBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentChangePaintStyleBinding((ConstraintLayout) rootView, itemName, multiply, paintLevelList, paintLevelMultiply, paintStyleList, toolbar);
+            return new FragmentChangePaintStyleBinding((ConstraintLayout) rootView, multiply, paintLevelList, paintLevelMultiply, paintStyleList, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

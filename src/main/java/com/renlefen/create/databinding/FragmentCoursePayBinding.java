@@ -11,12 +11,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import com.renlefen.create.R;
 
 public final class FragmentCoursePayBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView submit;
     public final ImageView ivClose;
     public final ImageView ivCover;
     public final ImageView ivP;
@@ -30,9 +28,8 @@ public final class FragmentCoursePayBinding implements ViewBinding {
     public final TextView tvTitle;
     public final TextView tvTotalPrice;
 
-    public FragmentCoursePayBinding(ConstraintLayout rootView, TextView submit) {
+    public FragmentCoursePayBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.submit = submit;
         this.ivClose = rootView.findViewById(R.id.iv_close);
         this.ivCover = rootView.findViewById(R.id.iv_cover);
         this.ivP = rootView.findViewById(R.id.iv_p);
@@ -65,16 +62,6 @@ public final class FragmentCoursePayBinding implements ViewBinding {
     }
 
     public static FragmentCoursePayBinding bind(View rootView) {
-        int id;
-        missingId: {
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
-                break missingId;
-            }
-            return new FragmentCoursePayBinding((ConstraintLayout) rootView, submit);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new FragmentCoursePayBinding((ConstraintLayout) rootView);
     }
 }

@@ -23,25 +23,19 @@ public final class FragmentCreator3dBinding implements ViewBinding {
     public final RecyclerView mainContentRecycler;
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
-    public final TextView spaceCount;
-    public final View spaceEntry;
     public final View sync;
     public final ConstraintLayout syncBar;
-    public final TextView syncButton;
     public final RecyclerView recyclerView;
 
-    public FragmentCreator3dBinding(ConstraintLayout rootView, TextView archiveCount, TextView cloudSpaceTips, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, TextView spaceCount, View spaceEntry, View sync, ConstraintLayout syncBar, TextView syncButton) {
+    public FragmentCreator3dBinding(ConstraintLayout rootView, TextView archiveCount, TextView cloudSpaceTips, RecyclerView mainContentRecycler, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, View sync, ConstraintLayout syncBar) {
         this.rootView = rootView;
         this.archiveCount = archiveCount;
         this.cloudSpaceTips = cloudSpaceTips;
         this.mainContentRecycler = mainContentRecycler;
         this.multiply = multiply;
         this.refresh = refresh;
-        this.spaceCount = spaceCount;
-        this.spaceEntry = spaceEntry;
         this.sync = sync;
         this.syncBar = syncBar;
-        this.syncButton = syncButton;
         this.recyclerView = this.mainContentRecycler;
     }
 
@@ -90,16 +84,6 @@ public final class FragmentCreator3dBinding implements ViewBinding {
             if (refresh == null) {
                 break missingId;
             }
-            id = R.id.space_count;
-            TextView spaceCount = ViewBindings.findChildViewById(rootView, id);
-            if (spaceCount == null) {
-                break missingId;
-            }
-            id = R.id.space_entry;
-            View spaceEntry = ViewBindings.findChildViewById(rootView, id);
-            if (spaceEntry == null) {
-                break missingId;
-            }
             id = R.id.sync;
             View sync = ViewBindings.findChildViewById(rootView, id);
             if (sync == null) {
@@ -110,12 +94,7 @@ public final class FragmentCreator3dBinding implements ViewBinding {
             if (syncBar == null) {
                 break missingId;
             }
-            id = R.id.sync_button;
-            TextView syncButton = ViewBindings.findChildViewById(rootView, id);
-            if (syncButton == null) {
-                break missingId;
-            }
-            return new FragmentCreator3dBinding((ConstraintLayout) rootView, archiveCount, cloudSpaceTips, mainContentRecycler, multiply, refresh, spaceCount, spaceEntry, sync, syncBar, syncButton);
+            return new FragmentCreator3dBinding((ConstraintLayout) rootView, archiveCount, cloudSpaceTips, mainContentRecycler, multiply, refresh, sync, syncBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,6 @@ import com.renlefen.create.widget.CategoryTabView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.RepoTabView;
 
@@ -28,7 +27,6 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final CategoryTabView categoryTabLayout;
     public final TextView cloudSpaceTips;
     public final View cloudSync;
-    public final TextView confirm;
     public final NestedScrollView creator3dEditScrollview;
     public final EditText editMode;
     public final ConstraintLayout folderLinear;
@@ -36,7 +34,6 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final IncludeMaterialEditLayoutBinding includeMaterialEditLayout;
     public final ImageView ivBack;
     public final NestedScrollView materialEditScrollview;
-    public final TextView submit;
     public final ConstraintLayout syncBar;
     public final RepoTabView tabView;
     public final TextView tvFolderName;
@@ -46,18 +43,14 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final View scaleView;
     public final View scaleBottomView;
     public final RepoTabView pagerTab;
-    public final RepoTabView tabBar;
-    public final RepoTabView tabSwitcher;
-    public final View indicatorView;
 
-    public FragmentCreatorBinding(ConstraintLayout rootView, TextView archiveCount, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, TextView cloudSpaceTips, View cloudSync, TextView confirm, NestedScrollView creator3dEditScrollview, EditText editMode, ConstraintLayout folderLinear, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, ImageView ivBack, NestedScrollView materialEditScrollview, TextView submit, ConstraintLayout syncBar, RepoTabView tabView, TextView tvFolderName, ViewPager2 viewPager, ViewPager2 vp) {
+    public FragmentCreatorBinding(ConstraintLayout rootView, TextView archiveCount, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, TextView cloudSpaceTips, View cloudSync, NestedScrollView creator3dEditScrollview, EditText editMode, ConstraintLayout folderLinear, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, ImageView ivBack, NestedScrollView materialEditScrollview, ConstraintLayout syncBar, RepoTabView tabView, TextView tvFolderName, ViewPager2 viewPager, ViewPager2 vp) {
         this.rootView = rootView;
         this.archiveCount = archiveCount;
         this.categoryBar = categoryBar;
         this.categoryTabLayout = categoryTabLayout;
         this.cloudSpaceTips = cloudSpaceTips;
         this.cloudSync = cloudSync;
-        this.confirm = confirm;
         this.creator3dEditScrollview = creator3dEditScrollview;
         this.editMode = editMode;
         this.folderLinear = folderLinear;
@@ -65,7 +58,6 @@ public final class FragmentCreatorBinding implements ViewBinding {
         this.includeMaterialEditLayout = includeMaterialEditLayout;
         this.ivBack = ivBack;
         this.materialEditScrollview = materialEditScrollview;
-        this.submit = submit;
         this.syncBar = syncBar;
         this.tabView = tabView;
         this.tvFolderName = tvFolderName;
@@ -75,9 +67,6 @@ public final class FragmentCreatorBinding implements ViewBinding {
         this.scaleView = rootView.findViewById(R.id.scale_view);
         this.scaleBottomView = rootView.findViewById(R.id.scale_bottom_view);
         this.pagerTab = tabView;
-        this.tabBar = tabView;
-        this.tabSwitcher = tabView;
-        this.indicatorView = rootView.findViewById(R.id.indicator_view);
     }
 
     @Override
@@ -125,11 +114,6 @@ public final class FragmentCreatorBinding implements ViewBinding {
             if (cloudSync == null) {
                 break missingId;
             }
-            id = R.id.confirm;
-            TextView confirm = ViewBindings.findChildViewById(rootView, id);
-            if (confirm == null) {
-                break missingId;
-            }
             id = R.id.creator3d_edit_scrollview;
             NestedScrollView creator3dEditScrollview = ViewBindings.findChildViewById(rootView, id);
             if (creator3dEditScrollview == null) {
@@ -167,11 +151,6 @@ public final class FragmentCreatorBinding implements ViewBinding {
             if (materialEditScrollview == null) {
                 break missingId;
             }
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
-                break missingId;
-            }
             id = R.id.sync_bar;
             ConstraintLayout syncBar = ViewBindings.findChildViewById(rootView, id);
             if (syncBar == null) {
@@ -197,7 +176,7 @@ public final class FragmentCreatorBinding implements ViewBinding {
             if (vp == null) {
                 break missingId;
             }
-            return new FragmentCreatorBinding((ConstraintLayout) rootView, archiveCount, categoryBar, categoryTabLayout, cloudSpaceTips, cloudSync, confirm, creator3dEditScrollview, editMode, folderLinear, includeCreator3dEditLayout, includeMaterialEditLayout, ivBack, materialEditScrollview, submit, syncBar, tabView, tvFolderName, viewPager, vp);
+            return new FragmentCreatorBinding((ConstraintLayout) rootView, archiveCount, categoryBar, categoryTabLayout, cloudSpaceTips, cloudSync, creator3dEditScrollview, editMode, folderLinear, includeCreator3dEditLayout, includeMaterialEditLayout, ivBack, materialEditScrollview, syncBar, tabView, tvFolderName, viewPager, vp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,29 +22,19 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View barMaskView;
     public final ConstraintLayout cl;
-    public final ImageView ivAuthor;
-    public final ImageView ivAuthor1;
     public final ImageView ivBack;
     public final ImageView ivClose;
     public final ImageView ivCover;
-    public final ImageView ivCover1;
-    public final ImageView ivDownload;
     public final ImageView ivMore;
-    public final ImageView ivQrCode;
     public final MultipleStateLayout multiply;
     public final PofiSmartRefreshLayout refresh;
-    public final ConstraintLayout topLayout;
     public final TextView tvAuthorTag;
-    public final TextView tvAuthorTag1;
     public final TextView tvContent;
     public final TextView tvShare;
     public final TextView tvSlogan;
     public final TextView tvSubTitle;
-    public final TextView tvSubTitle1;
     public final TextView tvTag;
-    public final TextView tvTag1;
     public final TextView tvTitle;
-    public final TextView tvTitle1;
     public final TextView tvTitleTop;
     public final View view;
     public final ImageView ivAvatar;
@@ -54,33 +44,23 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
     public final View scrollAnchor;
     public final View topBar;
 
-    public FragmentDrawsDetailBinding(ConstraintLayout rootView, View barMaskView, ConstraintLayout cl, ImageView ivAuthor, ImageView ivAuthor1, ImageView ivBack, ImageView ivClose, ImageView ivCover, ImageView ivCover1, ImageView ivDownload, ImageView ivMore, ImageView ivQrCode, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ConstraintLayout topLayout, TextView tvAuthorTag, TextView tvAuthorTag1, TextView tvContent, TextView tvShare, TextView tvSlogan, TextView tvSubTitle, TextView tvSubTitle1, TextView tvTag, TextView tvTag1, TextView tvTitle, TextView tvTitle1, TextView tvTitleTop, View view) {
+    public FragmentDrawsDetailBinding(ConstraintLayout rootView, View barMaskView, ConstraintLayout cl, ImageView ivBack, ImageView ivClose, ImageView ivCover, ImageView ivMore, MultipleStateLayout multiply, PofiSmartRefreshLayout refresh, ConstraintLayout topLayout, TextView tvAuthorTag, TextView tvContent, TextView tvShare, TextView tvSlogan, TextView tvSubTitle, TextView tvTag, TextView tvTitle, TextView tvTitleTop, View view) {
         this.rootView = rootView;
         this.barMaskView = barMaskView;
         this.cl = cl;
-        this.ivAuthor = ivAuthor;
-        this.ivAuthor1 = ivAuthor1;
         this.ivBack = ivBack;
         this.ivClose = ivClose;
         this.ivCover = ivCover;
-        this.ivCover1 = ivCover1;
-        this.ivDownload = ivDownload;
         this.ivMore = ivMore;
-        this.ivQrCode = ivQrCode;
         this.multiply = multiply;
         this.refresh = refresh;
-        this.topLayout = topLayout;
         this.tvAuthorTag = tvAuthorTag;
-        this.tvAuthorTag1 = tvAuthorTag1;
         this.tvContent = tvContent;
         this.tvShare = tvShare;
         this.tvSlogan = tvSlogan;
         this.tvSubTitle = tvSubTitle;
-        this.tvSubTitle1 = tvSubTitle1;
         this.tvTag = tvTag;
-        this.tvTag1 = tvTag1;
         this.tvTitle = tvTitle;
-        this.tvTitle1 = tvTitle1;
         this.tvTitleTop = tvTitleTop;
         this.view = view;
         this.ivAvatar = rootView.findViewById(R.id.iv_avatar);
@@ -121,16 +101,6 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
             if (cl == null) {
                 break missingId;
             }
-            id = R.id.ivAuthor;
-            ImageView ivAuthor = ViewBindings.findChildViewById(rootView, id);
-            if (ivAuthor == null) {
-                break missingId;
-            }
-            id = R.id.ivAuthor1;
-            ImageView ivAuthor1 = ViewBindings.findChildViewById(rootView, id);
-            if (ivAuthor1 == null) {
-                break missingId;
-            }
             id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
@@ -146,24 +116,9 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
             if (ivCover == null) {
                 break missingId;
             }
-            id = R.id.ivCover1;
-            ImageView ivCover1 = ViewBindings.findChildViewById(rootView, id);
-            if (ivCover1 == null) {
-                break missingId;
-            }
-            id = R.id.ivDownload;
-            ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
-            if (ivDownload == null) {
-                break missingId;
-            }
             id = R.id.ivMore;
             ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
-                break missingId;
-            }
-            id = R.id.ivQrCode;
-            ImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
-            if (ivQrCode == null) {
                 break missingId;
             }
             id = R.id.multiply;
@@ -186,11 +141,6 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
             if (tvAuthorTag == null) {
                 break missingId;
             }
-            id = R.id.tvAuthorTag1;
-            TextView tvAuthorTag1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvAuthorTag1 == null) {
-                break missingId;
-            }
             id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
@@ -211,29 +161,14 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
             if (tvSubTitle == null) {
                 break missingId;
             }
-            id = R.id.tvSubTitle1;
-            TextView tvSubTitle1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubTitle1 == null) {
-                break missingId;
-            }
             id = R.id.tvTag;
             TextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
-            id = R.id.tvTag1;
-            TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvTag1 == null) {
-                break missingId;
-            }
             id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
-                break missingId;
-            }
-            id = R.id.tvTitle1;
-            TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle1 == null) {
                 break missingId;
             }
             id = R.id.tvTitleTop;
@@ -246,7 +181,7 @@ public final class FragmentDrawsDetailBinding implements ViewBinding {
             if (view == null) {
                 break missingId;
             }
-            return new FragmentDrawsDetailBinding((ConstraintLayout) rootView, barMaskView, cl, ivAuthor, ivAuthor1, ivBack, ivClose, ivCover, ivCover1, ivDownload, ivMore, ivQrCode, multiply, refresh, topLayout, tvAuthorTag, tvAuthorTag1, tvContent, tvShare, tvSlogan, tvSubTitle, tvSubTitle1, tvTag, tvTag1, tvTitle, tvTitle1, tvTitleTop, view);
+            return new FragmentDrawsDetailBinding((ConstraintLayout) rootView, barMaskView, cl, ivBack, ivClose, ivCover, ivMore, multiply, refresh, topLayout, tvAuthorTag, tvContent, tvShare, tvSlogan, tvSubTitle, tvTag, tvTitle, tvTitleTop, view);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -21,14 +20,12 @@ public final class FragmentEditProfileBinding implements ViewBinding {
     public final LinearLayout editProfileFunction;
     public final ImageView ivHead;
     public final MultipleStateLayout multiply;
-    public final TextView submit;
 
-    public FragmentEditProfileBinding(ConstraintLayout rootView, LinearLayout editProfileFunction, ImageView ivHead, MultipleStateLayout multiply, TextView submit) {
+    public FragmentEditProfileBinding(ConstraintLayout rootView, LinearLayout editProfileFunction, ImageView ivHead, MultipleStateLayout multiply) {
         this.rootView = rootView;
         this.editProfileFunction = editProfileFunction;
         this.ivHead = ivHead;
         this.multiply = multiply;
-        this.submit = submit;
     }
 
     @Override
@@ -66,12 +63,7 @@ public final class FragmentEditProfileBinding implements ViewBinding {
             if (multiply == null) {
                 break missingId;
             }
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
-                break missingId;
-            }
-            return new FragmentEditProfileBinding((ConstraintLayout) rootView, editProfileFunction, ivHead, multiply, submit);
+            return new FragmentEditProfileBinding((ConstraintLayout) rootView, editProfileFunction, ivHead, multiply);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,12 +29,11 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     public final TextView fileText;
     public final LinearLayoutCompat imgFileLayout;
     public final TextView innerTitle;
-    public final TextView inputContent;
     public final ImageView ivClear;
     public final TextView submit;
     public final ToolbarView toolbar;
 
-    public FragmentFeedbackBinding(ConstraintLayout rootView, View addFile, View bottomView, ConstraintLayout clipRadiusLayout, TextView contactEmailTips, EditText feedbackContactEmail, EditText feedbackContent, LinearLayoutCompat fileLayout, TextView fileText, LinearLayoutCompat imgFileLayout, TextView innerTitle, TextView inputContent, ImageView ivClear, TextView submit, ToolbarView toolbar) {
+    public FragmentFeedbackBinding(ConstraintLayout rootView, View addFile, View bottomView, ConstraintLayout clipRadiusLayout, TextView contactEmailTips, EditText feedbackContactEmail, EditText feedbackContent, LinearLayoutCompat fileLayout, TextView fileText, LinearLayoutCompat imgFileLayout, TextView innerTitle, ImageView ivClear, TextView submit, ToolbarView toolbar) {
         this.rootView = rootView;
         this.addFile = addFile;
         this.bottomView = bottomView;
@@ -46,7 +45,6 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         this.fileText = fileText;
         this.imgFileLayout = imgFileLayout;
         this.innerTitle = innerTitle;
-        this.inputContent = inputContent;
         this.ivClear = ivClear;
         this.submit = submit;
         this.toolbar = toolbar;
@@ -122,11 +120,6 @@ public final class FragmentFeedbackBinding implements ViewBinding {
             if (innerTitle == null) {
                 break missingId;
             }
-            id = R.id.input_content;
-            TextView inputContent = ViewBindings.findChildViewById(rootView, id);
-            if (inputContent == null) {
-                break missingId;
-            }
             id = R.id.ivClear;
             ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
@@ -142,7 +135,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentFeedbackBinding((ConstraintLayout) rootView, addFile, bottomView, clipRadiusLayout, contactEmailTips, feedbackContactEmail, feedbackContent, fileLayout, fileText, imgFileLayout, innerTitle, inputContent, ivClear, submit, toolbar);
+            return new FragmentFeedbackBinding((ConstraintLayout) rootView, addFile, bottomView, clipRadiusLayout, contactEmailTips, feedbackContactEmail, feedbackContent, fileLayout, fileText, imgFileLayout, innerTitle, ivClear, submit, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

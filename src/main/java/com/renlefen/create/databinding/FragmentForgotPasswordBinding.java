@@ -23,10 +23,9 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     public final TextView button;
     public final View clearPwd;
     public final TextView editText;
-    public final View listener;
     public final View rod;
 
-    public FragmentForgotPasswordBinding(ConstraintLayout rootView, TextView confirm, AppCompatEditText inputAccount, ImageView back, TextView button, View clearPwd, TextView editText, View listener, View rod) {
+    public FragmentForgotPasswordBinding(ConstraintLayout rootView, TextView confirm, AppCompatEditText inputAccount, ImageView back, TextView button, View clearPwd, TextView editText, View rod) {
         this.rootView = rootView;
         this.confirm = confirm;
         this.inputAccount = inputAccount;
@@ -34,7 +33,6 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
         this.button = button;
         this.clearPwd = clearPwd;
         this.editText = editText;
-        this.listener = listener;
         this.rod = rod;
     }
 
@@ -46,7 +44,6 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
         this.button = rootView.findViewById(R.id.button);
         this.clearPwd = rootView.findViewById(R.id.clear_pwd);
         this.editText = rootView.findViewById(R.id.edit_text);
-        this.listener = rootView.findViewById(R.id.listener);
         this.rod = rootView.findViewById(R.id.rod);
     }
 
@@ -100,17 +97,12 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
             if (editText == null) {
                 break missingId;
             }
-            id = R.id.listener;
-            View listener = ViewBindings.findChildViewById(rootView, id);
-            if (listener == null) {
-                break missingId;
-            }
             id = R.id.rod;
             View rod = ViewBindings.findChildViewById(rootView, id);
             if (rod == null) {
                 break missingId;
             }
-            return new FragmentForgotPasswordBinding((ConstraintLayout) rootView, confirm, inputAccount, back, button, clearPwd, editText, listener, rod);
+            return new FragmentForgotPasswordBinding((ConstraintLayout) rootView, confirm, inputAccount, back, button, clearPwd, editText, rod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,6 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,13 +17,11 @@ import com.renlefen.create.widget.ToolbarView;
 public final class FragmentLanguageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayoutCompat languageList;
-    public final TextView submit;
     public final ToolbarView toolbar;
 
-    public FragmentLanguageBinding(ConstraintLayout rootView, LinearLayoutCompat languageList, TextView submit, ToolbarView toolbar) {
+    public FragmentLanguageBinding(ConstraintLayout rootView, LinearLayoutCompat languageList, ToolbarView toolbar) {
         this.rootView = rootView;
         this.languageList = languageList;
-        this.submit = submit;
         this.toolbar = toolbar;
     }
 
@@ -53,17 +50,12 @@ public final class FragmentLanguageBinding implements ViewBinding {
             if (languageList == null) {
                 break missingId;
             }
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
-                break missingId;
-            }
             id = R.id.toolbar;
             ToolbarView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
-            return new FragmentLanguageBinding((ConstraintLayout) rootView, languageList, submit, toolbar);
+            return new FragmentLanguageBinding((ConstraintLayout) rootView, languageList, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

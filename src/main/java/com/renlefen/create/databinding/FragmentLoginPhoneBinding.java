@@ -34,18 +34,14 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
     public final LinearLayoutCompat phoneAreaLayout;
     public final AppCompatTextView toggleCodePasswordLogin;
     public final AppCompatTextView toggleLoginMethod;
-    public final TextView account;
     public final ConstraintLayout areaCodeLayout;
-    public final View c0;
     public final TextView cancel;
-    public final TextView password;
     public final ConstraintLayout passwordLayout;
     public final View thirdAppleLogin;
     public final View thirdFacebookLogin;
     public final View thirdGoogleLogin;
-    public final TextView updateLoginButton;
 
-    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, TextView login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod, TextView account, ConstraintLayout areaCodeLayout, View c0, TextView cancel, TextView password, ConstraintLayout passwordLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, TextView updateLoginButton) {
+    public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, TextView login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod, ConstraintLayout areaCodeLayout, TextView cancel, ConstraintLayout passwordLayout, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin) {
         this.rootView = rootView;
         this.areaCode = areaCode;
         this.clearAccount = clearAccount;
@@ -61,16 +57,12 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
         this.phoneAreaLayout = phoneAreaLayout;
         this.toggleCodePasswordLogin = toggleCodePasswordLogin;
         this.toggleLoginMethod = toggleLoginMethod;
-        this.account = account;
         this.areaCodeLayout = areaCodeLayout;
-        this.c0 = c0;
         this.cancel = cancel;
-        this.password = password;
         this.passwordLayout = passwordLayout;
         this.thirdAppleLogin = thirdAppleLogin;
         this.thirdFacebookLogin = thirdFacebookLogin;
         this.thirdGoogleLogin = thirdGoogleLogin;
-        this.updateLoginButton = updateLoginButton;
     }
 
     public FragmentLoginPhoneBinding(ConstraintLayout rootView, AppCompatTextView areaCode, AppCompatImageView clearAccount, AppCompatImageView clearPwd, AppCompatTextView forgotPassword, AppCompatEditText inputAccount, LinearLayout inputLayout, AppCompatEditText inputPassword, TextView login, AppCompatTextView loginTitle, LinearLayout passwordInputLayout, AppCompatImageView passwordToggle, LinearLayoutCompat phoneAreaLayout, AppCompatTextView toggleCodePasswordLogin, AppCompatTextView toggleLoginMethod) {
@@ -89,16 +81,12 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
         this.phoneAreaLayout = phoneAreaLayout;
         this.toggleCodePasswordLogin = toggleCodePasswordLogin;
         this.toggleLoginMethod = toggleLoginMethod;
-        this.account = rootView.findViewById(R.id.account);
         this.areaCodeLayout = rootView.findViewById(R.id.area_code_layout);
-        this.c0 = rootView.findViewById(R.id.c0);
         this.cancel = rootView.findViewById(R.id.cancel);
-        this.password = rootView.findViewById(R.id.password);
         this.passwordLayout = rootView.findViewById(R.id.password_layout);
         this.thirdAppleLogin = rootView.findViewById(R.id.third_apple_login);
         this.thirdFacebookLogin = rootView.findViewById(R.id.third_facebook_login);
         this.thirdGoogleLogin = rootView.findViewById(R.id.third_google_login);
-        this.updateLoginButton = rootView.findViewById(R.id.update_login_button);
     }
 
     @Override
@@ -191,29 +179,14 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
             if (toggleLoginMethod == null) {
                 break missingId;
             }
-            id = R.id.account;
-            TextView account = ViewBindings.findChildViewById(rootView, id);
-            if (account == null) {
-                break missingId;
-            }
             id = R.id.area_code_layout;
             ConstraintLayout areaCodeLayout = ViewBindings.findChildViewById(rootView, id);
             if (areaCodeLayout == null) {
                 break missingId;
             }
-            id = R.id.c0;
-            View c0 = ViewBindings.findChildViewById(rootView, id);
-            if (c0 == null) {
-                break missingId;
-            }
             id = R.id.cancel;
             TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
-                break missingId;
-            }
-            id = R.id.password;
-            TextView password = ViewBindings.findChildViewById(rootView, id);
-            if (password == null) {
                 break missingId;
             }
             id = R.id.password_layout;
@@ -236,12 +209,7 @@ public final class FragmentLoginPhoneBinding implements ViewBinding {
             if (thirdGoogleLogin == null) {
                 break missingId;
             }
-            id = R.id.update_login_button;
-            TextView updateLoginButton = ViewBindings.findChildViewById(rootView, id);
-            if (updateLoginButton == null) {
-                break missingId;
-            }
-            return new FragmentLoginPhoneBinding((ConstraintLayout) rootView, areaCode, clearAccount, clearPwd, forgotPassword, inputAccount, inputLayout, inputPassword, login, loginTitle, passwordInputLayout, passwordToggle, phoneAreaLayout, toggleCodePasswordLogin, toggleLoginMethod, account, areaCodeLayout, c0, cancel, password, passwordLayout, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin, updateLoginButton);
+            return new FragmentLoginPhoneBinding((ConstraintLayout) rootView, areaCode, clearAccount, clearPwd, forgotPassword, inputAccount, inputLayout, inputPassword, login, loginTitle, passwordInputLayout, passwordToggle, phoneAreaLayout, toggleCodePasswordLogin, toggleLoginMethod, areaCodeLayout, cancel, passwordLayout, thirdAppleLogin, thirdFacebookLogin, thirdGoogleLogin);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,7 +6,6 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,7 +23,6 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RecyclerView benefitsList;
     public final TextView currentPrice;
-    public final View currentSnId;
     public final TextView discountLabel;
     public final DotIndicatorView dotIndicator;
     public final View isSubscribe;
@@ -32,9 +30,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final TextView levelText2;
     public final ViewPager2 memberCardList;
     public final MultipleStateLayout multiply;
-    public final TextView payButton;
     public final View paymentIntro;
-    public final LinearLayout productList;
     public final ConstraintLayout progressBar;
     public final TextView rawPrice;
     public final View rod;
@@ -49,11 +45,10 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final ViewPager2 viewPager;
     public final View closeView;
 
-    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, View currentSnId, TextView discountLabel, DotIndicatorView dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, TextView payButton, View paymentIntro, LinearLayout productList, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager, View closeView) {
+    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, TextView discountLabel, DotIndicatorView dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, View paymentIntro, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager, View closeView) {
         this.rootView = rootView;
         this.benefitsList = benefitsList;
         this.currentPrice = currentPrice;
-        this.currentSnId = currentSnId;
         this.discountLabel = discountLabel;
         this.dotIndicator = dotIndicator;
         this.isSubscribe = isSubscribe;
@@ -61,9 +56,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
         this.levelText2 = levelText2;
         this.memberCardList = memberCardList;
         this.multiply = multiply;
-        this.payButton = payButton;
         this.paymentIntro = paymentIntro;
-        this.productList = productList;
         this.progressBar = progressBar;
         this.rawPrice = rawPrice;
         this.rod = rod;
@@ -109,11 +102,6 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (currentPrice == null) {
                 break missingId;
             }
-            id = R.id.current_sn_id;
-            View currentSnId = ViewBindings.findChildViewById(rootView, id);
-            if (currentSnId == null) {
-                break missingId;
-            }
             id = R.id.discount_label;
             TextView discountLabel = ViewBindings.findChildViewById(rootView, id);
             if (discountLabel == null) {
@@ -149,19 +137,9 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (multiply == null) {
                 break missingId;
             }
-            id = R.id.pay_button;
-            TextView payButton = ViewBindings.findChildViewById(rootView, id);
-            if (payButton == null) {
-                break missingId;
-            }
             id = R.id.payment_intro;
             View paymentIntro = ViewBindings.findChildViewById(rootView, id);
             if (paymentIntro == null) {
-                break missingId;
-            }
-            id = R.id.product_list;
-            LinearLayout productList = ViewBindings.findChildViewById(rootView, id);
-            if (productList == null) {
                 break missingId;
             }
             id = R.id.progress_bar;
@@ -229,7 +207,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
             if (closeView == null) {
                 break missingId;
             }
-            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, currentSnId, discountLabel, dotIndicator, isSubscribe, levelText1, levelText2, memberCardList, multiply, payButton, paymentIntro, productList, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager, closeView);
+            return new FragmentMemberCenterBinding((ConstraintLayout) rootView, benefitsList, currentPrice, discountLabel, dotIndicator, isSubscribe, levelText1, levelText2, memberCardList, multiply, paymentIntro, progressBar, rawPrice, rod, scrollView, serviceTermLayout, submit, subscribeCheckLayout, termsOfService, toolbar, tvInviteAd, viewBotLine, viewPager, closeView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

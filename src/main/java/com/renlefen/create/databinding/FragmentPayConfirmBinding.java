@@ -20,7 +20,6 @@ import com.renlefen.create.R;
 
 public final class FragmentPayConfirmBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final TextView submit;
     public final NestedScrollView scrollView;
     public final View pay;
     public final ImageView ivBack;
@@ -37,9 +36,8 @@ public final class FragmentPayConfirmBinding implements ViewBinding {
     public final TextView totalCount;
     public final TextView get;
 
-    public FragmentPayConfirmBinding(ConstraintLayout rootView, TextView submit, NestedScrollView scrollView, View pay) {
+    public FragmentPayConfirmBinding(ConstraintLayout rootView, NestedScrollView scrollView, View pay) {
         this.rootView = rootView;
-        this.submit = submit;
         this.scrollView = scrollView;
         this.pay = pay;
         this.ivBack = rootView.findViewById(R.id.iv_back);
@@ -77,11 +75,6 @@ public final class FragmentPayConfirmBinding implements ViewBinding {
     public static FragmentPayConfirmBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
-            if (submit == null) {
-                break missingId;
-            }
             id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
@@ -92,7 +85,7 @@ public final class FragmentPayConfirmBinding implements ViewBinding {
             if (pay == null) {
                 break missingId;
             }
-            return new FragmentPayConfirmBinding((ConstraintLayout) rootView, submit, scrollView, pay);
+            return new FragmentPayConfirmBinding((ConstraintLayout) rootView, scrollView, pay);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,12 +24,9 @@ public final class FragmentProfileSetBinding implements ViewBinding {
     public final AppCompatEditText inputNickname;
     public final TextView skip;
     public final ImageView back;
-    public final ConstraintLayout container;
-    public final TextView editText;
-    public final TextView requireContext;
     public final View rod;
 
-    public FragmentProfileSetBinding(ConstraintLayout rootView, ImageView avatar, RelativeLayout avatarLayout, View confirm, AppCompatEditText inputNickname, TextView skip, ImageView back, ConstraintLayout container, TextView editText, TextView requireContext, View rod) {
+    public FragmentProfileSetBinding(ConstraintLayout rootView, ImageView avatar, RelativeLayout avatarLayout, View confirm, AppCompatEditText inputNickname, TextView skip, ImageView back, View rod) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.avatarLayout = avatarLayout;
@@ -37,9 +34,6 @@ public final class FragmentProfileSetBinding implements ViewBinding {
         this.inputNickname = inputNickname;
         this.skip = skip;
         this.back = back;
-        this.container = container;
-        this.editText = editText;
-        this.requireContext = requireContext;
         this.rod = rod;
     }
 
@@ -51,9 +45,6 @@ public final class FragmentProfileSetBinding implements ViewBinding {
         this.inputNickname = inputNickname;
         this.skip = skip;
         this.back = rootView.findViewById(R.id.back);
-        this.container = rootView.findViewById(R.id.container);
-        this.editText = rootView.findViewById(R.id.edit_text);
-        this.requireContext = rootView.findViewById(R.id.require_context);
         this.rod = rootView.findViewById(R.id.rod);
     }
 
@@ -107,27 +98,12 @@ public final class FragmentProfileSetBinding implements ViewBinding {
             if (back == null) {
                 break missingId;
             }
-            id = R.id.container;
-            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
-            id = R.id.edit_text;
-            TextView editText = ViewBindings.findChildViewById(rootView, id);
-            if (editText == null) {
-                break missingId;
-            }
-            id = R.id.require_context;
-            TextView requireContext = ViewBindings.findChildViewById(rootView, id);
-            if (requireContext == null) {
-                break missingId;
-            }
             id = R.id.rod;
             View rod = ViewBindings.findChildViewById(rootView, id);
             if (rod == null) {
                 break missingId;
             }
-            return new FragmentProfileSetBinding((ConstraintLayout) rootView, avatar, avatarLayout, confirm, inputNickname, skip, back, container, editText, requireContext, rod);
+            return new FragmentProfileSetBinding((ConstraintLayout) rootView, avatar, avatarLayout, confirm, inputNickname, skip, back, rod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

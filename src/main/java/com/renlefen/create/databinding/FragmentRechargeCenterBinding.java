@@ -29,14 +29,13 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
     public final View btnClose;
     public final View payButton;
     public final View pCoinExchangeTips;
-    public final View actionButton;
     public final MultipleStateLayout stateLayout;
     public final TextView currMonthlyEventSubtitle;
     public final TextView currMonthlyEventTime;
     public final TextView currMonthlyEventTitle;
     public final TextView help;
 
-    public FragmentRechargeCenterBinding(ConstraintLayout rootView, ImageView adImg, TextView balance, TextView confirmButton, ImageView eventImg, ConstraintLayout eventLayout, MultipleStateLayout multiply, ConstraintLayout pLl, RecyclerView recyclerView, View btnClose, View payButton, View pCoinExchangeTips, View actionButton) {
+    public FragmentRechargeCenterBinding(ConstraintLayout rootView, ImageView adImg, TextView balance, TextView confirmButton, ImageView eventImg, ConstraintLayout eventLayout, MultipleStateLayout multiply, ConstraintLayout pLl, RecyclerView recyclerView, View btnClose, View payButton, View pCoinExchangeTips) {
         this.rootView = rootView;
         this.adImg = adImg;
         this.balance = balance;
@@ -49,7 +48,6 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
         this.btnClose = btnClose;
         this.payButton = payButton;
         this.pCoinExchangeTips = pCoinExchangeTips;
-        this.actionButton = actionButton;
         this.stateLayout = this.multiply;
         this.currMonthlyEventSubtitle = rootView.findViewById(R.id.curr_monthly_event_subtitle);
         this.currMonthlyEventTime = rootView.findViewById(R.id.curr_monthly_event_time);
@@ -132,12 +130,7 @@ public final class FragmentRechargeCenterBinding implements ViewBinding {
             if (pCoinExchangeTips == null) {
                 break missingId;
             }
-            id = R.id.actionButton;
-            View actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
-                break missingId;
-            }
-            return new FragmentRechargeCenterBinding((ConstraintLayout) rootView, adImg, balance, confirmButton, eventImg, eventLayout, multiply, pLl, recyclerView, btnClose, payButton, pCoinExchangeTips, actionButton);
+            return new FragmentRechargeCenterBinding((ConstraintLayout) rootView, adImg, balance, confirmButton, eventImg, eventLayout, multiply, pLl, recyclerView, btnClose, payButton, pCoinExchangeTips);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,8 +26,6 @@ public final class FragmentSearchIndexBinding implements ViewBinding {
     public final EditText searchEditText;
     public final TabLayout tabFrame;
     public final TextView tvCancel;
-    public final EditText searchInput;
-    public final FragmentMultipleRefreshRecyclerBinding historyLayout;
 
     public FragmentSearchIndexBinding(ConstraintLayout rootView, ImageView cancel, TabLayout categoryTabLayout, View clear, FragmentMultipleRefreshRecyclerBinding includeMultiRec, ImageView ivSearch, EditText searchEditText, TabLayout tabFrame, TextView tvCancel) {
         this.rootView = rootView;
@@ -39,8 +37,6 @@ public final class FragmentSearchIndexBinding implements ViewBinding {
         this.searchEditText = searchEditText;
         this.tabFrame = tabFrame;
         this.tvCancel = tvCancel;
-        this.searchInput = searchEditText;
-        this.historyLayout = includeMultiRec;
     }
 
     @Override

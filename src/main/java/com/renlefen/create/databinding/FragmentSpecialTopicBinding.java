@@ -45,8 +45,6 @@ public final class FragmentSpecialTopicBinding implements ViewBinding {
     public final View scrollAnchor;
     public final TextView topBarTitle;
     public final View overlayBar;
-    public final RecyclerView topicList;
-    public final RecyclerView relatedList;
 
     public FragmentSpecialTopicBinding(ConstraintLayout rootView, TextView authorTag, ImageView avatar, ImageView ivBack, ImageView ivMore, View line, MultipleStateLayout multiply, TextView onlineTag, RecyclerView rcyCourse, RecyclerView rcyMold, PofiSmartRefreshLayout refresh, TextView rich, NestedScrollView scroll, TextView subtitle, ImageView topicTopImg, TextView tvAuthor, TextView tvDesc, TextView tvTitle, TextView tvTitleTop) {
         this.rootView = rootView;
@@ -75,8 +73,6 @@ public final class FragmentSpecialTopicBinding implements ViewBinding {
         this.scrollAnchor = tvTitle;
         this.topBarTitle = tvTitleTop;
         this.overlayBar = ivBack;
-        this.topicList = rcyCourse;
-        this.relatedList = rcyMold;
     }
 
     @Override

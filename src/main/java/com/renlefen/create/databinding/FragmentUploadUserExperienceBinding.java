@@ -27,7 +27,6 @@ public final class FragmentUploadUserExperienceBinding implements ViewBinding {
     public final ConstraintLayout clipRadiusLayout;
     public final ConstraintLayout contentLayout;
     public final FrameLayout flAgreeRule;
-    public final ImageView ivBack;
     public final ToolbarView toolbar;
     public final TextView tvRule;
 
@@ -41,7 +40,6 @@ public final class FragmentUploadUserExperienceBinding implements ViewBinding {
         this.clipRadiusLayout = rootView.findViewById(R.id.clip_radius_layout);
         this.contentLayout = rootView.findViewById(R.id.content_layout);
         this.flAgreeRule = rootView.findViewById(R.id.fl_agree_rule);
-        this.ivBack = rootView.findViewById(R.id.iv_back);
         this.toolbar = rootView.findViewById(R.id.toolbar);
         this.tvRule = rootView.findViewById(R.id.tv_rule);
     }
