@@ -118,23 +118,30 @@ public class DetailJobsTest {
                         && RecommendFragment.Companion.getAdapter((RecommendFragment) f).getDataList().toString().contains("Relaxed sitting"))));
     }
 
-    /** Job 7: "collect" on the detail puts the mold on the wish list; a row swiped open shows its delete, which takes it off the server's list; the detail's toggle takes it off too. */
+    /** Job 7: "collect" on the detail puts molds on the wish list; a row swiped open shows its delete, which takes it off the server's list and leaves the other row; the detail's toggle takes it off too. */
     @Test
     public void wishListCollectAndRemove() {
         Jobs.signIn();
+        ResourceDetailActivity other = detail("1001");
+        other.getBinding().resourceCollectionTop.performClick();
+        assertTrue(Jobs.await(() -> other.getCollected()));
         ResourceDetailActivity a = detail("1003");
         a.getBinding().resourceCollectionTop.performClick();
         assertTrue(Jobs.await(() -> a.getCollected()));
         WishListActivity.Companion.start(a);
         Activity list = Jobs.next(a);
-        assertTrue(Jobs.await(() -> screen(list).contains("Jump kick")));
-        View row = await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup);
+        View row = await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Jump kick"));
+        await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Relaxed sitting"));
         swipeLeft(row);
         TextView delete = (TextView) find(row, R.id.remove, v -> true);
-        assertTrue(Jobs.await(() -> delete.getGlobalVisibleRect(new Rect())));
+        Rect shown = new Rect();
+        assertTrue(Jobs.await(() -> delete.getGlobalVisibleRect(shown) && shown.width() == delete.getWidth()));
         assertEquals(list.getString(R.string.delete), delete.getText().toString());
-        BrowseJobsTest.tap(delete);
+        // wide enough for a finger, as the word it shows
+        assertTrue(delete.getWidth() + " px", delete.getWidth() >= 48 * list.getResources().getDisplayMetrics().density);
+        Jobs.tap(delete);
         assertTrue(Jobs.await(() -> !screen(list).contains("Jump kick")));
+        assertTrue(screen(list).contains("Relaxed sitting") && !list.isFinishing());
         // a fresh detail reads the wish flag from the server; its toggle collects and removes again
         ResourceDetailActivity b = detail("1003");
         assertTrue(!b.getCollected());
@@ -190,7 +197,7 @@ public class DetailJobsTest {
         assertEquals("1004", detail.getIntent().getStringExtra("moid"));
     }
 
-    /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month. */
+    /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month; its filter panel, with its reset and done words, narrows it to a type. */
     @Test
     public void onlineTimelineFromLink() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", "poficreate://resource/timeline");
@@ -198,6 +205,17 @@ public class DetailJobsTest {
         assertTrue(timeline instanceof OnlineListActivity);
         RecyclerView list = (RecyclerView) await(timeline, R.id.main_content_recycler, v -> true);
         assertTrue(screen(timeline), Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        Jobs.tap(await(timeline, R.id.ivFilter, View::hasOnClickListeners));
+        await(timeline, R.id.reset, v -> timeline.getString(R.string.reset).contentEquals(((TextView) v).getText()));
+        Jobs.tap(await(timeline, R.id.title, v -> "Hands".contentEquals(((TextView) v).getText())));
+        Jobs.tap(await(timeline, R.id.complete, v -> v.hasOnClickListeners() && timeline.getString(R.string.complete).contentEquals(((TextView) v).getText())));
+        assertTrue(Jobs.await(() -> {
+            try {
+                return "2".equals(BrowseJobsTest.lastParams("/api/mold/timeline/list114").get("resourceType").getAsString());
+            } catch (Exception notYet) {
+                return false;
+            }
+        }));
     }
 
     /** Job 14: an experience opened from the detail's experience tab shows the server's post. */
