@@ -183,11 +183,14 @@ public class BrowseJobsTest {
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/files/share/mold-1001.html"));
     }
 
-    /** Job 5: a word searched before is offered on the next visit; tapping it searches again. */
+    /** Job 5: words searched before are offered on the next visit, one row each; tapping the older one searches again. */
     @Test
     public void searchHistoryRepeatsAWord() {
         SearchIndexActivity first = Jobs.launch(SearchIndexActivity.class, null);
         EditText field = find(root(first), v -> v.getId() == R.id.search_edit_text);
+        field.setText("kick");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(root(first), "Jump kick");
         field.setText("sitting");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(root(first), "Relaxed sitting");
@@ -195,8 +198,8 @@ public class BrowseJobsTest {
         SearchIndexActivity again = Jobs.launch(SearchIndexActivity.class, null);
         shows(root(again), "sitting");
         assertTrue(!Jobs.texts(root(again)).contains("Relaxed sitting"));
-        click(root(again), "sitting");
-        shows(root(again), "Relaxed sitting");
+        Jobs.tap(Jobs.find(root(again), "kick"));
+        shows(root(again), "Jump kick");
     }
 
     /** Job 16: a tap on a studio note opens the sheet of its painter's other works; a work there opens its detail. */
