@@ -34,13 +34,13 @@ final class AccountRoutes {
         s.route("/api/user/certification/mixCheckCode", r -> {
             String account = r.need("account");
             int sendType = r.i("sendType", account.contains("@") ? 2 : 1);
-            st.sendCode(account, sendType == 1 ? r.s("areaCode") : "", sendType, "certification-" + r.s("type"));
+            st.sendCode(account, sendType == 1 ? r.area("areaCode") : "", sendType, "certification-" + r.s("type"));
             return null;
         });
         s.route("/api/user/certification/verifyCheckCode", r -> {
             String account = r.need("account");
-            st.checkCode(account, r.s("areaCode"), r.need("checkCode"));
-            return obj("token", st.newToken("verify", r.uid(), account, r.s("areaCode")));
+            st.checkCode(account, r.area("areaCode"), r.need("checkCode"));
+            return obj("token", st.newToken("verify", r.uid(), account, r.area("areaCode")));
         });
         s.route("/api/user/info/mixCheckCode", r -> {
             String account = r.need("account");
@@ -77,7 +77,7 @@ final class AccountRoutes {
         });
         s.route("/api/user/login/phone", r -> {
             String phone = r.need("phone");
-            String area = r.s("areaCode");
+            String area = r.area("areaCode");
             st.checkCode(phone, area, r.need("checkCode"));
             Map<String, Object> u = st.userByAccount(phone, area);
             boolean created = u == null;
@@ -180,7 +180,7 @@ final class AccountRoutes {
         s.route("/api/user/certification/bind/appeal", r -> {
             Map<String, Object> tk = st.token(r.need("token"));
             st.t("appeals").add(obj("id", st.nextId(), "uid", r.uid(), "token", s(tk, "token"), "oldAccount", r.s("oldAccount"),
-                    "oldPwd", r.s("oldPwd"), "newAccount", r.s("newAccount"), "area", r.s("area"), "time", J.now(), "state", 0));
+                    "oldPwd", r.s("oldPwd"), "newAccount", r.s("newAccount"), "area", r.area("area"), "time", J.now(), "state", 0));
             return null;
         });
         s.route("/api/user/certification/logout", r -> {

@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +23,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final ImageView back;
     public final ConstraintLayout checkIconLayout;
     public final ImageView close;
-    public final ConstraintLayout contentLayout;
+    public final FrameLayout contentLayout;
     public final View emailLogin;
     public final ConstraintLayout fragmentContainer;
     public final View isCheckAgreement;
@@ -35,7 +36,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final ConstraintLayout thirdLoginLayout;
     public final PlayerView videoPlayer;
 
-    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, ConstraintLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PlayerView videoPlayer) {
+    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, FrameLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PlayerView videoPlayer) {
         this.rootView = rootView;
         this.agreementCheckLayout = agreementCheckLayout;
         this.agreementCheckTips = agreementCheckTips;
@@ -102,7 +103,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }

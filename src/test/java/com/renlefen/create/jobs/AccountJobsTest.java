@@ -19,6 +19,8 @@ import com.renlefen.create.ui.LogoutActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.utils.PreferenceUtils;
+import com.renlefen.create.widget.slideview.CountrySelectorSlideView;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -85,11 +87,15 @@ public class AccountJobsTest {
         throw new AssertionError("no login screen");
     }
 
-    /** Job 20: a new e-mail signs up with the code the server mails; the app keeps the new loginKey. */
+    /** Job 20: a new phone signs up with the texted code, its area code picked in the country list; the app keeps the new loginKey. */
     @Test
-    public void emailCodeSignUp() {
+    public void phoneCodeSignUp() {
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
-        Jobs.settle();
+        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
+        View[] terms = new View[1];   // a new user first accepts the agreements laid over the screen
+        assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
+        Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
+        assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
         LoginIndexActFragment f = loginScreen(a);
         if (f.getAgreementChecked()) click(a, R.id.is_check_agreement);
         click(a, R.id.email_login);   // terms not agreed yet: stays on the index
@@ -97,13 +103,28 @@ public class AccountJobsTest {
         click(a, R.id.is_check_agreement);
         click(a, R.id.email_login);
         assertEquals(LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN, f.getLoginScreenStatus());
-        click(a, R.id.toggle_login_method);   // phone -> e-mail
-        ((EditText) a.findViewById(R.id.input_account)).setText("newbie@example.com");
+        pickCountry(a, "United Kingdom");
+        assertEquals("+44", ((TextView) a.findViewById(R.id.area_code)).getText().toString());
+        ((EditText) a.findViewById(R.id.input_account)).setText("5550123");
         click(a, R.id.login);
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE));
-        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("newbie@example.com"));
+        assertTrue(dev("/dev/messages?to=5550123").contains("\"areaCode\":\"44\""));   // texted to +44
+        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("5550123"));
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.SET_PROFILE_SET));
         assertTrue(PreferenceUtils.getLocalValue(a, "loginKey", "").length() > 0);
+    }
+
+    /** Taps the area-code row, types the country into the search of the list it opens and taps the country's row. */
+    static void pickCountry(Activity a, String country) {
+        Jobs.tap(a.findViewById(R.id.phone_area_layout));
+        View[] list = new View[1];
+        assertTrue(Jobs.await(() -> (list[0] = a.findViewById(R.id.country_list)) != null && list[0].isShown()));
+        View panel = list[0];
+        while (!(panel instanceof CountrySelectorSlideView)) panel = (View) panel.getParent();
+        ((CountrySelectorSlideView) panel).getContentBinding().search.setText(country);
+        TextView[] row = new TextView[1];
+        assertTrue(Jobs.await(() -> (row[0] = Jobs.find(list[0], country)) != null));
+        Jobs.tap(row[0]);
     }
 
     /** Signs a new e-mail up with the mailed code and waits for the profile step (job 23). */
@@ -364,7 +385,7 @@ public class AccountJobsTest {
         sa.receiveResult(login[0].intent, standin.FacebookLoginPage.resultCode(), standin.FacebookLoginPage.answer(login[0].intent));
     }
 
-    /** Job 26: an account without a phone binds one with the texted code; the server then holds it. */
+    /** Job 26: an account without a phone binds one, in the area picked from the country list, with the texted code; account security then shows it once prefixed by its area code. */
     @Test
     public void bindPhone() {
         Jobs.signIn("lee@example.com", "lee12345");
@@ -375,13 +396,18 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> Jobs.texts(rows).contains("le****@example.com")));
         rows.getChildAt(0).performClick();
         Activity verify = Jobs.next(security);
+        pickCountry(verify, "United Kingdom");
         ((EditText) verify.findViewById(R.id.input_account)).setText("5550105");
         click(verify, R.id.login);
         Activity check = Jobs.next(verify);
         ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550105"));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("bindAcc")));
         Jobs.settle();
-        Jobs.signIn("5550105", "lee12345");
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("5550105")));
+        Activity again = Jobs.launch(AccountSecurityActivity.class, null);
+        android.view.ViewGroup bound = again.findViewById(R.id.unique_layout);
+        assertTrue(Jobs.texts(bound), Jobs.await(() -> Jobs.texts(bound).contains("\n+44 55****105\n")));
     }
 
     /** Job 27: linking Apple, then Facebook (a cancelled Facebook login binds nothing), from account security; the server then lists both ids among the account's logins. */

@@ -172,7 +172,7 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
         // account kind, and toggleLoginMethod switches between phone and email.
         binding.toggleCodePasswordLogin.setOnClickListener { toggleLoginMethod(this) }
         binding.toggleLoginMethod.setOnClickListener { toggleCodePasswordLogin(this) }
-        binding.phoneAreaLayout.setOnClickListener { countrySlideView.show() }
+        binding.phoneAreaLayout.setOnClickListener { countrySlideView.display() }
         binding.passwordToggle.setOnClickListener { setPasswordVisible(!passwordVisible) }
         binding.clearAccount.setOnClickListener { binding.inputAccount.setText("") }
         binding.clearPwd.setOnClickListener { binding.inputPassword.setText("") }

@@ -103,7 +103,7 @@ class VerifyAccountActFragment : BaseFragment<FragmentVerifyAccountActBinding>()
         appealAccount = arguments?.getString("appealAccount").orEmpty()
         appealAccountAreaCode = arguments?.getString("appealAccountAreaCode").orEmpty()
         appealPwd = arguments?.getString("appealPwd").orEmpty()
-        binding.phoneAreaLayout.setOnClickListener { countrySlideView.show() }//给手机号添加国家
+        binding.phoneAreaLayout.setOnClickListener { countrySlideView.display() }//给手机号添加国家
         // Types 1 and 7 have no branch, so they keep the inflated layout's text and area-row
         // visibility.
         when (type) {
