@@ -147,12 +147,12 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
             updateOkButton()
         }
         binding.tvAreaCode.setOnAvoidShakeClickListener {
-            getCountrySlideView().show()
+            getCountrySlideView().display()
         }
         // The keyboard is hidden first so it does not cover the region slide view.
         binding.tvRegion.setOnAvoidShakeClickListener {
             hideKeyboard(window)
-            getSelectRegionSlideView().show()
+            getSelectRegionSlideView().display()
         }
         binding.tvOk.setOnAvoidShakeClickListener {
             submitAddress()
@@ -281,9 +281,10 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
     @get:JvmName("lazySelectRegionSlideView") private val selectRegionSlideView by lazy {
         // mKey is captured here at the first show. Later changes to mKey reach this view only
         // through its own callback.
-        SelectRegionSlideView(this@InviteAddressActivity, mKey) { key, values ->
+        SelectRegionSlideView(this@InviteAddressActivity, mKey.ifEmpty { null }) { key, values ->
             setKey(key)
             setRegionValues(values)
+            updateOkButton()
         }
     }
 

@@ -109,11 +109,11 @@ public class BrowseJobsTest {
         assertTrue(!Jobs.texts(root(child)).contains("Silver knight"));
     }
 
-    /** Job 4: "View category" on a resource's more sheet opens the category index on its top category, and its child category over it. */
+    /** Job 4: "View category" on a pose's more sheet opens its child category's molds over the category index, whose Pose tab lists the pose's top category and its children; a tapped child opens its molds. */
     @Test
     public void detailViewCategoryOpensItsChild() {
         ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1102"));
+                new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1001"));
         assertTrue(Jobs.await(() -> detail.getMold() != null));
         ClickEventUtil.lastClickTime = 0;
         find(root(detail), v -> v.getId() == R.id.resource_more_top).performClick();
@@ -122,11 +122,16 @@ public class BrowseJobsTest {
         click(root(detail), view);
         Activity child = Jobs.next(detail);   // the child screen, started over the category index
         assertTrue(child instanceof CategoryChildActivity);
-        assertEquals(312, child.getIntent().getIntExtra("cId", 0));
-        shows(root(child), "Forest dragon");
-        Intent index = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
-        assertEquals(CategoryIndexActivity.class.getName(), index.getComponent().getClassName());
-        assertEquals(301, index.getIntExtra("categoryId", 0));
+        assertEquals(103, child.getIntent().getIntExtra("cId", 0));
+        shows(root(child), "Relaxed sitting");
+        Activity index = Jobs.next(detail);
+        assertTrue(index instanceof CategoryIndexActivity);
+        assertEquals(101, index.getIntent().getIntExtra("categoryId", 0));
+        shows(root(index), "Action");
+        Jobs.tap(Jobs.find(root(index), "Action"));
+        Activity action = Jobs.next(index);
+        assertEquals(104, action.getIntent().getIntExtra("cId", 0));
+        shows(root(action), "Jump kick");
     }
 
     /** Job 5: the library tab's search icon opens search; a search shows the server's hits and stores the word. */

@@ -31,6 +31,7 @@ import com.renlefen.create.ui.SignInActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.dialog.SendGiftDialog;
 import com.renlefen.create.widget.slideview.CountersignSlideView;
+import com.renlefen.create.widget.slideview.SelectRegionSlideView;
 
 import java.time.LocalDate;
 
@@ -170,8 +171,29 @@ public class EventJobsTest {
         invite.getBinding().vp.setCurrentItem(1, false);
         await(invite, () -> state.isEnabled() && "Claim".contentEquals(state.getText()));
         state.performClick();
-        Activity address = Jobs.next(invite);
+        InviteAddressActivity address = (InviteAddressActivity) Jobs.next(invite);
         await(address, () -> texts(address).contains("We ship prizes only to this address."));
+        // no saved address: OK waits for a region, picked in the region sheet; OK then saves it and draws
+        ActivityInviteAddressBinding b = address.getBinding();
+        b.editConsignee.setText("Demo User");
+        b.editPhone.setText("5550100");
+        b.editAddress.setText("1 Main Street");
+        assertFalse(b.tvOk.isEnabled());
+        Jobs.tap(b.tvRegion);
+        for (String place : new String[]{"United States", "California", "San Francisco"}) {
+            TextView[] row = new TextView[1];
+            await(address, () -> address.findViewById(R.id.rcy) != null && (row[0] = find(address.findViewById(R.id.rcy), place)) != null);
+            Jobs.tap(row[0]);
+        }
+        View sheet = address.findViewById(R.id.rcy);
+        while (!(sheet instanceof SelectRegionSlideView)) sheet = (View) sheet.getParent();
+        Jobs.tap(((SelectRegionSlideView) sheet).getContentBinding().rod);
+        await(address, () -> b.tvOk.isEnabled());
+        assertEquals("United StatesCaliforniaSan Francisco", b.tvRegion.getText().toString());
+        Jobs.tap(b.tvOk);
+        await(address, () -> ShadowDialog.getLatestDialog() != null
+                && Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Wooden mannequin"));
+        assertTrue(get("/dev/log").contains("/api/user/info/addAddress"));
     }
 
     @Test
@@ -238,21 +260,11 @@ public class EventJobsTest {
         await(records, () -> records.getAdapter().getItemCount() == 21);
     }
 
-    /** Job 39: the prize address's OK waits for a region; an address saved with its region enables it. */
+    /** Job 39: a saved address fills the prize address with its region, and OK is enabled. */
     @Test
-    public void inviteAddressOkNeedsRegion() {
-        Jobs.signIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteAddressActivity.class).putExtra("idStr", "1");
-        InviteAddressActivity a = Jobs.launch(InviteAddressActivity.class, intent);
-        ActivityInviteAddressBinding b = a.getBinding();
-        await(a, () -> b.multiply.getCurrentState() == MultipleStateLayout.STATE.COMPLETE);
-        b.editConsignee.setText("Demo User");
-        b.editPhone.setText("5550100");
-        b.editAddress.setText("1 Main Street");
-        assertEquals(a.getString(R.string.region), b.tvRegion.getText().toString());
-        assertFalse(b.tvOk.isEnabled());
-
+    public void inviteAddressSavedRegionEnablesOk() {
         Jobs.signIn("alex@example.com", "alex1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteAddressActivity.class).putExtra("idStr", "1");
         InviteAddressActivity saved = Jobs.launch(InviteAddressActivity.class, intent);
         await(saved, () -> saved.getBinding().tvOk.isEnabled());
         assertEquals("United KingdomEnglandLondon", saved.getBinding().tvRegion.getText().toString());
