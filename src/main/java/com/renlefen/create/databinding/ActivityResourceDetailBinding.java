@@ -139,7 +139,6 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
     public final ImageView imgResourceDetail;
     public final ImageView imgResourceExperience;
     public final ImageView imgResourceRecommend;
-    public final View infoPanel;
 
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
@@ -230,7 +229,6 @@ public final class ActivityResourceDetailBinding implements ViewBinding {
         this.imgResourceDetail = imgResourceDetail;
         this.imgResourceExperience = imgResourceExperience;
         this.imgResourceRecommend = imgResourceRecommend;
-        this.infoPanel = mainControlLayout;
     }
 
     public static ActivityResourceDetailBinding inflate(LayoutInflater inflater) {

@@ -28,7 +28,6 @@ public final class ItemImgPreviewBinding implements ViewBinding {
   public final DropDownPinchImageView pinchImageView;
   public final DropDownPinchImageView iv;
   public final ConstraintLayout container;
-  public final View firstView;
   public final View secondView;
 
   public ItemImgPreviewBinding(ConstraintLayout rootView, ConstraintLayout firstView, DropDownPinchImageView iv, int kind) {
@@ -44,7 +43,6 @@ public final class ItemImgPreviewBinding implements ViewBinding {
     this.pinchImageView = pinchImageView;
     this.iv = iv;
       this.container = rootView;
-      this.firstView = rootView;
       this.secondView = iv;
   }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.fenredex.ui.widget.RoundImageView;
@@ -29,25 +28,6 @@ public final class ItemPortfolioBinding implements ViewBinding {
     public final TextView tvTag;
     public final TextView tvTitle;
     public final TextView tvWeek;
-    public final ConstraintLayout cl;
-    public final RecyclerView rcy;
-    public final TextView tvSubtitle;
-
-    public ItemPortfolioBinding(ConstraintLayout rootView, BlurView blurView, Group groupDate, RoundImageView ivAvatar, ImageView ivContent, TextView tvDate, TextView tvName, TextView tvTag, TextView tvTitle, TextView tvWeek, ConstraintLayout cl, RecyclerView rcy, TextView tvSubtitle) {
-        this.rootView = rootView;
-        this.blurView = blurView;
-        this.groupDate = groupDate;
-        this.ivAvatar = ivAvatar;
-        this.ivContent = ivContent;
-        this.tvDate = tvDate;
-        this.tvName = tvName;
-        this.tvTag = tvTag;
-        this.tvTitle = tvTitle;
-        this.tvWeek = tvWeek;
-        this.cl = cl;
-        this.rcy = rcy;
-        this.tvSubtitle = tvSubtitle;
-    }
 
     public ItemPortfolioBinding(ConstraintLayout rootView, BlurView blurView, Group groupDate, RoundImageView ivAvatar, ImageView ivContent, TextView tvDate, TextView tvName, TextView tvTag, TextView tvTitle, TextView tvWeek) {
         this.rootView = rootView;
@@ -60,9 +40,6 @@ public final class ItemPortfolioBinding implements ViewBinding {
         this.tvTag = tvTag;
         this.tvTitle = tvTitle;
         this.tvWeek = tvWeek;
-        this.cl = rootView.findViewById(R.id.cl);
-        this.rcy = rootView.findViewById(R.id.rcy);
-        this.tvSubtitle = rootView.findViewById(R.id.tvSubtitle);
     }
 
     @Override
@@ -130,22 +107,7 @@ public final class ItemPortfolioBinding implements ViewBinding {
             if (tvWeek == null) {
                 break missingId;
             }
-            id = R.id.cl;
-            ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
-            if (cl == null) {
-                break missingId;
-            }
-            id = R.id.rcy;
-            RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
-            if (rcy == null) {
-                break missingId;
-            }
-            id = R.id.tvSubtitle;
-            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubtitle == null) {
-                break missingId;
-            }
-            return new ItemPortfolioBinding((ConstraintLayout) rootView, blurView, groupDate, ivAvatar, ivContent, tvDate, tvName, tvTag, tvTitle, tvWeek, cl, rcy, tvSubtitle);
+            return new ItemPortfolioBinding((ConstraintLayout) rootView, blurView, groupDate, ivAvatar, ivContent, tvDate, tvName, tvTag, tvTitle, tvWeek);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

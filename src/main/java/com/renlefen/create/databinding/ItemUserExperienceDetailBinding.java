@@ -28,13 +28,12 @@ public final class ItemUserExperienceDetailBinding implements ViewBinding {
     public final RecyclerView rcyTag;
     public final PofiSmartRefreshLayout refreshLayout;
     public final ViewPage2VNestedScrollView scrollView;
-    public final ConstraintLayout stateLayout;
     public final TextView tvContent;
     public final TextView tvDate;
     public final TextView tvResourcesCount;
     public final TextView tvSlogan;
 
-    public ItemUserExperienceDetailBinding(ConstraintLayout rootView, Group groupComment, Group groupInspiration, Group groupResources, RecyclerView rcyImg, RecyclerView rcyInspiration, RecyclerView rcyResources, RecyclerView rcyTag, PofiSmartRefreshLayout refreshLayout, ViewPage2VNestedScrollView scrollView, ConstraintLayout stateLayout, TextView tvContent, TextView tvDate, TextView tvResourcesCount, TextView tvSlogan) {
+    public ItemUserExperienceDetailBinding(ConstraintLayout rootView, Group groupComment, Group groupInspiration, Group groupResources, RecyclerView rcyImg, RecyclerView rcyInspiration, RecyclerView rcyResources, RecyclerView rcyTag, PofiSmartRefreshLayout refreshLayout, ViewPage2VNestedScrollView scrollView, TextView tvContent, TextView tvDate, TextView tvResourcesCount, TextView tvSlogan) {
         this.rootView = rootView;
         this.groupComment = groupComment;
         this.groupInspiration = groupInspiration;
@@ -45,7 +44,6 @@ public final class ItemUserExperienceDetailBinding implements ViewBinding {
         this.rcyTag = rcyTag;
         this.refreshLayout = refreshLayout;
         this.scrollView = scrollView;
-        this.stateLayout = stateLayout;
         this.tvContent = tvContent;
         this.tvDate = tvDate;
         this.tvResourcesCount = tvResourcesCount;
@@ -117,11 +115,6 @@ public final class ItemUserExperienceDetailBinding implements ViewBinding {
             if (scrollView == null) {
                 break missingId;
             }
-            id = R.id.state_layout;
-            ConstraintLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
-            if (stateLayout == null) {
-                break missingId;
-            }
             id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
@@ -142,7 +135,7 @@ public final class ItemUserExperienceDetailBinding implements ViewBinding {
             if (tvSlogan == null) {
                 break missingId;
             }
-            return new ItemUserExperienceDetailBinding((ConstraintLayout) rootView, groupComment, groupInspiration, groupResources, rcyImg, rcyInspiration, rcyResources, rcyTag, refreshLayout, scrollView, stateLayout, tvContent, tvDate, tvResourcesCount, tvSlogan);
+            return new ItemUserExperienceDetailBinding((ConstraintLayout) rootView, groupComment, groupInspiration, groupResources, rcyImg, rcyInspiration, rcyResources, rcyTag, refreshLayout, scrollView, tvContent, tvDate, tvResourcesCount, tvSlogan);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

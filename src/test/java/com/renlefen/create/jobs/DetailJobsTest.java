@@ -200,7 +200,7 @@ public class DetailJobsTest {
         assertTrue(screen(timeline), Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
     }
 
-    /** Job 14: an experience opened from the detail's experience tab shows the server's post. */
+    /** Job 14: a post tapped on the detail's experience tab opens the experience, which shows the server's post. */
     @Test
     public void userExperienceFromDetail() {
         Context app = Jobs.app();
@@ -209,7 +209,9 @@ public class DetailJobsTest {
         assertTrue(Jobs.await(() -> GlobalUtilKtKt.getPofiUserInfo(app) != null));
         ResourceDetailActivity a = detail("1001");
         a.getBinding().tabExperienceLayout.performClick();
-        await(a, R.id.cl_experience_content, v -> true).performClick();
+        // the pager has slid the experience page in: the post shows its whole width
+        int[] at = new int[2];
+        Jobs.tap(await(a, R.id.cl_experience_content, v -> { v.getLocationInWindow(at); return at[0] == 0 && v.getHeight() > 0; }));
         UserExperienceDetailActivity d = (UserExperienceDetailActivity) Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(d).contains("relaxed sitting pose")));
     }
@@ -223,6 +225,8 @@ public class DetailJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InspirationFragment
                 && (list[0] = f.getView().findViewById(R.id.rv_inspiration)).getChildCount() == 1)));
+        Rect shown = new Rect();
+        assertTrue("the inspiration list is not on the screen", list[0].getGlobalVisibleRect(shown) && shown.height() > 0);
         Object item = ((RecommendAdapter) list[0].getAdapter()).getDataList().get(0);
         assertEquals(8002, ((ExperienceAndInspirationBean.Data) item).getId());
         // the card shows the post's text or the mold it was made with, whichever style it drew
