@@ -145,13 +145,16 @@ public final class Jobs {
     }
 
     /**
-     * Taps the screen where the user sees the view: a touch down and up at its centre, dispatched through its
-     * window, so the view that holds that spot gets it. Fails when the view has no size or isn't shown.
+     * Taps the screen where the user sees the view: scrolls it into sight as the user would, then a touch down
+     * and up at its centre, dispatched through its window, so the view that holds that spot gets it. Fails when
+     * the view has no size or isn't shown.
      */
     public static void tap(View v) {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("can't be tapped (" + v.getWidth() + "x" + v.getHeight() + "): " + v);
         }
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;

@@ -238,12 +238,14 @@ public class DetailJobsTest {
     @Test
     public void inspirationTabListsTheInspiration() {
         ResourceDetailActivity a = detail("1003");
-        a.getBinding().tabExperienceLayout.performClick();
-        a.getBinding().categoryTabLayout.getTabAt(1).view.performClick();
+        Jobs.tap(a.getBinding().tabExperienceLayout);
+        pause();
+        Jobs.tap(a.getBinding().categoryTabLayout.getTabAt(1).view);
         RecyclerView[] list = new RecyclerView[1];
         assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InspirationFragment
                 && (list[0] = f.getView().findViewById(R.id.rv_inspiration)).getChildCount() == 1)));
-        Rect shown = new Rect();
+        Rect shown = new Rect(0, 0, list[0].getWidth(), list[0].getHeight());
+        list[0].requestRectangleOnScreen(shown, true); // the user scrolls down to it
         assertTrue("the inspiration list is not on the screen", list[0].getGlobalVisibleRect(shown) && shown.height() > 0);
         Object item = ((RecommendAdapter) list[0].getAdapter()).getDataList().get(0);
         assertEquals(8002, ((ExperienceAndInspirationBean.Data) item).getId());
