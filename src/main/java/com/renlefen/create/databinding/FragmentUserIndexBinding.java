@@ -22,31 +22,25 @@ public final class FragmentUserIndexBinding implements ViewBinding {
     public final AppCompatImageView scan;
     public final AppCompatImageView setting;
     public final RepoTabView tabView;
-    public final View viewGap;
     public final ViewPager2 vp;
-    public final View leftView;
-    public final View rightView;
     public final ViewPager2 viewPager;
     public final View topActionView;
     public final View topBackground;
 
-    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView scan, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp, View leftView, View rightView, View topActionView, View topBackground) {
+    public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView scan, AppCompatImageView setting, RepoTabView tabView, ViewPager2 vp, View topActionView, View topBackground) {
         this.rootView = rootView;
         this.indexTopRoot = indexTopRoot;
         this.scan = scan;
         this.setting = setting;
         this.tabView = tabView;
-        this.viewGap = viewGap;
         this.vp = vp;
-        this.leftView = leftView;
-        this.rightView = rightView;
         this.viewPager = vp;
         this.topActionView = topActionView;
         this.topBackground = topBackground;
     }
 
     public FragmentUserIndexBinding(ConstraintLayout rootView, RelativeLayout indexTopRoot, AppCompatImageView setting, RepoTabView tabView, View viewGap, ViewPager2 vp) {
-        this(rootView, indexTopRoot, rootView.findViewById(R.id.scan), setting, tabView, viewGap, vp, rootView.findViewById(R.id.left_view), rootView.findViewById(R.id.right_view), rootView.findViewById(R.id.top_action_view), rootView.findViewById(R.id.top_background));
+        this(rootView, indexTopRoot, rootView.findViewById(R.id.scan), setting, tabView, vp, rootView.findViewById(R.id.top_action_view), rootView.findViewById(R.id.top_background));
     }
 
     @Override
@@ -89,24 +83,9 @@ public final class FragmentUserIndexBinding implements ViewBinding {
             if (tabView == null) {
                 break missingId;
             }
-            id = R.id.viewGap;
-            View viewGap = ViewBindings.findChildViewById(rootView, id);
-            if (viewGap == null) {
-                break missingId;
-            }
             id = R.id.vp;
             ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
-                break missingId;
-            }
-            id = R.id.left_view;
-            View leftView = ViewBindings.findChildViewById(rootView, id);
-            if (leftView == null) {
-                break missingId;
-            }
-            id = R.id.right_view;
-            View rightView = ViewBindings.findChildViewById(rootView, id);
-            if (rightView == null) {
                 break missingId;
             }
             id = R.id.top_action_view;
@@ -119,7 +98,7 @@ public final class FragmentUserIndexBinding implements ViewBinding {
             if (topBackground == null) {
                 break missingId;
             }
-            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, scan, setting, tabView, viewGap, vp, leftView, rightView, topActionView, topBackground);
+            return new FragmentUserIndexBinding((ConstraintLayout) rootView, indexTopRoot, scan, setting, tabView, vp, topActionView, topBackground);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

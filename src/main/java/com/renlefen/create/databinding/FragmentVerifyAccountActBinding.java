@@ -21,7 +21,6 @@ public final class FragmentVerifyAccountActBinding implements ViewBinding {
     public final ImageView back;
     public final TextView cancel;
     public final TextView currPhoneCanNotUse;
-    public final EditText etInput;
     public final EditText inputAccount;
     public final TextView login;
     public final TextView loginSubtitle;
@@ -29,13 +28,12 @@ public final class FragmentVerifyAccountActBinding implements ViewBinding {
     public final ConstraintLayout phoneAreaLayout;
     public final View rod;
 
-    public FragmentVerifyAccountActBinding(ConstraintLayout rootView, TextView areaCode, ImageView back, TextView cancel, TextView currPhoneCanNotUse, EditText etInput, EditText inputAccount, TextView login, TextView loginSubtitle, TextView loginTitle, ConstraintLayout phoneAreaLayout, View rod) {
+    public FragmentVerifyAccountActBinding(ConstraintLayout rootView, TextView areaCode, ImageView back, TextView cancel, TextView currPhoneCanNotUse, EditText inputAccount, TextView login, TextView loginSubtitle, TextView loginTitle, ConstraintLayout phoneAreaLayout, View rod) {
         this.rootView = rootView;
         this.areaCode = areaCode;
         this.back = back;
         this.cancel = cancel;
         this.currPhoneCanNotUse = currPhoneCanNotUse;
-        this.etInput = etInput;
         this.inputAccount = inputAccount;
         this.login = login;
         this.loginSubtitle = loginSubtitle;
@@ -84,11 +82,6 @@ public final class FragmentVerifyAccountActBinding implements ViewBinding {
             if (currPhoneCanNotUse == null) {
                 break missingId;
             }
-            id = R.id.et_input;
-            EditText etInput = ViewBindings.findChildViewById(rootView, id);
-            if (etInput == null) {
-                break missingId;
-            }
             id = R.id.input_account;
             EditText inputAccount = ViewBindings.findChildViewById(rootView, id);
             if (inputAccount == null) {
@@ -119,7 +112,7 @@ public final class FragmentVerifyAccountActBinding implements ViewBinding {
             if (rod == null) {
                 break missingId;
             }
-            return new FragmentVerifyAccountActBinding((ConstraintLayout) rootView, areaCode, back, cancel, currPhoneCanNotUse, etInput, inputAccount, login, loginSubtitle, loginTitle, phoneAreaLayout, rod);
+            return new FragmentVerifyAccountActBinding((ConstraintLayout) rootView, areaCode, back, cancel, currPhoneCanNotUse, inputAccount, login, loginSubtitle, loginTitle, phoneAreaLayout, rod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,6 @@ public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
   public final TextView thirdAction;
   @NonNull
   public final TextView fourthAction;
-  public final TextView move;
 
   public IncludeCreator3dEditLayoutBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull TextView deleteButton, @NonNull TextView moveButton,
@@ -68,7 +67,6 @@ public final class IncludeCreator3dEditLayoutBinding implements ViewBinding {
     this.secondAction = deleteButton;
     this.thirdAction = renameButton;
     this.fourthAction = moveButton;
-      this.move = moveButton;
   }
 
   /**

@@ -16,14 +16,12 @@ import com.renlefen.create.widget.MultipleStateLayout;
 
 public final class IncludeResourceSlideLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout root;
     public final MultipleStateLayout multiply;
     public final RecyclerView rec;
     public final AppCompatImageView rod;
 
     public IncludeResourceSlideLayoutBinding(ConstraintLayout rootView, MultipleStateLayout multiply, RecyclerView rec, AppCompatImageView rod) {
         this.rootView = rootView;
-        this.root = rootView;
         this.multiply = multiply;
         this.rec = rec;
         this.rod = rod;

@@ -23,7 +23,6 @@ public final class IndexCourseBannerChildItemBinding implements ViewBinding {
     public final ImageView ivCover;
     public final ImageView ivPause;
     public final ImageView ivPlay;
-    public final TextureView textureView;
     public final TextView tvAuthorTag;
     public final TextView tvName;
     public final TextView tvTag;
@@ -38,7 +37,6 @@ public final class IndexCourseBannerChildItemBinding implements ViewBinding {
         this.ivCover = ivCover;
         this.ivPause = ivPause;
         this.ivPlay = ivPlay;
-        this.textureView = textureView;
         this.tvAuthorTag = tvAuthorTag;
         this.tvName = tvName;
         this.tvTag = tvTag;

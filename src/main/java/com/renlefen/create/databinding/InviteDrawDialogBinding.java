@@ -21,24 +21,18 @@ public final class InviteDrawDialogBinding implements ViewBinding {
     public final TextView tvRight;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
-    public final TextView descText;
-    public final TextView prizeName;
     public final TextView tvContent;
-    public final TextView tvSubtitle;
     public final TextView tvPrize;
     public final TextView tvMessage;
 
-    public InviteDrawDialogBinding(ConstraintLayout rootView, ImageView ivCopy, TextView tvLeft, TextView tvRight, TextView tvSubTitle, TextView tvTitle, TextView descText, TextView prizeName, TextView tvContent, TextView tvSubtitle) {
+    public InviteDrawDialogBinding(ConstraintLayout rootView, ImageView ivCopy, TextView tvLeft, TextView tvRight, TextView tvSubTitle, TextView tvTitle, TextView prizeName, TextView tvContent) {
         this.rootView = rootView;
         this.ivCopy = ivCopy;
         this.tvLeft = tvLeft;
         this.tvRight = tvRight;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
-        this.descText = descText;
-        this.prizeName = prizeName;
         this.tvContent = tvContent;
-        this.tvSubtitle = tvSubtitle;
         this.tvPrize = prizeName;
         this.tvMessage = tvContent;
     }
@@ -50,11 +44,8 @@ public final class InviteDrawDialogBinding implements ViewBinding {
         this.tvRight = tvRight;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
-        this.descText = rootView.findViewById(R.id.desc_text);
-        this.prizeName = rootView.findViewById(R.id.prize_name);
         this.tvContent = rootView.findViewById(R.id.tvContent);
-        this.tvSubtitle = rootView.findViewById(R.id.tvSubtitle);
-        this.tvPrize = this.prizeName;
+        this.tvPrize = rootView.findViewById(R.id.prize_name);
         this.tvMessage = this.tvContent;
     }
 
@@ -103,11 +94,6 @@ public final class InviteDrawDialogBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            id = R.id.desc_text;
-            TextView descText = ViewBindings.findChildViewById(rootView, id);
-            if (descText == null) {
-                break missingId;
-            }
             id = R.id.prize_name;
             TextView prizeName = ViewBindings.findChildViewById(rootView, id);
             if (prizeName == null) {
@@ -118,12 +104,7 @@ public final class InviteDrawDialogBinding implements ViewBinding {
             if (tvContent == null) {
                 break missingId;
             }
-            id = R.id.tvSubtitle;
-            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubtitle == null) {
-                break missingId;
-            }
-            return new InviteDrawDialogBinding((ConstraintLayout) rootView, ivCopy, tvLeft, tvRight, tvSubTitle, tvTitle, descText, prizeName, tvContent, tvSubtitle);
+            return new InviteDrawDialogBinding((ConstraintLayout) rootView, ivCopy, tvLeft, tvRight, tvSubTitle, tvTitle, prizeName, tvContent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,25 +27,6 @@ public final class ItemCacheBinding implements ViewBinding {
     public final TextView tvSubTitle;
     public final TextView tvTitle;
     public final View viewLine;
-    public final View b;
-    public final TextView e;
-
-    public ItemCacheBinding(ConstraintLayout rootView, ConstraintLayout content, ImageView ivArrow, ImageView ivCover, ImageView ivSelect, TextView tvAllSize, TextView tvDelete, TextView tvNum, TextView tvSubTitle, TextView tvTitle, View viewLine, View b, TextView e) {
-        this.rootView = rootView;
-        this.content = content;
-        this.ivArrow = ivArrow;
-        this.ivCover = ivCover;
-        this.ivSelect = ivSelect;
-        this.tvAllSize = tvAllSize;
-        this.tvDelete = tvDelete;
-        this.tvNum = tvNum;
-        this.tvSubTitle = tvSubTitle;
-        this.tvTitle = tvTitle;
-        this.viewLine = viewLine;
-        this.b = b;
-        this.e = e;
-        this.root = this.rootView;
-    }
 
     public ItemCacheBinding(ConstraintLayout rootView, ConstraintLayout content, ImageView ivArrow, ImageView ivCover, ImageView ivSelect, TextView tvAllSize, TextView tvDelete, TextView tvNum, TextView tvSubTitle, TextView tvTitle, View viewLine) {
         this.rootView = rootView;
@@ -59,8 +40,6 @@ public final class ItemCacheBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
         this.viewLine = viewLine;
-        this.b = rootView.findViewById(R.id.b);
-        this.e = rootView.findViewById(R.id.e);
         this.root = this.rootView;
     }
 
@@ -134,17 +113,7 @@ public final class ItemCacheBinding implements ViewBinding {
             if (viewLine == null) {
                 break missingId;
             }
-            id = R.id.b;
-            View b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
-                break missingId;
-            }
-            id = R.id.e;
-            TextView e = ViewBindings.findChildViewById(rootView, id);
-            if (e == null) {
-                break missingId;
-            }
-            return new ItemCacheBinding((ConstraintLayout) rootView, content, ivArrow, ivCover, ivSelect, tvAllSize, tvDelete, tvNum, tvSubTitle, tvTitle, viewLine, b, e);
+            return new ItemCacheBinding((ConstraintLayout) rootView, content, ivArrow, ivCover, ivSelect, tvAllSize, tvDelete, tvNum, tvSubTitle, tvTitle, viewLine);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

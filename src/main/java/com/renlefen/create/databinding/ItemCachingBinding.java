@@ -27,23 +27,6 @@ public final class ItemCachingBinding implements ViewBinding {
     public final TextView tvSubTitle;
     public final TextView tvTitle;
     public final View viewLine;
-    public final TextView tvCancel;
-    public final TextView tvConfirm;
-
-    public ItemCachingBinding(SlideItemViewGroup rootView, ConstraintLayout content, ImageView ivCover, ImageView ivSelect, HorizontalSeekBar seekBar, TextView tvDelete, TextView tvSubTitle, TextView tvTitle, View viewLine, TextView tvCancel, TextView tvConfirm) {
-        this.rootView = rootView;
-        this.content = content;
-        this.ivCover = ivCover;
-        this.ivSelect = ivSelect;
-        this.seekBar = seekBar;
-        this.tvDelete = tvDelete;
-        this.tvSubTitle = tvSubTitle;
-        this.tvTitle = tvTitle;
-        this.viewLine = viewLine;
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
-        this.root = this.rootView;
-    }
 
     public ItemCachingBinding(SlideItemViewGroup rootView, ConstraintLayout content, ImageView ivCover, ImageView ivSelect, HorizontalSeekBar seekBar, TextView tvDelete, TextView tvSubTitle, TextView tvTitle, View viewLine) {
         this.rootView = rootView;
@@ -55,8 +38,6 @@ public final class ItemCachingBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
         this.viewLine = viewLine;
-        this.tvCancel = rootView.findViewById(R.id.tvCancel);
-        this.tvConfirm = rootView.findViewById(R.id.tvConfirm);
         this.root = this.rootView;
     }
 
@@ -120,17 +101,7 @@ public final class ItemCachingBinding implements ViewBinding {
             if (viewLine == null) {
                 break missingId;
             }
-            id = R.id.tvCancel;
-            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
-            if (tvCancel == null) {
-                break missingId;
-            }
-            id = R.id.tvConfirm;
-            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
-            if (tvConfirm == null) {
-                break missingId;
-            }
-            return new ItemCachingBinding((SlideItemViewGroup) rootView, content, ivCover, ivSelect, seekBar, tvDelete, tvSubTitle, tvTitle, viewLine, tvCancel, tvConfirm);
+            return new ItemCachingBinding((SlideItemViewGroup) rootView, content, ivCover, ivSelect, seekBar, tvDelete, tvSubTitle, tvTitle, viewLine);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

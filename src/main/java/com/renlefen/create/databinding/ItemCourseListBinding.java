@@ -16,7 +16,6 @@ import com.renlefen.create.R;
 
 public final class ItemCourseListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout root;
     public final AppCompatImageView cover;
     public final TextView title;
     public final TextView subtitle;
@@ -30,7 +29,6 @@ public final class ItemCourseListBinding implements ViewBinding {
         this.subtitle = subtitle;
         this.ivArrow = ivArrow;
         this.line = line;
-        this.root = this.rootView;
     }
 
     @Override

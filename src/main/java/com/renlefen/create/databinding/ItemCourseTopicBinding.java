@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import com.renlefen.create.widget.RadiusFrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,17 +22,6 @@ public final class ItemCourseTopicBinding implements ViewBinding {
     public final ImageView ivCover;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
-    public final ConstraintLayout contentLayout;
-
-    public ItemCourseTopicBinding(RadiusFrameLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle, ConstraintLayout contentLayout) {
-        this.rootView = rootView;
-        this.blurView = blurView;
-        this.ivCover = ivCover;
-        this.tvSubTitle = tvSubTitle;
-        this.tvTitle = tvTitle;
-        this.contentLayout = contentLayout;
-        this.root = this.rootView;
-    }
 
     public ItemCourseTopicBinding(RadiusFrameLayout rootView, BlurView blurView, ImageView ivCover, TextView tvSubTitle, TextView tvTitle) {
         this.rootView = rootView;
@@ -41,7 +29,6 @@ public final class ItemCourseTopicBinding implements ViewBinding {
         this.ivCover = ivCover;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
-        this.contentLayout = rootView.findViewById(R.id.content_layout);
         this.root = this.rootView;
     }
 
@@ -85,12 +72,7 @@ public final class ItemCourseTopicBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            id = R.id.content_layout;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-            return new ItemCourseTopicBinding((RadiusFrameLayout) rootView, blurView, ivCover, tvSubTitle, tvTitle, contentLayout);
+            return new ItemCourseTopicBinding((RadiusFrameLayout) rootView, blurView, ivCover, tvSubTitle, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,6 @@ import com.renlefen.create.R;
 
 public final class ItemDrawsMoreBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ConstraintLayout root;
     public final RoundImageView ivAvatar;
     public final TextView tvName;
     public final TextView tvTag;
@@ -30,7 +29,6 @@ public final class ItemDrawsMoreBinding implements ViewBinding {
         this.tvTag = tvTag;
         this.tvTitle = tvTitle;
         this.viewLine = viewLine;
-        this.root = this.rootView;
     }
 
     @Override

@@ -10,49 +10,29 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
 
 public final class ItemExperienceInspirationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ViewPager2 bannerVp;
     public final View clImgSecond;
     public final ImageView img;
     public final ImageView imgAvatar;
     public final ImageView imgSecond;
-    public final ImageView ivCover;
     public final TextView nickName;
-    public final RecyclerView rcy;
-    public final RecyclerView rcyTag;
-    public final RecyclerView recyclerView;
     public final TextView tvContent;
     public final TextView tvImgCount;
-    public final TextView tvMain;
-    public final TextView tvSale;
-    public final TextView tvSubTitle;
-    public final TextView tvTitle;
 
-    public ItemExperienceInspirationBinding(ConstraintLayout rootView, ViewPager2 bannerVp, View clImgSecond, ImageView img, ImageView imgAvatar, ImageView imgSecond, ImageView ivCover, TextView nickName, RecyclerView rcy, RecyclerView rcyTag, RecyclerView recyclerView, TextView tvContent, TextView tvImgCount, TextView tvMain, TextView tvSale, TextView tvSubTitle, TextView tvTitle) {
+    public ItemExperienceInspirationBinding(ConstraintLayout rootView, View clImgSecond, ImageView img, ImageView imgAvatar, ImageView imgSecond, TextView nickName, TextView tvContent, TextView tvImgCount) {
         this.rootView = rootView;
-        this.bannerVp = bannerVp;
         this.clImgSecond = clImgSecond;
         this.img = img;
         this.imgAvatar = imgAvatar;
         this.imgSecond = imgSecond;
-        this.ivCover = ivCover;
         this.nickName = nickName;
-        this.rcy = rcy;
-        this.rcyTag = rcyTag;
-        this.recyclerView = recyclerView;
         this.tvContent = tvContent;
         this.tvImgCount = tvImgCount;
-        this.tvMain = tvMain;
-        this.tvSale = tvSale;
-        this.tvSubTitle = tvSubTitle;
-        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -75,11 +55,6 @@ public final class ItemExperienceInspirationBinding implements ViewBinding {
     public static ItemExperienceInspirationBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.banner_vp;
-            ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
-            if (bannerVp == null) {
-                break missingId;
-            }
             id = R.id.cl_img_second;
             View clImgSecond = ViewBindings.findChildViewById(rootView, id);
             if (clImgSecond == null) {
@@ -100,29 +75,9 @@ public final class ItemExperienceInspirationBinding implements ViewBinding {
             if (imgSecond == null) {
                 break missingId;
             }
-            id = R.id.ivCover;
-            ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
-            if (ivCover == null) {
-                break missingId;
-            }
             id = R.id.nick_name;
             TextView nickName = ViewBindings.findChildViewById(rootView, id);
             if (nickName == null) {
-                break missingId;
-            }
-            id = R.id.rcy;
-            RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
-            if (rcy == null) {
-                break missingId;
-            }
-            id = R.id.rcy_tag;
-            RecyclerView rcyTag = ViewBindings.findChildViewById(rootView, id);
-            if (rcyTag == null) {
-                break missingId;
-            }
-            id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.tvContent;
@@ -135,27 +90,7 @@ public final class ItemExperienceInspirationBinding implements ViewBinding {
             if (tvImgCount == null) {
                 break missingId;
             }
-            id = R.id.tv_main;
-            TextView tvMain = ViewBindings.findChildViewById(rootView, id);
-            if (tvMain == null) {
-                break missingId;
-            }
-            id = R.id.tvSale;
-            TextView tvSale = ViewBindings.findChildViewById(rootView, id);
-            if (tvSale == null) {
-                break missingId;
-            }
-            id = R.id.tvSubTitle;
-            TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubTitle == null) {
-                break missingId;
-            }
-            id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
-            return new ItemExperienceInspirationBinding((ConstraintLayout) rootView, bannerVp, clImgSecond, img, imgAvatar, imgSecond, ivCover, nickName, rcy, rcyTag, recyclerView, tvContent, tvImgCount, tvMain, tvSale, tvSubTitle, tvTitle);
+            return new ItemExperienceInspirationBinding((ConstraintLayout) rootView, clImgSecond, img, imgAvatar, imgSecond, nickName, tvContent, tvImgCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

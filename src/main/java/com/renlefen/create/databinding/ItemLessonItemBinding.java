@@ -24,33 +24,6 @@ public final class ItemLessonItemBinding implements ViewBinding {
     public final TextView tvSubTitle;
     public final TextView tvTime;
     public final TextView tvTitle;
-    public final View btnCache;
-    public final ImageView cover;
-    public final View free;
-    public final View lock;
-    public final View more;
-    public final TextView subTitle;
-    public final TextView time;
-    public final TextView title;
-
-    public ItemLessonItemBinding(ConstraintLayout rootView, AppCompatImageView ivCover, ImageView ivLock, ImageView ivMore, TextView tvFree, TextView tvSubTitle, TextView tvTime, TextView tvTitle, View btnCache, ImageView cover, View free, View lock, View more, TextView subTitle, TextView time, TextView title) {
-        this.rootView = rootView;
-        this.ivCover = ivCover;
-        this.ivLock = ivLock;
-        this.ivMore = ivMore;
-        this.tvFree = tvFree;
-        this.tvSubTitle = tvSubTitle;
-        this.tvTime = tvTime;
-        this.tvTitle = tvTitle;
-        this.btnCache = btnCache;
-        this.cover = cover;
-        this.free = free;
-        this.lock = lock;
-        this.more = more;
-        this.subTitle = subTitle;
-        this.time = time;
-        this.title = title;
-    }
 
     public ItemLessonItemBinding(ConstraintLayout rootView, AppCompatImageView ivCover, ImageView ivLock, ImageView ivMore, TextView tvFree, TextView tvSubTitle, TextView tvTime, TextView tvTitle) {
         this.rootView = rootView;
@@ -61,14 +34,6 @@ public final class ItemLessonItemBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTime = tvTime;
         this.tvTitle = tvTitle;
-        this.btnCache = rootView.findViewById(R.id.btn_cache);
-        this.cover = rootView.findViewById(R.id.cover);
-        this.free = rootView.findViewById(R.id.free);
-        this.lock = rootView.findViewById(R.id.lock);
-        this.more = rootView.findViewById(R.id.more);
-        this.subTitle = rootView.findViewById(R.id.subTitle);
-        this.time = rootView.findViewById(R.id.time);
-        this.title = rootView.findViewById(R.id.title);
     }
 
     @Override
@@ -126,47 +91,7 @@ public final class ItemLessonItemBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-            id = R.id.btn_cache;
-            View btnCache = ViewBindings.findChildViewById(rootView, id);
-            if (btnCache == null) {
-                break missingId;
-            }
-            id = R.id.cover;
-            ImageView cover = ViewBindings.findChildViewById(rootView, id);
-            if (cover == null) {
-                break missingId;
-            }
-            id = R.id.free;
-            View free = ViewBindings.findChildViewById(rootView, id);
-            if (free == null) {
-                break missingId;
-            }
-            id = R.id.lock;
-            View lock = ViewBindings.findChildViewById(rootView, id);
-            if (lock == null) {
-                break missingId;
-            }
-            id = R.id.more;
-            View more = ViewBindings.findChildViewById(rootView, id);
-            if (more == null) {
-                break missingId;
-            }
-            id = R.id.subTitle;
-            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
-            if (subTitle == null) {
-                break missingId;
-            }
-            id = R.id.time;
-            TextView time = ViewBindings.findChildViewById(rootView, id);
-            if (time == null) {
-                break missingId;
-            }
-            id = R.id.title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
-                break missingId;
-            }
-            return new ItemLessonItemBinding((ConstraintLayout) rootView, ivCover, ivLock, ivMore, tvFree, tvSubTitle, tvTime, tvTitle, btnCache, cover, free, lock, more, subTitle, time, title);
+            return new ItemLessonItemBinding((ConstraintLayout) rootView, ivCover, ivLock, ivMore, tvFree, tvSubTitle, tvTime, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

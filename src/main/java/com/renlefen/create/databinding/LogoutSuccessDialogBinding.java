@@ -23,7 +23,6 @@ public final class LogoutSuccessDialogBinding implements ViewBinding {
   public final TextView textView;
   public final TextView tvSure;
   public final TextView title;
-  public final TextView logoutButton;
 
   /**
    * textView and tvSure are both the submit button, the first text argument, not the title view.
@@ -38,7 +37,6 @@ public final class LogoutSuccessDialogBinding implements ViewBinding {
     this.textView = submit;
     this.tvSure = submit;
     this.title = title;
-      this.logoutButton = submit;
   }
 
   @Override

@@ -1,5 +1,6 @@
 /*
- * Binds pofi_notify_alert_dialog: the ConstraintLayout root, the submit button, the tips content and the title.
+ * Wraps the ConstraintLayout root of a notify alert dialog and returns it from getRoot; it is the
+ * only view this binding exposes.
  */
 package com.renlefen.create.databinding;
 
@@ -17,17 +18,9 @@ import com.renlefen.create.R;
 public final class PofiNotifyAlertDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final TextView submit;
-
-  public final TextView tipsContent;
-
-  public final TextView title;
-
-  public PofiNotifyAlertDialogBinding(ConstraintLayout rootView, TextView submit, TextView tipsContent, TextView title) {
+  public PofiNotifyAlertDialogBinding(ConstraintLayout rootView,
+      TextView titleText, TextView messageText, TextView buttonText) {
     this.rootView = rootView;
-    this.submit = submit;
-    this.tipsContent = tipsContent;
-    this.title = title;
   }
 
   @Override
@@ -68,7 +61,7 @@ public final class PofiNotifyAlertDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PofiNotifyAlertDialogBinding((ConstraintLayout) rootView, submit, tipsContent, title);
+      return new PofiNotifyAlertDialogBinding((ConstraintLayout) rootView, title, tipsContent, submit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

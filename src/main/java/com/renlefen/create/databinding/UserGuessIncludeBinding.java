@@ -8,34 +8,26 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.fenredex.ui.widget.RoundImageView;
 import com.renlefen.create.R;
 
 public final class UserGuessIncludeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final RoundImageView avatar;
 
   public final AppCompatImageView icSmallArrow;
 
-  public final LinearLayoutCompat loginLayout;
 
   public final AppCompatImageView logo;
 
-  public final LinearLayoutCompat userContentLayout;
 
-  public UserGuessIncludeBinding(ConstraintLayout rootView, RoundImageView avatar, AppCompatImageView icSmallArrow, LinearLayoutCompat loginLayout, AppCompatImageView logo, LinearLayoutCompat userContentLayout) {
+  public UserGuessIncludeBinding(ConstraintLayout rootView, AppCompatImageView icSmallArrow, AppCompatImageView logo) {
     this.rootView = rootView;
-    this.avatar = avatar;
     this.icSmallArrow = icSmallArrow;
-    this.loginLayout = loginLayout;
     this.logo = logo;
-    this.userContentLayout = userContentLayout;
   }
 
   @Override
@@ -58,21 +50,9 @@ public final class UserGuessIncludeBinding implements ViewBinding {
   public static UserGuessIncludeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.avatar;
-      RoundImageView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
-        break missingId;
-      }
-
       id = R.id.ic_small_arrow;
       AppCompatImageView icSmallArrow = ViewBindings.findChildViewById(rootView, id);
       if (icSmallArrow == null) {
-        break missingId;
-      }
-
-      id = R.id.login_layout;
-      LinearLayoutCompat loginLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loginLayout == null) {
         break missingId;
       }
 
@@ -82,13 +62,7 @@ public final class UserGuessIncludeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.user_content_layout;
-      LinearLayoutCompat userContentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (userContentLayout == null) {
-        break missingId;
-      }
-
-      return new UserGuessIncludeBinding((ConstraintLayout) rootView, avatar, icSmallArrow, loginLayout, logo, userContentLayout);
+      return new UserGuessIncludeBinding((ConstraintLayout) rootView, icSmallArrow, logo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -68,7 +68,6 @@ public final class VideoOnlyBinding implements ViewBinding {
   public final VerticalSeekBar volumeSeek;
 
   public final AppCompatImageView volumeSeekIcon;
-  public final AppCompatSeekBar seekBar;
 
   public VideoOnlyBinding(ConstraintLayout rootView, AppCompatImageView back, LinearLayout brightnessLayout, VerticalSeekBar brightnessSeek, ConstraintLayout controllerLayout, TextView currTimeStamp, AppCompatImageView fullScreenImg, LoadingView loadingView, TextView remainingTimeStamp, FrameLayout switchScreenOrientation, RelativeLayout topLeftLayout, TextView tvProgress, AppCompatImageView videoBack, AppCompatImageView videoForward, AppCompatImageView videoPlayPause, PofiVideoPlayer videoPlayer, AppCompatSeekBar videoProgress, LinearLayout volumeLayout, FrameLayout volumeMainControl, AppCompatImageView volumeMainControlIcon, VerticalSeekBar volumeSeek, AppCompatImageView volumeSeekIcon) {
     this.rootView = rootView;
@@ -93,7 +92,6 @@ public final class VideoOnlyBinding implements ViewBinding {
     this.volumeMainControlIcon = volumeMainControlIcon;
     this.volumeSeek = volumeSeek;
     this.volumeSeekIcon = volumeSeekIcon;
-      this.seekBar = videoProgress;
   }
 
   @Override
