@@ -74,17 +74,17 @@ public final class IncludeResourceInnerItemBinding implements ViewBinding {
     public static IncludeResourceInnerItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.recycler;
-            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
-            if (recycler == null) {
+            id = R.id.rec;
+            RecyclerView rec = ViewBindings.findChildViewById(rootView, id);
+            if (rec == null) {
                 break missingId;
             }
-            id = R.id.text;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
                 break missingId;
             }
-            return new IncludeResourceInnerItemBinding((RelativeLayout) rootView, recycler, text, ViewBindings.findChildViewById(rootView, R.id.rec), ViewBindings.findChildViewById(rootView, R.id.title));
+            return new IncludeResourceInnerItemBinding((RelativeLayout) rootView, rec, title, 0);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

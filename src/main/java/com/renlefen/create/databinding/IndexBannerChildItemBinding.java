@@ -25,15 +25,15 @@ public final class IndexBannerChildItemBinding implements ViewBinding {
     public final ImageView icon;
     public final TextView label;
 
-    public IndexBannerChildItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView contentText, TextView groupRepo, TextView groupSeries, TextView groupTitle, ImageView icon, TextView label) {
+    public IndexBannerChildItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView contentText, TextView groupRepo, TextView groupSeries, TextView groupTitle) {
         this.rootView = rootView;
         this.contentImg = contentImg;
         this.contentText = contentText;
         this.groupRepo = groupRepo;
         this.groupSeries = groupSeries;
         this.groupTitle = groupTitle;
-        this.icon = icon;
-        this.label = label;
+        this.icon = contentImg;
+        this.label = contentText;
     }
 
     public IndexBannerChildItemBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView contentText) {
@@ -43,8 +43,8 @@ public final class IndexBannerChildItemBinding implements ViewBinding {
         this.groupRepo = rootView.findViewById(R.id.group_repo);
         this.groupSeries = rootView.findViewById(R.id.group_series);
         this.groupTitle = rootView.findViewById(R.id.group_title);
-        this.icon = rootView.findViewById(R.id.icon);
-        this.label = rootView.findViewById(R.id.label);
+        this.icon = contentImg;
+        this.label = contentText;
     }
 
     @Override
@@ -92,17 +92,7 @@ public final class IndexBannerChildItemBinding implements ViewBinding {
             if (groupTitle == null) {
                 break missingId;
             }
-            id = R.id.icon;
-            ImageView icon = ViewBindings.findChildViewById(rootView, id);
-            if (icon == null) {
-                break missingId;
-            }
-            id = R.id.label;
-            TextView label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) {
-                break missingId;
-            }
-            return new IndexBannerChildItemBinding((ConstraintLayout) rootView, contentImg, contentText, groupRepo, groupSeries, groupTitle, icon, label);
+            return new IndexBannerChildItemBinding((ConstraintLayout) rootView, contentImg, contentText, groupRepo, groupSeries, groupTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

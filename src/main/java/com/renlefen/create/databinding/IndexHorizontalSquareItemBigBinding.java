@@ -24,24 +24,14 @@ public final class IndexHorizontalSquareItemBigBinding implements ViewBinding {
     public final TextView tvSubtitle;
     public final TextView tvTitle;
 
-    public IndexHorizontalSquareItemBigBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView subtitle, TextView title, ImageView ivIcon, TextView tvSubtitle, TextView tvTitle) {
-        this.rootView = rootView;
-        this.contentImg = contentImg;
-        this.subtitle = subtitle;
-        this.title = title;
-        this.ivIcon = ivIcon;
-        this.tvSubtitle = tvSubtitle;
-        this.tvTitle = tvTitle;
-    }
-
     public IndexHorizontalSquareItemBigBinding(ConstraintLayout rootView, AppCompatImageView contentImg, TextView subtitle, TextView title) {
         this.rootView = rootView;
         this.contentImg = contentImg;
         this.subtitle = subtitle;
         this.title = title;
-        this.ivIcon = rootView.findViewById(R.id.ivIcon);
-        this.tvSubtitle = rootView.findViewById(R.id.tvSubtitle);
-        this.tvTitle = rootView.findViewById(R.id.tvTitle);
+        this.ivIcon = contentImg;
+        this.tvSubtitle = subtitle;
+        this.tvTitle = title;
     }
 
     @Override
@@ -79,22 +69,7 @@ public final class IndexHorizontalSquareItemBigBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            id = R.id.ivIcon;
-            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon == null) {
-                break missingId;
-            }
-            id = R.id.tvSubtitle;
-            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvSubtitle == null) {
-                break missingId;
-            }
-            id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
-            return new IndexHorizontalSquareItemBigBinding((ConstraintLayout) rootView, contentImg, subtitle, title, ivIcon, tvSubtitle, tvTitle);
+            return new IndexHorizontalSquareItemBigBinding((ConstraintLayout) rootView, contentImg, subtitle, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

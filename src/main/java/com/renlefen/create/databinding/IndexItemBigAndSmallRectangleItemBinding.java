@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
 import com.renlefen.create.widget.NestedScrollHost;
-import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemBigAndSmallRectangleItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -24,35 +23,15 @@ public final class IndexItemBigAndSmallRectangleItemBinding implements ViewBindi
     public final RecyclerView rec;
     public final TextView title;
     public final ViewPager2 vp;
-    public final NestedScrollHost vpHost;
-    public final RecyclerView bannerPager;
-    public final ViewPager2 bannerVp;
-    public final TextView groupRepo;
-    public final TextView groupSeries;
-    public final TextView groupTitle;
-    public final ProgressIndicator indicator;
     public final RecyclerView rcy;
-    public final TextView repoText;
-    public final TextView seriesText;
-    public final TextView titleText;
 
-    public IndexItemBigAndSmallRectangleItemBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title, ViewPager2 vp, NestedScrollHost vpHost, RecyclerView bannerPager, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, TextView repoText, TextView seriesText, TextView titleText) {
+    public IndexItemBigAndSmallRectangleItemBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title, ViewPager2 vp, RecyclerView rcy) {
         this.rootView = rootView;
         this.all = all;
         this.rec = rec;
         this.title = title;
         this.vp = vp;
-        this.vpHost = vpHost;
-        this.bannerPager = bannerPager;
-        this.bannerVp = bannerVp;
-        this.groupRepo = groupRepo;
-        this.groupSeries = groupSeries;
-        this.groupTitle = groupTitle;
-        this.indicator = indicator;
         this.rcy = rcy;
-        this.repoText = repoText;
-        this.seriesText = seriesText;
-        this.titleText = titleText;
         this.root = this.rootView;
     }
 
@@ -62,17 +41,7 @@ public final class IndexItemBigAndSmallRectangleItemBinding implements ViewBindi
         this.rec = rec;
         this.title = title;
         this.vp = vp;
-        this.vpHost = vpHost;
-        this.bannerPager = rootView.findViewById(R.id.banner_pager);
-        this.bannerVp = rootView.findViewById(R.id.banner_vp);
-        this.groupRepo = rootView.findViewById(R.id.group_repo);
-        this.groupSeries = rootView.findViewById(R.id.group_series);
-        this.groupTitle = rootView.findViewById(R.id.group_title);
-        this.indicator = rootView.findViewById(R.id.indicator);
         this.rcy = rootView.findViewById(R.id.rcy);
-        this.repoText = rootView.findViewById(R.id.repo_text);
-        this.seriesText = rootView.findViewById(R.id.series_text);
-        this.titleText = rootView.findViewById(R.id.title_text);
         this.root = this.rootView;
     }
 
@@ -116,62 +85,12 @@ public final class IndexItemBigAndSmallRectangleItemBinding implements ViewBindi
             if (vp == null) {
                 break missingId;
             }
-            id = R.id.vp_host;
-            NestedScrollHost vpHost = ViewBindings.findChildViewById(rootView, id);
-            if (vpHost == null) {
-                break missingId;
-            }
-            id = R.id.banner_pager;
-            RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
-            if (bannerPager == null) {
-                break missingId;
-            }
-            id = R.id.banner_vp;
-            ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
-            if (bannerVp == null) {
-                break missingId;
-            }
-            id = R.id.group_repo;
-            TextView groupRepo = ViewBindings.findChildViewById(rootView, id);
-            if (groupRepo == null) {
-                break missingId;
-            }
-            id = R.id.group_series;
-            TextView groupSeries = ViewBindings.findChildViewById(rootView, id);
-            if (groupSeries == null) {
-                break missingId;
-            }
-            id = R.id.group_title;
-            TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
-            if (groupTitle == null) {
-                break missingId;
-            }
-            id = R.id.indicator;
-            ProgressIndicator indicator = ViewBindings.findChildViewById(rootView, id);
-            if (indicator == null) {
-                break missingId;
-            }
             id = R.id.rcy;
             RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
             if (rcy == null) {
                 break missingId;
             }
-            id = R.id.repo_text;
-            TextView repoText = ViewBindings.findChildViewById(rootView, id);
-            if (repoText == null) {
-                break missingId;
-            }
-            id = R.id.series_text;
-            TextView seriesText = ViewBindings.findChildViewById(rootView, id);
-            if (seriesText == null) {
-                break missingId;
-            }
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-            return new IndexItemBigAndSmallRectangleItemBinding((RelativeLayout) rootView, all, rec, title, vp, vpHost, bannerPager, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, repoText, seriesText, titleText);
+            return new IndexItemBigAndSmallRectangleItemBinding((RelativeLayout) rootView, all, rec, title, vp, rcy);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

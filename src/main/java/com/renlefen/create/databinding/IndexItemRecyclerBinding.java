@@ -6,16 +6,13 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 import com.renlefen.create.R;
-import com.renlefen.create.widget.ProgressIndicator;
 
 public final class IndexItemRecyclerBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -23,53 +20,12 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
     public final TextView all;
     public final RecyclerView rec;
     public final TextView title;
-    public final RecyclerView bannerPager;
-    public final ViewPager2 bannerVp;
-    public final TextView groupRepo;
-    public final TextView groupSeries;
-    public final TextView groupTitle;
-    public final ProgressIndicator indicator;
-    public final RecyclerView rcy;
-    public final TextView repoText;
-    public final TextView seriesText;
-    public final TextView titleText;
-    public final LinearLayout vp;
-
-    public IndexItemRecyclerBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title, RecyclerView bannerPager, ViewPager2 bannerVp, TextView groupRepo, TextView groupSeries, TextView groupTitle, ProgressIndicator indicator, RecyclerView rcy, TextView repoText, TextView seriesText, TextView titleText, LinearLayout vp) {
-        this.rootView = rootView;
-        this.all = all;
-        this.rec = rec;
-        this.title = title;
-        this.bannerPager = bannerPager;
-        this.bannerVp = bannerVp;
-        this.groupRepo = groupRepo;
-        this.groupSeries = groupSeries;
-        this.groupTitle = groupTitle;
-        this.indicator = indicator;
-        this.rcy = rcy;
-        this.repoText = repoText;
-        this.seriesText = seriesText;
-        this.titleText = titleText;
-        this.vp = vp;
-        this.root = this.rootView;
-    }
 
     public IndexItemRecyclerBinding(RelativeLayout rootView, TextView all, RecyclerView rec, TextView title) {
         this.rootView = rootView;
         this.all = all;
         this.rec = rec;
         this.title = title;
-        this.bannerPager = rootView.findViewById(R.id.banner_pager);
-        this.bannerVp = rootView.findViewById(R.id.banner_vp);
-        this.groupRepo = rootView.findViewById(R.id.group_repo);
-        this.groupSeries = rootView.findViewById(R.id.group_series);
-        this.groupTitle = rootView.findViewById(R.id.group_title);
-        this.indicator = rootView.findViewById(R.id.indicator);
-        this.rcy = rootView.findViewById(R.id.rcy);
-        this.repoText = rootView.findViewById(R.id.repo_text);
-        this.seriesText = rootView.findViewById(R.id.series_text);
-        this.titleText = rootView.findViewById(R.id.title_text);
-        this.vp = rootView.findViewById(R.id.vp);
         this.root = this.rootView;
     }
 
@@ -108,62 +64,7 @@ public final class IndexItemRecyclerBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            id = R.id.banner_pager;
-            RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
-            if (bannerPager == null) {
-                break missingId;
-            }
-            id = R.id.banner_vp;
-            ViewPager2 bannerVp = ViewBindings.findChildViewById(rootView, id);
-            if (bannerVp == null) {
-                break missingId;
-            }
-            id = R.id.group_repo;
-            TextView groupRepo = ViewBindings.findChildViewById(rootView, id);
-            if (groupRepo == null) {
-                break missingId;
-            }
-            id = R.id.group_series;
-            TextView groupSeries = ViewBindings.findChildViewById(rootView, id);
-            if (groupSeries == null) {
-                break missingId;
-            }
-            id = R.id.group_title;
-            TextView groupTitle = ViewBindings.findChildViewById(rootView, id);
-            if (groupTitle == null) {
-                break missingId;
-            }
-            id = R.id.indicator;
-            ProgressIndicator indicator = ViewBindings.findChildViewById(rootView, id);
-            if (indicator == null) {
-                break missingId;
-            }
-            id = R.id.rcy;
-            RecyclerView rcy = ViewBindings.findChildViewById(rootView, id);
-            if (rcy == null) {
-                break missingId;
-            }
-            id = R.id.repo_text;
-            TextView repoText = ViewBindings.findChildViewById(rootView, id);
-            if (repoText == null) {
-                break missingId;
-            }
-            id = R.id.series_text;
-            TextView seriesText = ViewBindings.findChildViewById(rootView, id);
-            if (seriesText == null) {
-                break missingId;
-            }
-            id = R.id.title_text;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-            id = R.id.vp;
-            LinearLayout vp = ViewBindings.findChildViewById(rootView, id);
-            if (vp == null) {
-                break missingId;
-            }
-            return new IndexItemRecyclerBinding((RelativeLayout) rootView, all, rec, title, bannerPager, bannerVp, groupRepo, groupSeries, groupTitle, indicator, rcy, repoText, seriesText, titleText, vp);
+            return new IndexItemRecyclerBinding((RelativeLayout) rootView, all, rec, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,5 @@
 /*
- * Binds user_guess_include, the card shown to a visitor: avatar, small arrow, login layout, logo and content layout.
+ * Binds user_guess_include, the card shown to a visitor: avatar, small arrow and logo.
  */
 package com.renlefen.create.databinding;
 
@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,19 +22,13 @@ public final class UserGuessIncludeBinding implements ViewBinding {
 
   public final AppCompatImageView icSmallArrow;
 
-  public final LinearLayoutCompat loginLayout;
-
   public final AppCompatImageView logo;
 
-  public final LinearLayoutCompat userContentLayout;
-
-  public UserGuessIncludeBinding(ConstraintLayout rootView, RoundImageView avatar, AppCompatImageView icSmallArrow, LinearLayoutCompat loginLayout, AppCompatImageView logo, LinearLayoutCompat userContentLayout) {
+  public UserGuessIncludeBinding(ConstraintLayout rootView, RoundImageView avatar, AppCompatImageView icSmallArrow, AppCompatImageView logo) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.icSmallArrow = icSmallArrow;
-    this.loginLayout = loginLayout;
     this.logo = logo;
-    this.userContentLayout = userContentLayout;
   }
 
   @Override
@@ -70,25 +63,13 @@ public final class UserGuessIncludeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.login_layout;
-      LinearLayoutCompat loginLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loginLayout == null) {
-        break missingId;
-      }
-
       id = R.id.logo;
       AppCompatImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.id.user_content_layout;
-      LinearLayoutCompat userContentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (userContentLayout == null) {
-        break missingId;
-      }
-
-      return new UserGuessIncludeBinding((ConstraintLayout) rootView, avatar, icSmallArrow, loginLayout, logo, userContentLayout);
+      return new UserGuessIncludeBinding((ConstraintLayout) rootView, avatar, icSmallArrow, logo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
