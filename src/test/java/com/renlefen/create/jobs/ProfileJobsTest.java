@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +21,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.weigan.loopview.LoopView;
 
+import com.renlefen.create.AppStart;
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.ChangeNickNameActivity;
 import com.renlefen.create.ui.EditProfileActivity;
+import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.SettingActivity;
 
 import java.net.URL;
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +61,13 @@ public class ProfileJobsTest {
 
     static String text(Activity a) {
         return Jobs.texts(a.getWindow().getDecorView());
+    }
+
+    static Rect rect(Activity a, int id) {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     static String str(int id) {
@@ -99,8 +110,15 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job24_editNicknameGenderAndBirthdayShowTheServersProfile() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job24_editNicknameGenderAndBirthdayShowTheServersProfile() throws Exception {
         Jobs.signIn();
+        IndexActivity main = (IndexActivity) AppStart.start();
+        Jobs.tap(Jobs.find(main.getBinding().tabLayout, str(R.string.index_tab_mine)));
+        assertTrue(Jobs.await(() -> text(main).contains("Demo User")));
+        // the Me tab's header gives each text its own place
+        Rect name = rect(main, R.id.nick_name), id = rect(main, R.id.pofi_id), edit = rect(main, R.id.edit_profile);
+        assertFalse(Rect.intersects(name, id) || Rect.intersects(name, edit) || Rect.intersects(id, edit));
         EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
         assertTrue(Jobs.await(() -> text(profile).contains("Demo User")));
 
