@@ -1,5 +1,5 @@
 /*
- * Binds user_guess_include, the card shown to a visitor: avatar, small arrow, login layout, logo and content layout.
+ * Binds user_guess_include, the card shown to a visitor: its small arrow and logo.
  */
 package com.renlefen.create.databinding;
 
