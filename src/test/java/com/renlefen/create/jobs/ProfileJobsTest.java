@@ -28,6 +28,7 @@ import com.renlefen.create.ui.ChangeNickNameActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.SettingActivity;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import java.net.URL;
 import com.renlefen.create.app.PofiDataStorage;
@@ -46,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,16 +110,20 @@ public class ProfileJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job24_editNicknameGenderAndBirthdayShowTheServersProfile() throws Exception {
         Jobs.signIn();
         IndexActivity main = (IndexActivity) AppStart.start();
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        View[] terms = new View[1];   // a new user first accepts the agreements laid over the screen
+        assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
+        Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
         Jobs.tap(Jobs.find(main.getBinding().tabLayout, str(R.string.index_tab_mine)));
         assertTrue(Jobs.await(() -> text(main).contains("Demo User")));
         // the Me tab's header gives each text its own place
         Rect name = rect(main, R.id.nick_name), id = rect(main, R.id.pofi_id), edit = rect(main, R.id.edit_profile);
         assertFalse(Rect.intersects(name, id) || Rect.intersects(name, edit) || Rect.intersects(id, edit));
-        EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
+        Jobs.tap(main.findViewById(R.id.edit_profile));
+        EditProfileActivity profile = (EditProfileActivity) Jobs.next(main);
         assertTrue(Jobs.await(() -> text(profile).contains("Demo User")));
 
         tap(profile, str(R.string.nick_name));
