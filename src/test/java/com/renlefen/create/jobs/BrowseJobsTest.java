@@ -116,10 +116,10 @@ public class BrowseJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1001"));
         assertTrue(Jobs.await(() -> detail.getMold() != null));
         ClickEventUtil.lastClickTime = 0;
-        find(root(detail), v -> v.getId() == R.id.resource_more_top).performClick();
+        Jobs.tap(find(root(detail), v -> v.getId() == R.id.resource_more_top));
         String view = detail.getString(R.string.check_category);
         shows(root(detail), view);
-        click(root(detail), view);
+        Jobs.tap(Jobs.find(root(detail), view));
         Activity child = Jobs.next(detail);   // the child screen, started over the category index
         assertTrue(child instanceof CategoryChildActivity);
         assertEquals(103, child.getIntent().getIntExtra("cId", 0));
