@@ -117,11 +117,13 @@ public class ProfileJobsTest {
         View[] terms = new View[1];   // a new user first accepts the agreements laid over the screen
         assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
         Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
+        assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
         Jobs.tap(Jobs.find(main.getBinding().tabLayout, str(R.string.index_tab_mine)));
         assertTrue(Jobs.await(() -> text(main).contains("Demo User")));
         // the Me tab's header gives each text its own place
         Rect name = rect(main, R.id.nick_name), id = rect(main, R.id.pofi_id), edit = rect(main, R.id.edit_profile);
         assertFalse(Rect.intersects(name, id) || Rect.intersects(name, edit) || Rect.intersects(id, edit));
+        Jobs.settle();   // a user's pause: the app drops taps less than 500 ms apart
         Jobs.tap(main.findViewById(R.id.edit_profile));
         EditProfileActivity profile = (EditProfileActivity) Jobs.next(main);
         assertTrue(Jobs.await(() -> text(profile).contains("Demo User")));
