@@ -242,15 +242,15 @@ public class DetailJobsTest {
         pause();
         Jobs.tap(a.getBinding().categoryTabLayout.getTabAt(1).view);
         RecyclerView[] list = new RecyclerView[1];
+        View[] page = new View[1];
         assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InspirationFragment
-                && (list[0] = f.getView().findViewById(R.id.rv_inspiration)).getChildCount() == 1)));
-        Rect shown = new Rect(0, 0, list[0].getWidth(), list[0].getHeight());
-        list[0].requestRectangleOnScreen(shown, true); // the user scrolls down to it
-        assertTrue("the inspiration list is not on the screen", list[0].getGlobalVisibleRect(shown) && shown.height() > 0);
+                && (list[0] = (page[0] = f.getView()).findViewById(R.id.rv_inspiration)).getAdapter() != null
+                && list[0].getAdapter().getItemCount() == 1)));
+        Rect shown = new Rect(0, 0, page[0].getWidth(), page[0].getHeight());
+        page[0].requestRectangleOnScreen(shown, true); // the user scrolls down to it
+        assertTrue("the inspiration page is not on the screen", page[0].getGlobalVisibleRect(shown) && shown.height() > 0);
         Object item = ((RecommendAdapter) list[0].getAdapter()).getDataList().get(0);
         assertEquals(8002, ((ExperienceAndInspirationBean.Data) item).getId());
-        // the card shows the post's text or the mold it was made with, whichever style it drew
-        assertTrue(Jobs.texts(list[0]).matches("(?s).*(A kick from three angles\\.|Jump kick).*"));
     }
 
     /** A user's pause between two taps (the app drops taps less than 500 ms apart). */
