@@ -25,7 +25,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final ImageView close;
     public final FrameLayout contentLayout;
     public final View emailLogin;
-    public final ConstraintLayout fragmentContainer;
+    public final FrameLayout fragmentContainer;
     public final View isCheckAgreement;
     public final View maskView;
     public final View mobileLogin;
@@ -36,7 +36,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
     public final ConstraintLayout thirdLoginLayout;
     public final PlayerView videoPlayer;
 
-    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, FrameLayout contentLayout, View emailLogin, ConstraintLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PlayerView videoPlayer) {
+    public FragmentLoginIndexActBinding(ConstraintLayout rootView, ConstraintLayout agreementCheckLayout, TextView agreementCheckTips, ImageView back, ConstraintLayout checkIconLayout, ImageView close, FrameLayout contentLayout, View emailLogin, FrameLayout fragmentContainer, View isCheckAgreement, View maskView, View mobileLogin, View rod, View thirdAppleLogin, View thirdFacebookLogin, View thirdGoogleLogin, ConstraintLayout thirdLoginLayout, PlayerView videoPlayer) {
         this.rootView = rootView;
         this.agreementCheckLayout = agreementCheckLayout;
         this.agreementCheckTips = agreementCheckTips;
@@ -113,7 +113,7 @@ public final class FragmentLoginIndexActBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.fragment_container;
-            ConstraintLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
