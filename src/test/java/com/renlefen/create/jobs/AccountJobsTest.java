@@ -77,11 +77,18 @@ public class AccountJobsTest {
     static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null);
-        v.performClick();
+        Jobs.tap(v);
         Jobs.settle();
     }
 
+    /** The login screen, once the user has accepted the agreements the app lays over it when they are new on the device. */
     static LoginIndexActFragment loginScreen(FragmentActivity a) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
+        View terms = decor.getChildAt(decor.getChildCount() - 1);
+        if (terms instanceof PrivacyAgreementUpdateFakeDialog) {
+            Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms).getContentBinding().submit);
+            assertTrue(Jobs.await(() -> !terms.isAttachedToWindow()));
+        }
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof LoginIndexActFragment) return (LoginIndexActFragment) f;
         throw new AssertionError("no login screen");
@@ -90,6 +97,7 @@ public class AccountJobsTest {
     /** Job 20: a new phone signs up with the texted code, its area code picked in the country list; the app keeps the new loginKey. */
     @Test
     public void phoneCodeSignUp() {
+        PreferenceUtils.clearKeyStartOf(Jobs.app(), "check-agreement-");   // a new install: no agreement accepted yet
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
         android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
         View[] terms = new View[1];   // a new user first accepts the agreements laid over the screen
@@ -97,10 +105,10 @@ public class AccountJobsTest {
         Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
         assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
         LoginIndexActFragment f = loginScreen(a);
-        if (f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        if (f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.email_login);   // terms not agreed yet: stays on the index
         assertEquals(LoginIndexActFragment.LoginScreenStatus.INDEX, f.getLoginScreenStatus());
-        click(a, R.id.is_check_agreement);
+        click(a, R.id.check_icon_layout);
         click(a, R.id.email_login);
         assertEquals(LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN, f.getLoginScreenStatus());
         pickCountry(a, "United Kingdom");
@@ -131,21 +139,21 @@ public class AccountJobsTest {
     static LoginIndexActFragment newUserAtProfileSet(LoginIndexActivity a, String email) {
         Jobs.settle();
         LoginIndexActFragment f = loginScreen(a);
-        if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.email_login);
         click(a, R.id.toggle_login_method);
         ((EditText) a.findViewById(R.id.input_account)).setText(email);
         click(a, R.id.login);
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE));
         ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code(email));
-        assertTrue(Jobs.await(() -> f.getProfileSetFragment().getView() != null));
+        assertTrue(Jobs.await(() -> f.getProfileSetFragment().getView() != null && f.getProfileSetFragment().getView().isLaidOut()));
         assertTrue(f.isAdded());   // the step shows inside the login screen, which stays for the steps after it
         return f;
     }
 
     /** Taps the avatar of the profile step and returns the row of the avatar sheet with the id, once it takes taps. */
     static View avatarChoice(LoginIndexActFragment f, int id) {
-        f.getProfileSetFragment().getView().findViewById(R.id.avatar_layout).performClick();
+        Jobs.tap(f.getProfileSetFragment().getView().findViewById(R.id.avatar_layout));
         View row = f.getChangeAvatarSlideView().findViewById(id);
         assertTrue(Jobs.await(() -> row.isAttachedToWindow() && row.hasOnClickListeners()));
         return row;
@@ -157,15 +165,18 @@ public class AccountJobsTest {
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
         LoginIndexActFragment f = newUserAtProfileSet(a, "fresh@example.com");
         View profile = f.getProfileSetFragment().getView();
-        avatarChoice(f, R.id.pofi_default_avatar).performClick();
+        Jobs.tap(avatarChoice(f, R.id.pofi_default_avatar));
         View confirmHead = f.getDefaultAvatarSlideView().findViewById(R.id.confirm);
         assertTrue(Jobs.await(() -> f.getDefaultAvatarSlideView().getAdapter() && confirmHead.isAttachedToWindow()
                 && confirmHead.hasOnClickListeners()));
-        confirmHead.performClick();   // the first of the server's default heads is preselected
+        Jobs.tap(confirmHead);   // the first of the server's default heads is preselected
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "userInfo", "").contains("head-1.png")));
         ((EditText) profile.findViewById(R.id.input_nickname)).setText("Fresh Painter");
-        profile.findViewById(R.id.confirm).performClick();
-        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
+        Jobs.tap(profile.findViewById(R.id.confirm));
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME
+                && a.findViewById(R.id.enter) != null && a.findViewById(R.id.enter).isLaidOut()));
+        Jobs.tap(a.findViewById(R.id.enter));   // Continue on the welcome step closes the login screen
+        assertTrue(a.isFinishing());
         PreferenceUtils.updateLocalValue(a, "userInfo", "");
         myAccountInfo();
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(a, "userInfo", "").contains("Fresh Painter")));
@@ -177,7 +188,7 @@ public class AccountJobsTest {
     public void profileSetAlbumAvatarIsCroppedForUpload() {
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
         LoginIndexActFragment f = newUserAtProfileSet(a, "album@example.com");
-        avatarChoice(f, R.id.photo_album).performClick();
+        Jobs.tap(avatarChoice(f, R.id.photo_album));
         org.robolectric.shadows.ShadowActivity sa = org.robolectric.Shadows.shadowOf(a);
         android.content.Intent pick = sa.getNextStartedActivityForResult().intent;
         assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
@@ -204,17 +215,19 @@ public class AccountJobsTest {
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
         Jobs.settle();
         LoginIndexActFragment f = loginScreen(a);
-        if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.email_login);
         click(a, R.id.toggle_login_method);
         ((EditText) a.findViewById(R.id.input_account)).setText("sam@example.com");
+        click(a, R.id.toggle_code_password_login);   // "Forgot password" shows with the password login
         click(a, R.id.forgot_password);
         assertEquals(LoginIndexActFragment.LoginScreenStatus.FORGOT_PWD, f.getLoginScreenStatus());
         click(a, R.id.confirm);
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE_FORGOT));
         ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("sam@example.com"));
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.RESET_PWD
-                && a.findViewById(R.id.input_password) != null && a.findViewById(R.id.input_repeat_password) != null));
+                && a.findViewById(R.id.input_password) != null && a.findViewById(R.id.input_repeat_password) != null
+                && a.findViewById(R.id.confirm).isLaidOut()));
         ((EditText) a.findViewById(R.id.input_password)).setText("sam-new-1");
         ((EditText) a.findViewById(R.id.input_repeat_password)).setText("sam-new-1");
         click(a, R.id.confirm);
@@ -251,9 +264,9 @@ public class AccountJobsTest {
         Activity security = Jobs.launch(AccountSecurityActivity.class, null);
         android.view.ViewGroup rows = security.findViewById(R.id.unique_layout);
         assertTrue(Jobs.await(() -> rows.getChildCount() > 0));
-        rows.getChildAt(0).performClick();
+        Jobs.tap(rows.getChildAt(0));
         assertTrue(Jobs.await(() -> security.findViewById(R.id.change_bind) != null));
-        security.findViewById(R.id.change_bind).performClick();
+        Jobs.tap(security.findViewById(R.id.change_bind));
         return Jobs.next(security);
     }
 
@@ -279,7 +292,7 @@ public class AccountJobsTest {
         ((EditText) profile.findViewById(R.id.input_nickname)).setText("Sk");
         assertTrue(profile.findViewById(R.id.confirm).isEnabled());
         int updates = dev("/dev/log").split("info/update", -1).length;
-        profile.findViewById(R.id.skip).performClick();
+        Jobs.tap(profile.findViewById(R.id.skip));
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
         Jobs.settle();
         assertEquals(updates, dev("/dev/log").split("info/update", -1).length);
@@ -336,7 +349,7 @@ public class AccountJobsTest {
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
         Jobs.settle();
         LoginIndexActFragment f = loginScreen(a);
-        if (!f.getAgreementChecked()) click(a, R.id.is_check_agreement);
+        if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.third_google_login);
         android.content.Intent pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
         Activity hub = org.robolectric.Robolectric.buildActivity(
@@ -371,9 +384,10 @@ public class AccountJobsTest {
     /** Taps Facebook on the login screen (terms agreed) and answers on the stand-in Facebook login page. */
     static LoginIndexActFragment facebookLogin(LoginIndexActivity a) {
         Jobs.settle();
+        LoginIndexActFragment f = loginScreen(a);
         click(a, R.id.third_facebook_login);
         facebookPage(a);
-        return loginScreen(a);
+        return f;
     }
 
     /** The Facebook SDK starts its login activity for a result; the stand-in login page answers it. */
@@ -394,7 +408,7 @@ public class AccountJobsTest {
         Activity security = Jobs.launch(AccountSecurityActivity.class, null);
         android.view.ViewGroup rows = security.findViewById(R.id.unique_layout);
         assertTrue(Jobs.await(() -> Jobs.texts(rows).contains("le****@example.com")));
-        rows.getChildAt(0).performClick();
+        Jobs.tap(rows.getChildAt(0));
         Activity verify = Jobs.next(security);
         pickCountry(verify, "United Kingdom");
         ((EditText) verify.findViewById(R.id.input_account)).setText("5550105");
@@ -420,7 +434,7 @@ public class AccountJobsTest {
         Activity security = Jobs.launch(AccountSecurityActivity.class, null);
         android.view.ViewGroup third = security.findViewById(R.id.third_layout);
         Jobs.settle();
-        third.getChildAt(0).findViewById(R.id.img).performClick();
+        Jobs.tap(third.getChildAt(0).findViewById(R.id.img));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("oauthBind")));
         Jobs.settle();
         myAccountInfo();
@@ -428,12 +442,12 @@ public class AccountJobsTest {
 
         int binds = dev("/dev/log").split("oauthBind", -1).length;
         System.setProperty("standin.facebook.userId", "none");
-        third.getChildAt(4).findViewById(R.id.img).performClick();
+        Jobs.tap(third.getChildAt(4).findViewById(R.id.img));
         facebookPage(security);
         assertTrue(Jobs.await(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(binds, dev("/dev/log").split("oauthBind", -1).length);
         System.setProperty("standin.facebook.userId", "fb-link-1");
-        third.getChildAt(4).findViewById(R.id.img).performClick();
+        Jobs.tap(third.getChildAt(4).findViewById(R.id.img));
         facebookPage(security);
         assertTrue(Jobs.await(() -> dev("/dev/log").split("oauthBind", -1).length > binds));
         Jobs.settle();
