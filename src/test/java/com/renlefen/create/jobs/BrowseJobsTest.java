@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -32,8 +31,10 @@ import com.renlefen.create.ui.DrawsDetailActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.utils.ClickEventUtil;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.ui.SearchIndexActivity;
 import com.renlefen.create.widget.CategoryTabView;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -61,7 +62,7 @@ public class BrowseJobsTest {
     @Test
     public void libraryTabSavesTheCategoryOrder() throws Exception {
         Jobs.signIn();
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        IndexActivity index = main();
         CategoryTabView bar = find(root(index), CategoryTabView.class::isInstance);
         assertTrue(Jobs.await(() -> bar.getTabCount() == 2));
         assertTrue(Jobs.texts(bar).contains("Characters"));
@@ -70,23 +71,23 @@ public class BrowseJobsTest {
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2));
         list[0].scrollToPosition(1);
         shows(list[0], "New this week");
-        bar.getTabLayout().getTabAt(1).view.performClick();
+        Jobs.tap(bar.getTabLayout().getTabAt(1).view);
         ViewPager2 pager = find(root(index), v -> v.getId() == R.id.vp);
         assertTrue(Jobs.await(() -> pager.getCurrentItem() == 1 && !Jobs.texts(pager).contains("New this week")));
         shows(pager, "Characters");
 
-        bar.getCategoryIcon().performClick();
+        Jobs.tap(bar.getCategoryIcon());
         RecyclerView order = find(root(index), v -> v.getId() == R.id.category_filter);
         assertTrue(Jobs.await(() -> Jobs.texts(order).contains("Characters")));
         View characters = find(order, v -> v instanceof TextView && "Characters".contentEquals(((TextView) v).getText()));
-        find((View) characters.getParent(), v -> v.getId() == R.id.remove).performClick();
+        Jobs.tap(find((View) characters.getParent(), v -> v.getId() == R.id.remove));
         RecyclerView left = find(root(index), v -> v.getId() == R.id.display_sort);
         assertTrue(Jobs.await(() -> Jobs.texts(left).contains("Characters") && !Jobs.texts(order).contains("Characters")));
-        find(left, v -> v.getId() == R.id.add).performClick();
+        Jobs.tap(find(left, v -> v.getId() == R.id.add));
         assertTrue(Jobs.await(() -> Jobs.texts(order).contains("Characters") && !Jobs.texts(left).contains("Characters")));
         View back = find(order, v -> v instanceof TextView && "Characters".contentEquals(((TextView) v).getText()));
-        find((View) back.getParent(), v -> v.getId() == R.id.remove).performClick();
-        find(root(index), v -> v.getId() == R.id.complete).performClick();
+        Jobs.tap(find((View) back.getParent(), v -> v.getId() == R.id.remove));
+        Jobs.tap(find(root(index), v -> v.getId() == R.id.complete));
 
         assertTrue(Jobs.await(() -> bar.getTabCount() == 1));
         assertEquals("Featured\n", Jobs.texts(bar));
@@ -137,8 +138,8 @@ public class BrowseJobsTest {
     /** Job 5: the library tab's search icon opens search; a search shows the server's hits and stores the word. */
     @Test
     public void searchShowsHitsAndKeepsHistory() {
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
-        find(root(index), v -> v.getId() == R.id.search && v.hasOnClickListeners()).performClick();
+        IndexActivity index = main();
+        Jobs.tap(find(root(index), v -> v.getId() == R.id.search && v.hasOnClickListeners()));
         Activity search = Jobs.next(index);
         assertTrue(search instanceof SearchIndexActivity);
 
@@ -155,12 +156,12 @@ public class BrowseJobsTest {
     /** Job 16: the portfolio tab lists the works by date; a work opens its detail with its author. */
     @Test
     public void portfolioOpensAnArtwork() {
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        IndexActivity index = main();
         click(root(index), "Portfolio");
         shows(root(index), "Hands in motion");
 
         View row = find(root(index), v -> v.getParent() instanceof RecyclerView && Jobs.texts(v).contains("Hands in motion"));
-        find(row, v -> v.getId() == R.id.ivContent).performClick();
+        Jobs.tap(find(row, v -> v.getId() == R.id.ivContent));
         Activity detail = Jobs.next(index);
         assertTrue(detail instanceof DrawsDetailActivity);
         shows(root(detail), "Study sheet");
@@ -174,7 +175,7 @@ public class BrowseJobsTest {
         ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
         assertTrue(Jobs.await(() -> detail.getMold() != null));
         ClickEventUtil.lastClickTime = 0;
-        find(root(detail), v -> v.getId() == R.id.resource_more_top).performClick();
+        Jobs.tap(find(root(detail), v -> v.getId() == R.id.resource_more_top));
         String share = detail.getString(R.string.share), copy = detail.getString(R.string.copy_link);
         assertTrue(Jobs.await(() -> find(root(detail), v -> v.getId() == R.id.tvContent && share.contentEquals(((TextView) v).getText())) != null));
         click(find(root(detail), v -> v.getId() == R.id.tvContent && share.contentEquals(((TextView) v).getText())), share);
@@ -210,30 +211,33 @@ public class BrowseJobsTest {
     /** Job 16: a tap on a studio note opens the sheet of its painter's other works; a work there opens its detail. */
     @Test
     public void portfolioNoteListsThePaintersOtherWorks() {
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        IndexActivity index = main();
         click(root(index), "Portfolio");
         shows(root(index), "Behind the poses");
 
         View row = find(root(index), v -> v.getParent() instanceof RecyclerView && Jobs.texts(v).contains("Behind the poses"));
-        tap(find(row, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Lighting notes")));
+        Jobs.tap(find(row, v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Lighting notes")));
         View[] sheet = new View[1];
         assertTrue(Jobs.await(() -> (sheet[0] = find(root(index), PainterRemdSlide.class::isInstance)) != null));
         shows(sheet[0], "Studio Team");
         assertTrue(!Jobs.texts(sheet[0]).contains("Hands in motion"));
-        tap(find(sheet[0], v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Lighting notes")));
+        Jobs.tap(find(sheet[0], v -> v instanceof TextView && ((TextView) v).getText().toString().startsWith("Lighting notes")));
         Activity work = Jobs.next(index);
         assertTrue(work instanceof DrawsDetailActivity);
         shows(root(work), "Studio lights");
     }
 
-    /** A finger's tap at the middle of the view, sent through the window as a touch. */
-    static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    /** The main screen, once the user has accepted the agreements laid over it, as a new user does first. */
+    static IndexActivity main() {
+        PreferenceUtils.clearKeyStartOf(Jobs.app(), "check-agreement-");   // each test's user has not accepted them yet
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        ViewGroup decor = (ViewGroup) root(index);
+        View[] terms = new View[1];
+        assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
+        Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
+        assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
+        ClickEventUtil.lastClickTime = 0;
+        return index;
     }
 
     /** Waits until the screen shows the text. */
@@ -266,7 +270,7 @@ public class BrowseJobsTest {
         View view = find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
         assertNotNull(text + " not in:\n" + Jobs.texts(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        Jobs.tap(view);
     }
 
     /** The parameters of the last request the stand-in server got on the path. */
