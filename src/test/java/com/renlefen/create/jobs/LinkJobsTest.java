@@ -124,13 +124,13 @@ public class LinkJobsTest {
         return null;
     }
 
-    /** Taps the row showing the text: the view itself or its nearest clickable parent. */
+    /** Taps the row showing the text, once laid out on the screen: the view itself or its nearest clickable parent. */
     static void tap(Activity a, String text) {
         View[] v = new View[1];
-        assertTrue(text + " not shown", Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null));
+        assertTrue(text + " not shown", Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null && v[0].isLaidOut()));
         View row = v[0];
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
-        row.performClick();
+        Jobs.tap(row);
     }
 
     static String dragonSearch() {
