@@ -32,6 +32,7 @@ import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.MyCourseActivity;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import app.adapter.IndexPagerAdapter;
 
@@ -60,11 +61,9 @@ public class CourseJobsTest {
         return v[0];
     }
 
-    /** Taps the clickable view holding the text, as a user does. */
+    /** Taps the text where the user sees it. */
     static void tap(View root, String text) {
-        View c = waitFor(root, text);
-        while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
-        c.performClick();
+        Jobs.tap(waitFor(root, text));
         Jobs.settle();
     }
 
@@ -75,8 +74,24 @@ public class CourseJobsTest {
         return v;
     }
 
+    /** The main screen, once the user has accepted the agreements the app lays over it for a user who has not yet. */
+    static IndexActivity mainScreen() {
+        String check = "/api/support/agreement/check";
+        int asked = dev("/dev/log").split(check, -1).length;
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        assertTrue(Jobs.await(() -> dev("/dev/log").split(check, -1).length > asked));
+        Jobs.settle();   // the answer arrives
+        ViewGroup decor = (ViewGroup) index.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof PrivacyAgreementUpdateFakeDialog) {
+                Jobs.tap(((PrivacyAgreementUpdateFakeDialog) decor.getChildAt(i)).getContentBinding().submit);
+            }
+        }
+        return index;
+    }
+
     static View learnTab(IndexActivity index) {
-        index.getTabs().get(1).getClickView().performClick();
+        Jobs.tap(index.getTabs().get(1).getClickView());
         Jobs.settle();
         Fragment f = ((IndexPagerAdapter) index.getBinding().viewPager.getAdapter()).fragments.get(1);
         assertTrue(Jobs.await(() -> f.getView() != null));
@@ -103,18 +118,18 @@ public class CourseJobsTest {
     @Test
     public void learnTabCourseLessonPlays() {
         Jobs.signIn();
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        IndexActivity index = mainScreen();
         View learn = learnTab(index);
         tap(learn, "Gesture drawing basics");
         Activity course = Jobs.next(index);
         assertTrue(course instanceof CourseDetailActivity);
-        row(course.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover).performClick();
+        Jobs.tap(row(course.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover));
         Intent play = started(course);
         assertEquals(FullScreenVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(base + "/files/video/lesson-3001.mp4", plays(play));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("/api/course/lesson/play")));
 
-        learn.findViewById(R.id.myCourse).performClick();
+        Jobs.tap(learn.findViewById(R.id.myCourse));
         Activity mine = Jobs.next(index);
         assertTrue(mine instanceof MyCourseActivity);
         waitFor(mine.getWindow().getDecorView(), "Drawing hands");
@@ -127,7 +142,7 @@ public class CourseJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("idStr", "2002");
         Activity course = Jobs.launch(CourseDetailActivity.class, intent);   // CourseDetailActivity.start
         View lesson = row(course.getWindow().getDecorView(), "Fingers");
-        lesson.findViewById(R.id.ivMore).performClick();
+        Jobs.tap(lesson.findViewById(R.id.ivMore));
         Jobs.settle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no cache popup", popup);
@@ -135,14 +150,14 @@ public class CourseJobsTest {
         File file = new File(PofiDataStorage.Companion.getLESSON_FOLDER(), "3005.mp4");
         assertTrue("not downloaded: " + file, Jobs.await(file::exists));
         assertTrue("no cache row", Jobs.await(() -> ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).count() == 1));
-        lesson.findViewById(R.id.ivCover).performClick();   // the cached file, not the server's URL
+        Jobs.tap(lesson.findViewById(R.id.ivCover));   // the cached file, not the server's URL
         assertEquals(file.getAbsolutePath(), started(course).getStringExtra("videoUrl"));
         assertEquals("Fingers", ObjectBox.INSTANCE.getStore().boxFor(LessonDB.class).getAll().get(0).getLessonName());
 
         Activity offline = Jobs.launch(CachingAndOfflineActivity.class, null);   // settings' cache row
         View tab = waitFor(offline.getWindow().getDecorView(), offline.getString(R.string.course_cache));
         while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
-        tab.performClick();
+        Jobs.tap(tab);
         tap(offline.getWindow().getDecorView(), "Drawing hands");
         Activity list = Jobs.next(offline);
         assertTrue(list instanceof CachingLessonActivity);
@@ -153,12 +168,12 @@ public class CourseJobsTest {
     /** Job 17 rules: a category tab of the Learn tab turns the pager to that category's courses. */
     @Test
     public void learnTabCategoryShowsItsCourses() {
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        IndexActivity index = mainScreen();
         View learn = learnTab(index);
         waitFor(learn, "Drawing courses");
         View tab = waitFor(learn, "Props");
         while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
-        tab.performClick();   // a user's tap on the category tab
+        Jobs.tap(tab);   // a user's tap on the category tab
         waitFor(learn, "Hands and feet");
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) learn.findViewById(R.id.vp)).getCurrentItem());
     }
@@ -168,17 +183,17 @@ public class CourseJobsTest {
     public void lockedLessonNeitherCachesNorPlays() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("idStr", "2001");
         Activity out = Jobs.launch(CourseDetailActivity.class, intent);
-        row(out.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover).performClick();
+        Jobs.tap(row(out.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover));
         assertEquals("com.renlefen.create.ui.LoginIndexActivity", started(out).getComponent().getClassName());
 
         Jobs.signIn();
         Activity course = Jobs.launch(CourseDetailActivity.class, intent);
         View balance = row(course.getWindow().getDecorView(), "Balance");
         assertEquals(View.VISIBLE, balance.findViewById(R.id.ivLock).getVisibility());
-        balance.findViewById(R.id.ivMore).performClick();
+        Jobs.tap(balance.findViewById(R.id.ivMore));
         Jobs.settle();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        balance.findViewById(R.id.ivCover).performClick();
+        Jobs.tap(balance.findViewById(R.id.ivCover));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("vid3002")));
         Jobs.settle();
         assertEquals(null, shadowOf(course).getNextStartedActivity());
