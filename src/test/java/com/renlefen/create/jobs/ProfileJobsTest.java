@@ -74,24 +74,28 @@ public class ProfileJobsTest {
         return Jobs.app().getString(id);
     }
 
-    /** Finds the visible text under the view and clicks the nearest clickable view holding it. */
-    static boolean tap(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return false;
+    /** The visible text under the view that lies in a clickable view, or null. */
+    static TextView row(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             for (View v = root; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v.performClick();
+                if (v.hasOnClickListeners()) return (TextView) root;
             }
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tap(((ViewGroup) root).getChildAt(i), text)) return true;
+                TextView t = row(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
             }
         }
-        return false;
+        return null;
     }
 
+    /** Taps the text with a finger once it shows in a clickable row. */
     static void tap(Activity a, String text) {
-        assertTrue("no row " + text + " in " + text(a), Jobs.await(() -> tap(a.getWindow().getDecorView(), text)));
+        TextView[] row = new TextView[1];
+        assertTrue("no row " + text + " in " + text(a), Jobs.await(() -> (row[0] = row(a.getWindow().getDecorView(), text)) != null));
+        Jobs.tap(row[0]);
     }
 
     /** The screen's own view with the id, outside its lists' rows. */
@@ -132,18 +136,20 @@ public class ProfileJobsTest {
         Activity nick = Jobs.next(profile);
         assertTrue(nick instanceof ChangeNickNameActivity);
         EditText input = nick.findViewById(R.id.nickname_input);
-        View save = nick.findViewById(R.id.tvRight);
+        TextView save = nick.findViewById(R.id.tvRight);
+        assertTrue(Jobs.await(() -> save.getWidth() > 0));   // the bar shows once the screen is drawn
         input.setText("Bad@Name");
         assertFalse(save.isEnabled());
         input.setText("DemoPainter");
         assertTrue(save.isEnabled());
-        save.performClick();
+        assertEquals(str(R.string.save), save.getText().toString());
+        Jobs.tap(save);
         assertTrue(Jobs.await(() -> text(profile).contains("DemoPainter")));
 
         tap(profile, str(R.string.sex));
         Activity gender = Jobs.next(profile);
         tap(gender, str(R.string.female));
-        gender.findViewById(R.id.tvRight).performClick();
+        tap(gender, str(R.string.save));
         assertTrue(Jobs.await(() -> text(profile).contains(str(R.string.female))));
 
         tap(profile, str(R.string.birthday_simple));
@@ -151,7 +157,7 @@ public class ProfileJobsTest {
         ((LoopView) birthday.findViewById(R.id.wv_birth_day)).setCurrentPosition(95);   // in English this wheel lists the years
         View submit = birthday.findViewById(R.id.tvRight);
         assertTrue(Jobs.await(submit::isEnabled));
-        submit.performClick();
+        tap(birthday, str(R.string.save));
         assertTrue(Jobs.await(() -> text(profile).matches("(?s).*\\b1995-\\d\\d-\\d\\d\\b.*")));
     }
 
@@ -175,7 +181,7 @@ public class ProfileJobsTest {
         tap(profile, str(R.string.avatar));
         View[] row = new View[1];
         assertTrue(Jobs.await(() -> (row[0] = profile.findViewById(id)) != null && row[0].isShown()));
-        row[0].performClick();
+        Jobs.tap(row[0]);
     }
 
     static String head(Context c) {
@@ -199,7 +205,7 @@ public class ProfileJobsTest {
         RecyclerView heads = profile.findViewById(R.id.default_avatar_list);
         assertTrue(Jobs.await(() -> heads.getChildCount() == 3));
         Jobs.tap(heads.getChildAt(1));   // the second of the server's three heads
-        confirm[0].performClick();
+        Jobs.tap(confirm[0]);
         assertTrue(Jobs.await(() -> head(profile).endsWith("/head-2.png")));
 
         shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -219,8 +225,8 @@ public class ProfileJobsTest {
         Activity location = Jobs.next(profile);
         TextView ip = location.findViewById(R.id.current_location);
         assertTrue(Jobs.await(() -> ip.getText().toString().contains("San Francisco")));
-        location.findViewById(R.id.targeted_layout).performClick();
-        location.findViewById(R.id.tvRight).performClick();
+        Jobs.tap(location.findViewById(R.id.targeted_layout));
+        Jobs.tap(location.findViewById(R.id.tvRight));
         assertTrue(Jobs.await(() -> text(profile).contains("San Francisco")));
 
         assertTrue(text(profile).contains("Illustrator"));
@@ -231,7 +237,7 @@ public class ProfileJobsTest {
         assertFalse(save.isEnabled());
         ((LoopView) job.findViewById(R.id.wv_child)).setCurrentPosition(1);
         assertTrue(Jobs.await(save::isEnabled));
-        save.performClick();
+        Jobs.tap(save);
         assertTrue(Jobs.await(() -> text(profile).contains("Animator")));
     }
 
@@ -246,7 +252,7 @@ public class ProfileJobsTest {
         tap(provinces, "Tokyo");
         Activity cities = Jobs.next(provinces);
         tap(cities, "Shinjuku");
-        cities.findViewById(R.id.tvRight).performClick();
+        Jobs.tap(cities.findViewById(R.id.tvRight));
         assertTrue(Jobs.await(() -> text(profile).contains("Shinjuku")));
         assertTrue(countries.isFinishing() && provinces.isFinishing() && cities.isFinishing());
         assertTrue(PreferenceUtils.getLocalValue(profile, "userInfo", "").matches("(?s).*\"region\":\"Japan\".*\"province\":\"Tokyo\".*"));
@@ -260,7 +266,7 @@ public class ProfileJobsTest {
         Activity background = Jobs.next(settings);
         RecyclerView colors = background.findViewById(R.id.recycler_view);
         assertTrue(Jobs.await(() -> colors.getChildCount() > 2));
-        colors.getChildAt(2).performClick();
+        Jobs.tap(colors.getChildAt(2));
         assertTrue(PreferenceUtils.getLocalValue(app, "background_color_start", android.graphics.Color.BLACK) != android.graphics.Color.BLACK);
 
         tap(settings, str(R.string.normal_setting));
@@ -272,7 +278,7 @@ public class ProfileJobsTest {
         tap(settings, str(R.string.setting_3d_function));
         Activity tools = Jobs.next(settings);
         boolean mouse = PreferenceUtils.getLocalValue(app, "3d_mouse_mode", false);
-        tools.findViewById(R.id.mouse_mode_include).findViewById(R.id.cache_control_switch).performClick();
+        Jobs.tap(tools.findViewById(R.id.mouse_mode_include).findViewById(R.id.cache_control_switch));
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(app, "3d_mouse_mode", false) != mouse));
 
         tap(settings, str(R.string.about_pofi));
@@ -293,14 +299,14 @@ public class ProfileJobsTest {
             SettingActivity settings = Jobs.launch(SettingActivity.class, null);
             tap(settings, str(R.string.normal_setting));
             Activity common = Jobs.next(settings);
-            common.findViewById(R.id.language_setting_layout).performClick();
+            Jobs.tap(common.findViewById(R.id.language_setting_layout));
             Activity language = Jobs.next(common);
             tap(language, str(R.string.japanese));
             View apply = own(language.getWindow().getDecorView(), R.id.tvRight);
             assertTrue(Jobs.await(apply::isEnabled));
-            apply.performClick();
+            Jobs.tap(apply);
             Jobs.settle();
-            ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+            Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
             Intent restart = shadowOf(language).getNextStartedActivity();
             assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
             assertTrue(org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid()));
@@ -322,7 +328,7 @@ public class ProfileJobsTest {
         Intent intent = new Intent(Jobs.app(), ResourceDetailActivity.class).putExtra("moid", "1001");
         ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
         assertTrue(Jobs.await(() -> "Download".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
-        detail.getBinding().mainButton.performClick();
+        Jobs.tap(detail.getBinding().mainButton);
         File file = new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), "1001.pmf");
         assertTrue(Jobs.await(() -> "Open".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
 
@@ -330,10 +336,10 @@ public class ProfileJobsTest {
         tap(settings, str(R.string.cache_and_offline));
         Activity cache = Jobs.next(settings);
         assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Relaxed sitting")));
-        own(cache.getWindow().getDecorView(), R.id.ivSelect).performClick();
+        Jobs.tap(own(cache.getWindow().getDecorView(), R.id.ivSelect));
         tap(cache, "Relaxed sitting");
-        own(cache.getWindow().getDecorView(), R.id.tvDelete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Jobs.tap(own(cache.getWindow().getDecorView(), R.id.tvDelete));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         assertTrue(text(cache), Jobs.await(() -> !text(cache).contains("Relaxed sitting")));
         assertFalse(file.exists());
     }
