@@ -26,9 +26,16 @@ import com.renlefen.create.ui.fragment.CourseDetailFragment;
 import com.renlefen.create.ui.fragment.CoursePayFragment;
 import com.renlefen.create.ui.fragment.MemberCenterFragment;
 import com.renlefen.create.ui.fragment.PayConfirmFragment;
+import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.widget.dialog.TipsDialog;
+import com.renlefen.create.widget.slideview.CoursePaySlideView;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+import com.renlefen.create.widget.slideview.MemberCenterSlideView;
+import com.renlefen.create.widget.slideview.PayConfirmSlideView;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
+import com.renlefen.create.widget.slideview.RechargeCenterSlideView;
+import com.fenredex.ui.widget.BaseSlideView;
 import androidx.camera.core.ImageAnalysis;
 import standin.CameraFeed;
 import com.renlefen.create.ui.fragment.UserIndexFragment;
@@ -143,6 +150,51 @@ public class ShopJobsTest {
         return open(null);
     }
 
+    /** A new user first accepts the agreements laid over the main screen; the app keeps them accepted. */
+    static void agree(FragmentActivity index) {
+        if (PreferenceUtils.getLocalValue(Jobs.app(), "check-agreement-app-user-agreement", 0L) > 0) return;
+        PrivacyAgreementUpdateFakeDialog terms = slidIn(index, PrivacyAgreementUpdateFakeDialog.class);
+        Jobs.tap(terms.getContentBinding().submit);
+        assertTrue("agreements accepted", Jobs.await(() -> !terms.isAttachedToWindow()));
+    }
+
+    /** The sheet of the type once it has slid in, as a user waits for it before tapping in it. */
+    static <T extends BaseSlideView<?>> T slidIn(Activity activity, Class<T> type) {
+        T sheet = shown(activity, type);
+        waitFor(type.getSimpleName() + " slid in", sheet::getExpanded);
+        return sheet;
+    }
+
+    /**
+     * The view once it has stopped moving: the resource detail lays itself out again a moment after it shows its
+     * content (its card offset, applied 100 ms later), and a user taps the button where it comes to rest.
+     */
+    static <T extends View> T still(T view) {
+        int[] was = {Integer.MIN_VALUE, Integer.MIN_VALUE}, at = new int[2];
+        waitFor("at rest: " + view, () -> {
+            view.getLocationInWindow(at);
+            boolean same = at[0] == was[0] && at[1] == was[1];
+            was[0] = at[0];
+            was[1] = at[1];
+            return same;
+        });
+        return view;
+    }
+
+    /** The view once the screen has drawn it, as a user sees it before tapping it. */
+    static <T extends View> T drawn(T view) {
+        waitFor("drawn: " + view, () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        return view;
+    }
+
+    /** The main screen, its agreements accepted, on the Me tab. */
+    static FragmentActivity me() {
+        FragmentActivity index = index();
+        agree(index);
+        Jobs.tap(Jobs.find(((IndexActivity) index).getBinding().tabLayout, string(R.string.index_tab_mine)));
+        return index;
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends View> T view(View root, Class<T> type) {
         if (type.isInstance(root)) return (T) root;
@@ -165,17 +217,18 @@ public class ShopJobsTest {
     // Job 34: recharge coins from My account; the billing stand-in answers unpaid, no coin comes.
     @Test
     public void rechargeOrderEndsUnpaid() throws Exception {
-        FragmentActivity index = index();
+        FragmentActivity index = me();
         MyAccountFragment account = fragment(index, MyAccountFragment.class);
-        account.getBinding().rechargeCenter.performClick();
+        Jobs.tap(account.getBinding().rechargeCenter);
+        slidIn(index, RechargeCenterSlideView.class);
         RechargeCenterFragment recharge = fragment(index, RechargeCenterFragment.class);
         assertTrue("goods listed", Jobs.await(() -> recharge.getAdapter() != null
                 && recharge.getAdapter().getItemCount() == 2 && recharge.getBinding().recyclerView.getChildCount() == 2));
         assertTrue(Jobs.texts(recharge.getBinding().recyclerView), Jobs.texts(recharge.getBinding().recyclerView).contains("300 coins"));
-        recharge.getBinding().recyclerView.getChildAt(1).performClick();
+        Jobs.tap(recharge.getBinding().recyclerView.getChildAt(1));
         assertTrue(recharge.getBinding().confirmButton.isEnabled());
         int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
-        recharge.getBinding().confirmButton.performClick();
+        Jobs.tap(recharge.getBinding().confirmButton);
         waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
         Jobs.settle();
         assertEquals("unpaid: nothing reported paid", paid, count("/api/charge/googlePay"));
@@ -190,7 +243,7 @@ public class ShopJobsTest {
         CouponTicketActivity list = Jobs.launch(CouponTicketActivity.class, null);
         RecyclerView rcy = list.getBinding().rcy;
         assertTrue("coupons listed", Jobs.await(() -> Jobs.texts(rcy).contains(name)));
-        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.find(rcy.getChildAt(i), name) != null) rcy.getChildAt(i).performClick();
+        for (int i = 0; i < rcy.getChildCount(); i++) if (Jobs.find(rcy.getChildAt(i), name) != null) Jobs.tap(rcy.getChildAt(i));
         return (CouponTicketUseActivity) Jobs.next(list);
     }
 
@@ -202,9 +255,9 @@ public class ShopJobsTest {
         if (!Jobs.await(() -> goods.getAdapter().getItemCount() == 2 && Jobs.texts(goods).contains("Jump kick")))
             fail("goods " + goods.getAdapter().getItemCount() + " " + goods.getChildCount() + " " + Jobs.texts(use.getWindow().getDecorView()));
         assertFalse(use.getBinding().tvCheckout.isEnabled());
-        goods.getChildAt(0).performClick();
+        Jobs.tap(goods.getChildAt(0));
         assertTrue(use.getBinding().tvCheckout.isEnabled());
-        use.getBinding().tvCheckout.performClick();
+        Jobs.tap(use.getBinding().tvCheckout);
         assertTrue("exchanged", Jobs.await(use::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
         assertTrue(log().contains("sn1003"));
@@ -215,7 +268,7 @@ public class ShopJobsTest {
     public void pointsCouponRedeemed() {
         CouponTicketUseActivity use = useCoupon("50 points");
         waitFor("card preselected", () -> use.getBinding().tvCheckout.isEnabled());
-        use.getBinding().tvCheckout.performClick();
+        Jobs.tap(drawn(use.getBinding().tvCheckout));
         assertTrue("exchanged", Jobs.await(use::isFinishing));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(use).getResultCode());
     }
@@ -225,7 +278,7 @@ public class ShopJobsTest {
     public void couponRecordsFromList() {
         Jobs.signIn();
         CouponTicketActivity list = Jobs.launch(CouponTicketActivity.class, null);
-        list.getBinding().toolbar.getIvRight().performClick();
+        Jobs.tap(drawn(list.getBinding().toolbar.getIvRight()));
         CouponTicketRecordActivity records = (CouponTicketRecordActivity) Jobs.next(list);
         waitFor("records", () -> Jobs.texts(records.getBinding().rcy).contains("7 days Pro"));
         assertFalse(Jobs.texts(records.getBinding().rcy).contains("Free pose pick"));
@@ -256,11 +309,12 @@ public class ShopJobsTest {
         ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009"));
         assertTrue("price shown", Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
         long coins = coins();
-        detail.getBinding().mainButton.performClick();
+        Jobs.tap(still(detail.getBinding().mainButton));
+        slidIn(detail, PayConfirmSlideView.class);
         PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
         assertTrue(Jobs.await(() -> Jobs.texts(pay.getBinding().getRoot()).contains("Umbrella")));
         assertTrue(Jobs.texts(pay.getBinding().checkOutLayout).contains("1.40 P"));
-        pay.getBinding().get.performClick();
+        Jobs.tap(pay.getBinding().get);
         waitFor("bought", () -> string(R.string.download).contentEquals(detail.getBinding().resourceCurrPrice.getText()));
         assertTrue(toast().contains(string(R.string.purchase_successful)));
         assertEquals("the sheet's total charged", coins - 140, coins());
@@ -268,20 +322,24 @@ public class ShopJobsTest {
         waitFor("attached item owned", () -> string(R.string.download).contentEquals(umbrella.getBinding().resourceCurrPrice.getText()));
     }
 
-    // Job 8: a balance too small (alex has 0.50) answers 73: the tips dialog leads to recharge.
+    // Job 8: a balance too small (alex has 0.50) answers 73: the tips dialog leads to recharge, which lists its goods.
     @Test
     public void notEnoughCoinsLeadsToRecharge() {
         ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009", "alex@example.com", "alex1234"));
         assertTrue(Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
-        detail.getBinding().mainButton.performClick();
+        Jobs.tap(still(detail.getBinding().mainButton));
+        slidIn(detail, PayConfirmSlideView.class);
         PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
         assertTrue(Jobs.await(() -> pay.getBinding().get.isEnabled()));
-        pay.getBinding().get.performClick();
+        Jobs.tap(pay.getBinding().get);
         assertTrue("tips", Jobs.await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog));
         TipsDialog tips = (TipsDialog) ShadowDialog.getLatestDialog();
         assertEquals(string(R.string.insufficient_account_balance_tips), tips.getBinding().content.getText().toString());
-        tips.getBinding().submit.performClick();
-        fragment(detail, RechargeCenterFragment.class);
+        Jobs.tap(tips.getBinding().submit);
+        slidIn(detail, RechargeCenterSlideView.class);
+        RechargeCenterFragment recharge = fragment(detail, RechargeCenterFragment.class);
+        // the goods' answer lands in this test: left in flight, it reached the next test's start, before its app existed
+        assertTrue("goods listed", Jobs.await(() -> recharge.getAdapter() != null && recharge.getAdapter().getItemCount() == 2));
     }
 
     // Job 18: a paid course, from its link: detail -> course pay sheet -> bought with coins.
@@ -290,28 +348,30 @@ public class ShopJobsTest {
         FragmentActivity course = (FragmentActivity) Jobs.next(open("poficreate://course?id=2003"));
         CourseDetailFragment detail = fragment(course, CourseDetailFragment.class);
         assertTrue("price shown", Jobs.await(() -> "1.50".contentEquals(detail.getBinding().tvRealPrice.getText())));
-        detail.getBinding().mainButton.performClick();
+        Jobs.tap(detail.getBinding().mainButton);
+        slidIn(course, CoursePaySlideView.class);
         CoursePayFragment pay = fragment(course, CoursePayFragment.class);
         assertEquals("1.50 P", pay.getBinding().tvTotalPrice.getText().toString());
-        pay.getBinding().tvBuy.performClick();
+        Jobs.tap(pay.getBinding().tvBuy);
         waitFor("bought", () -> string(R.string.start_study).contentEquals(detail.getBinding().tvRealPrice.getText()));
     }
 
     // Job 33: membership from My account: a Pro subscription is ordered; the billing stand-in answers unpaid.
     @Test
     public void membershipOrderEndsUnpaid() {
-        FragmentActivity index = index();
-        fragment(index, MyAccountFragment.class).getBinding().memberCenter.performClick();
+        FragmentActivity index = me();
+        Jobs.tap(fragment(index, MyAccountFragment.class).getBinding().memberCenter);
+        slidIn(index, MemberCenterSlideView.class);
         MemberCenterFragment member = fragment(index, MemberCenterFragment.class);
         // the app turns from the free card to the Pro card; Pro sells subscriptions only, so one-time shows load_fail
         assertTrue("Pro card shown", Jobs.await(() -> member.getDataList().size() == 3
                 && member.getBinding().memberCardList.getCurrentItem() == 1
                 && string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
-        member.getBinding().subscribeCheckLayout.performClick();
+        Jobs.tap(member.getBinding().subscribeCheckLayout);
         assertTrue("price from billing", Jobs.await(() -> member.getBinding().currentPrice.getText().length() > 0
                 && !string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
         int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
-        member.getBinding().submit.performClick();
+        Jobs.tap(member.getBinding().submit);
         waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
         Jobs.settle();
         String log = log();
@@ -324,9 +384,10 @@ public class ShopJobsTest {
     @Test
     public void redeemCodeFromLink() {
         FragmentActivity index = open("poficreate://cdkey?code=WELCOME2025");
-        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        agree(index);
+        ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
         assertTrue(Jobs.await(() -> Jobs.texts(result).contains("Welcome pack")));
-        result.getContentBinding().tvExchange.performClick();
+        Jobs.tap(result.getContentBinding().tvExchange);
         waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
         assertEquals(1, count("/api/cdkey/exchange"));
     }
@@ -335,17 +396,17 @@ public class ShopJobsTest {
     @Test
     public void redeemCodeFromScan() {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
-        FragmentActivity index = index();
-        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
+        FragmentActivity index = me();
+        Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
         ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
         // the camera stand-in shows the analyzer the sheet's camera set up a frame with the code's QR
         ImageAnalysis.Analyzer[] analyzer = new ImageAnalysis.Analyzer[1];
         waitFor("camera", () -> (analyzer[0] = analyzer(scan)) != null);
         CameraFeed.feed(analyzer[0], CameraFeed.qrFrame("SCANPACK20251", 1280, 720));
-        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
         waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
         int exchanges = count("/api/cdkey/exchange");
-        result.getContentBinding().tvExchange.performClick();
+        Jobs.tap(result.getContentBinding().tvExchange);
         waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
         String log = log();
         assertEquals(exchanges + 1, count("/api/cdkey/exchange"));
@@ -371,12 +432,11 @@ public class ShopJobsTest {
     @Test
     public void redeemCodeTypedOnScanSheet() {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
-        FragmentActivity index = index();
-        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
-        ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
-        waitFor("scan sheet slid in", scan::getExpanded);
+        FragmentActivity index = me();
+        Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
+        ExchangeCodeScanSlideView scan = slidIn(index, ExchangeCodeScanSlideView.class);
         scan.getContentBinding().edt.setText("SCANPACK20251");
-        scan.getContentBinding().tvNext.performClick();
+        Jobs.tap(scan.getContentBinding().tvNext);
         ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
         waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
     }
@@ -385,8 +445,8 @@ public class ShopJobsTest {
     @Test
     public void unknownScannedCodeShowsNotice() {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
-        FragmentActivity index = index();
-        fragment(index, UserIndexFragment.class).getBinding().scan.performClick();
+        FragmentActivity index = me();
+        Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
         ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
         scan.exchangeCodeCheck("NOSUCHCODE123", true);
         waitFor("notice", () -> "This code does not exist".contentEquals(scan.getContentBinding().tvNotice.getText()));
@@ -397,9 +457,10 @@ public class ShopJobsTest {
     @Test
     public void expiredRedeemCodeRefused() {
         FragmentActivity index = open("poficreate://cdkey?code=OLDCODE");
-        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        agree(index);
+        ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
         waitFor("result", () -> Jobs.texts(result).contains("Expired pack"));
-        result.getContentBinding().tvExchange.performClick();
+        Jobs.tap(result.getContentBinding().tvExchange);
         waitFor("refused", () -> toast().contains("This code has expired"));
         assertTrue(result.isAttachedToWindow());
     }
