@@ -14,9 +14,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
@@ -67,14 +71,24 @@ public class CourseHelpJobsTest {
         ClickEventUtil.lastClickTime = 0;
     }
 
-    /** Waits for the text on the activity's screen and taps the row holding it, as a user does. */
+    /** Waits for the text on the activity's screen and taps it, as a user does. */
     static void tap(Activity a, String text) {
         View[] v = new View[1];
         assertTrue("no '" + text + "' on " + a.getClass().getSimpleName() + ":\n" + Jobs.texts(a.getWindow().getDecorView()),
                 Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null));
-        View c = v[0];
-        while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
-        c.performClick();
+        Jobs.tap(v[0]);
+        Jobs.settle();
+    }
+
+    /** A finger drawn leftwards across the view's middle, as a user turns a page. */
+    static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * 0.9f, y = at[1] + view.getHeight() / 2f, step = view.getWidth() * 0.08f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - step * i, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - step * 10, y, 0));
         Jobs.settle();
     }
 
@@ -115,6 +129,9 @@ public class CourseHelpJobsTest {
         Activity tour = next(help);
         com.google.android.exoplayer2.ui.PlayerView video = (com.google.android.exoplayer2.ui.PlayerView) view(tour, R.id.player_view);
         assertTrue("the tour does not play", Jobs.await(() -> video.getPlayer() != null && video.getPlayer().isPlaying()));
+        for (int i = 1; i < 5; i++) swipeLeft(view(tour, R.id.viewpager));   // the user pages through to the tour's last page
+        Jobs.tap(view(tour, R.id.start_use_pofi));
+        assertTrue("Continue does not close the tour", tour.isFinishing());
         tap(help, help.getString(R.string.func_note));
         Activity notes = next(help);
         shows(notes, "Posing");
@@ -130,7 +147,7 @@ public class CourseHelpJobsTest {
         ActivityController<?> c = started(type);
         Activity detail = c.get();
         shows(detail, "Use Forgot password on the login screen.");
-        detail.findViewById(R.id.solved).performClick();
+        Jobs.tap(view(detail, R.id.solved));
         Jobs.settle();
         c.pause().stop().destroy();   // the answer is sent when the user leaves the question
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("/api/support/help/finishQa")));
@@ -152,15 +169,15 @@ public class CourseHelpJobsTest {
         Jobs.settle();
         tap(types, "Suggestion");
         Activity write = next(types);
-        write.findViewById(R.id.submit).performClick();   // blank: nothing is sent
+        Jobs.tap(view(write, R.id.submit));   // blank: nothing is sent
         Jobs.settle();
         assertTrue(!dev("/dev/log").contains("/api/support/feedback/add"));
-        write.findViewById(R.id.add_file).performClick();
-        view(write, R.id.photo_album).performClick();
+        Jobs.tap(view(write, R.id.add_file));
+        Jobs.tap(view(write, R.id.photo_album));
         File png = picked(write);
         view(write, R.id.clear_img);   // the image is attached
         ((TextView) write.findViewById(R.id.feedback_content)).setText("Please add a left-handed pose");
-        write.findViewById(R.id.submit).performClick();
+        Jobs.tap(view(write, R.id.submit));
         assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.texts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(write.getString(R.string.submit_success))));
         Map<String, Object> sent = request("/api/support/feedback/add");
@@ -180,11 +197,11 @@ public class CourseHelpJobsTest {
         Activity messages = Jobs.launch(MessageActivity.class, null);
         tap(messages, write.getString(R.string.question_feedback_append_title, "Please add a left-handed pose"));
         Activity detail = next(messages);
-        view(detail, R.id.question_over).performClick();
+        Jobs.tap(view(detail, R.id.question_over));
         Activity close = next(detail);
         assertTrue("submit before a reason is chosen", !close.findViewById(R.id.submit).isEnabled());
         tap(close, "No longer needed");
-        close.findViewById(R.id.submit).performClick();
+        Jobs.tap(view(close, R.id.submit));
         assertTrue(Jobs.await(() -> request("/api/support/feedback/closeFeedback") != null));
         assertEquals("No longer needed", request("/api/support/feedback/closeFeedback").get("closeTitle"));
     }
@@ -218,7 +235,9 @@ public class CourseHelpJobsTest {
         ResourceDetailActivity a = Jobs.launch(ResourceDetailActivity.class,
                 new Intent(app, ResourceDetailActivity.class).putExtra("moid", moId));
         assertTrue(Jobs.await(() -> a.getMold() != null));
-        a.getBinding().tabExperienceLayout.performClick();
+        Jobs.tap(a.getBinding().tabExperienceLayout);
+        // the page slides in; a finger that lands while it slides stops it instead of tapping
+        assertTrue(Jobs.await(() -> a.getBinding().contentVp.getScrollState() == ViewPager2.SCROLL_STATE_IDLE));
         return a;
     }
 
@@ -246,7 +265,7 @@ public class CourseHelpJobsTest {
     @Config(shadows = NumericHostShadow.class)
     public void experiencePosted() throws Exception {
         ResourceDetailActivity detail = experiences("1001");
-        view(detail, R.id.cl_experience_add).performClick();
+        Jobs.tap(view(detail, R.id.cl_experience_add));
         Activity post = next(detail);
         assertTrue(post instanceof UploadUserExperienceActivity);
         androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) view(post, R.id.rcy_img);
@@ -254,14 +273,14 @@ public class CourseHelpJobsTest {
         assertTrue("no add tile: grid " + grid.getVisibility() + " " + grid.getWidth() + "x" + grid.getHeight() + " children " + grid.getChildCount()
                 + " items " + grid.getAdapter().getItemCount() + " layoutRequested " + grid.isLayoutRequested(),
                 Jobs.await(() -> (add[0] = byId(grid, R.id.ivAdd)) != null));
-        add[0].performClick();            // the image grid's add tile opens the picker
-        view(post, R.id.photo_album).performClick();
+        Jobs.tap(add[0]);            // the image grid's add tile opens the picker
+        Jobs.tap(view(post, R.id.photo_album));
         File png = picked(post);
         assertTrue("the picked image is not in the grid", Jobs.await(() -> byId(grid, R.id.ivClear) != null));
         ((TextView) view(post, R.id.edt)).setText("Sitting pose for a cafe scene, lit from the left.");
-        view(post, R.id.fl_agree_rule).performClick();
+        Jobs.tap(view(post, R.id.fl_agree_rule));
         Jobs.settle();
-        ((com.renlefen.create.widget.ToolbarView) view(post, R.id.toolbar)).getTvRight().performClick();
+        Jobs.tap(((com.renlefen.create.widget.ToolbarView) view(post, R.id.toolbar)).getTvRight());
         assertTrue("no post reached the server", Jobs.await(() -> request("/api/user/feels/add") != null));
         Map<String, Object> sent = request("/api/user/feels/add");
         assertEquals("Sitting pose for a cafe scene, lit from the left.", sent.get("content"));
@@ -276,16 +295,16 @@ public class CourseHelpJobsTest {
     @Test
     public void experienceLikedAndCollected() {
         ResourceDetailActivity detail = experiences("1001");
-        view(detail, R.id.cl_experience_content).performClick();
+        Jobs.tap(view(detail, R.id.cl_experience_content));
         Activity d = next(detail);
         assertTrue(d instanceof UserExperienceDetailActivity);
         TextView like = (TextView) view(d, R.id.tv_like);
         assertTrue(Jobs.await(() -> "4".contentEquals(like.getText())));
-        like.performClick();
+        Jobs.tap(like);
         assertTrue(Jobs.await(() -> "5".contentEquals(like.getText())));
         assertEquals("1", request("/api/user/feels/like").get("statue"));
         ClickEventUtil.lastClickTime = 0;
-        view(d, R.id.tv_collect).performClick();
+        Jobs.tap(view(d, R.id.tv_collect));
         assertTrue(Jobs.await(() -> request("/api/user/feels/collect") != null));
         TextView collect = (TextView) view(d, R.id.tv_collect);
         assertTrue(Jobs.await(() -> "2".contentEquals(collect.getText())));
