@@ -81,7 +81,7 @@ public class CourseHelpJobsTest {
     }
 
     /** A finger drawn leftwards across the view's middle, as a user turns a page. */
-    static void swipeLeft(View view) {
+    private static void swipeLeft(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() * 0.9f, y = at[1] + view.getHeight() / 2f, step = view.getWidth() * 0.08f;
