@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final TextView cloudSpaceTips;
     public final View cloudSync;
     public final NestedScrollView creator3dEditScrollview;
-    public final EditText editMode;
+    public final TextView editMode;
     public final ConstraintLayout folderLinear;
     public final IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout;
     public final IncludeMaterialEditLayoutBinding includeMaterialEditLayout;
@@ -44,7 +43,7 @@ public final class FragmentCreatorBinding implements ViewBinding {
     public final View scaleBottomView;
     public final RepoTabView pagerTab;
 
-    public FragmentCreatorBinding(ConstraintLayout rootView, TextView archiveCount, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, TextView cloudSpaceTips, View cloudSync, NestedScrollView creator3dEditScrollview, EditText editMode, ConstraintLayout folderLinear, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, ImageView ivBack, NestedScrollView materialEditScrollview, ConstraintLayout syncBar, RepoTabView tabView, TextView tvFolderName, ViewPager2 viewPager, ViewPager2 vp) {
+    public FragmentCreatorBinding(ConstraintLayout rootView, TextView archiveCount, ConstraintLayout categoryBar, CategoryTabView categoryTabLayout, TextView cloudSpaceTips, View cloudSync, NestedScrollView creator3dEditScrollview, TextView editMode, ConstraintLayout folderLinear, IncludeCreator3dEditLayoutBinding includeCreator3dEditLayout, IncludeMaterialEditLayoutBinding includeMaterialEditLayout, ImageView ivBack, NestedScrollView materialEditScrollview, ConstraintLayout syncBar, RepoTabView tabView, TextView tvFolderName, ViewPager2 viewPager, ViewPager2 vp) {
         this.rootView = rootView;
         this.archiveCount = archiveCount;
         this.categoryBar = categoryBar;
@@ -120,7 +119,7 @@ public final class FragmentCreatorBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.edit_mode;
-            EditText editMode = ViewBindings.findChildViewById(rootView, id);
+            TextView editMode = ViewBindings.findChildViewById(rootView, id);
             if (editMode == null) {
                 break missingId;
             }

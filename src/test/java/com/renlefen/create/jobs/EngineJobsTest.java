@@ -27,9 +27,11 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.fragment.Creator3DFragment;
 import com.renlefen.create.ui.fragment.CreatorFragment;
 import com.renlefen.create.unity.UnityNativePlayer;
+import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.CreatorMove3DFolderSlideView;
 import com.renlefen.create.widget.slideview.CreatorMoveFolderSlideView;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 import com.unity3d.player.UnityEngineStandIn;
 
 import java.io.File;
@@ -65,15 +67,17 @@ public class EngineJobsTest {
         Jobs.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1001");
         ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
-        assertTrue(Jobs.await(() -> "Download".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
-        detail.getBinding().mainButton.performClick();
+        // the mold's picture comes in after its price and pushes the button down: a user taps once it is in
+        assertTrue(Jobs.await(() -> "Download".contentEquals(detail.getBinding().resourceCurrPrice.getText())
+                && detail.getBinding().frameLayoutImg.getHeight() > 0));
+        Jobs.tap(detail.getBinding().mainButton);
         File file = new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), "1001.pmf");
         assertTrue(Jobs.await(() -> "Open".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
         assertTrue(file.length() > 0);
         List<ResourceDB> rows = ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class).getAll();
         assertTrue(rows.stream().anyMatch(r -> "1001".equals(r.getMoldId()) && file.getAbsolutePath().equals(r.getFilePath())));
 
-        detail.getBinding().mainButton.performClick();
+        Jobs.tap(detail.getBinding().mainButton);
         Activity player = Jobs.next(detail);
         assertTrue(player instanceof UnityNativePlayer);
         assertTrue(Jobs.await(() -> UnityEngineStandIn.receivedMessages().stream()
@@ -94,17 +98,18 @@ public class EngineJobsTest {
         CreatorFragment creator = creator(index);
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Beach pose")));
         assertTrue(Jobs.texts(page(creator)).contains("Cafe scene"));
-        creator.getBinding().editMode.performClick();
+        Jobs.tap(creator.getBinding().editMode);
         Jobs.settle();
         clickItem(page(creator), "Cafe scene");
         Jobs.settle();
-        creator.getBinding().includeCreator3dEditLayout.sync.performClick();
-        ((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit.performClick();
+        Jobs.tap(creator.getBinding().includeCreator3dEditLayout.sync);
+        Jobs.tap(((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit);
         assertTrue(Jobs.await(() -> log().contains("create3d/del")));
         // the list reloads after the delete: wait for the reloaded rows, not an empty page
         assertTrue(Jobs.await(() -> !Jobs.texts(page(creator)).contains("Cafe scene") && Jobs.texts(page(creator)).contains("Beach pose")));
         // the cloud page keeps a synced archive locally under its folder's name
-        creator.getBinding().vp.setCurrentItem(2, false);
+        Jobs.tap(creator.getBinding().editMode);
+        tab(creator, "Cloud");
         assertTrue(Jobs.await(() -> pose("Kick study") != null && "Studies".equals(pose("Kick study").getFolderName())));
     }
 
@@ -119,19 +124,19 @@ public class EngineJobsTest {
         UnityEngineStandIn.saveArchive("Lunge", "1001");
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
         CreatorFragment creator = creator(index);
-        creator.getBinding().vp.setCurrentItem(1, false);
+        tab(creator, "Local");
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Lunge")));
-        creator.getBinding().editMode.performClick();
+        Jobs.tap(creator.getBinding().editMode);
         Jobs.settle();
         clickItem(page(creator), "Lunge");
         Jobs.settle();
         View bar = creator.getBinding().includeCreator3dEditLayout.getRoot();
-        Jobs.find(bar, "Delete").performClick();
+        Jobs.tap(Jobs.find(bar, "Delete"));
         TipsDialog delete = (TipsDialog) ShadowDialog.getLatestDialog();
         assertEquals(index.getString(R.string.delete_archive_append_tips, "1"), delete.getBinding().content.getText().toString());
-        delete.dismiss();
-        Jobs.find(bar, "Sync").performClick();
-        ((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit.performClick();
+        Jobs.tap(delete.getBinding().cancel);
+        Jobs.tap(Jobs.find(bar, "Sync"));
+        Jobs.tap(((TipsDialog) ShadowDialog.getLatestDialog()).getBinding().submit);
         assertTrue(Jobs.await(() -> pose("Lunge").isSync() != 0));
         // cloud reloads, as a pull on the cloud pages starts them, keep one row per pose's files
         for (int i = 0; i < 2; i++) {
@@ -146,12 +151,12 @@ public class EngineJobsTest {
 
         clickItem(page(creator), "Lunge");
         Jobs.settle();
-        Jobs.find(bar, "Move").performClick();
+        Jobs.tap(Jobs.find(bar, "Move"));
         CreatorMove3DFolderSlideView sheet = ShopJobsTest.shown(index, CreatorMove3DFolderSlideView.class);
         assertTrue(Jobs.await(() -> find(sheet, "Studies") != null));
         clickItem(sheet, "Studies");
         Jobs.settle();
-        sheet.getContentBinding().complete.performClick();
+        Jobs.tap(sheet.getContentBinding().complete);
         assertTrue(Jobs.await(() -> log().contains("create3d/move")));
         String move = log().substring(log().lastIndexOf("create3d/move")).split("time")[0];
         assertTrue(move, move.contains("30001"));
@@ -163,14 +168,14 @@ public class EngineJobsTest {
         Jobs.signIn();
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
         CreatorFragment creator = creator(index);
-        creator.getBinding().vp.setCurrentItem(3, false);
+        Jobs.tap(Jobs.find(creator.getBinding().tabView, "Materials"));
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("References")));
         assertTrue(Jobs.texts(page(creator)).contains("Umbrella"));
-        creator.getBinding().vp.setCurrentItem(4, false);
+        tab(creator, "Doll library");
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Relaxed sitting")));
         assertFalse(Jobs.texts(page(creator)).contains("Umbrella"));
 
-        creator.getBinding().vp.setCurrentItem(3, false);
+        tab(creator, "All");
         Jobs.settle();
         clickItem(page(creator), "References");
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Street scene")));
@@ -218,33 +223,43 @@ public class EngineJobsTest {
         Jobs.signIn();
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
         CreatorFragment creator = creator(index);
-        creator.getBinding().vp.setCurrentItem(3, false);
+        Jobs.tap(Jobs.find(creator.getBinding().tabView, "Materials"));
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Sketches")));
-        creator.getBinding().editMode.performClick();
+        Jobs.tap(creator.getBinding().editMode);
         Jobs.settle();
         clickItem(page(creator), "Umbrella");
         Jobs.settle();
-        Jobs.find(creator.getBinding().includeMaterialEditLayout.getRoot(), "Move").performClick();
-        ShopJobsTest.shown(index, CreatorMoveFolderSlideView.class);
+        Jobs.tap(Jobs.find(creator.getBinding().includeMaterialEditLayout.getRoot(), "Move"));
+        CreatorMoveFolderSlideView sheet = ShopJobsTest.shown(index, CreatorMoveFolderSlideView.class);
+        Jobs.tap(sheet.getContentBinding().cancel);
+        assertTrue(Jobs.await(() -> !sheet.isAttachedToWindow()));
         clickItem(page(creator), "Umbrella");
         clickItem(page(creator), "Sketches");
         Jobs.settle();
         assertEquals("Rename", creator.getBinding().includeMaterialEditLayout.download.getText().toString());
-        creator.getBinding().includeMaterialEditLayout.download.performClick();
+        Jobs.tap(creator.getBinding().includeMaterialEditLayout.download);
         TipsDialog dialog = (TipsDialog) ShadowDialog.getLatestDialog();
         assertFalse(dialog.getBinding().submit.isEnabled());
         dialog.getBinding().input.setText("  ");
         assertFalse(dialog.getBinding().submit.isEnabled());
         dialog.getBinding().input.setText("Props");
         assertTrue(dialog.getBinding().submit.isEnabled());
-        dialog.getBinding().submit.performClick();
+        Jobs.tap(dialog.getBinding().submit);
         assertTrue(Jobs.await(() -> log().contains("storage/group/rename")));
         assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains("Props")));
         assertFalse(Jobs.texts(page(creator)).contains("Sketches"));
     }
 
+    /** Opens the creator tab; a user who has not accepted the agreements laid over the main screen first accepts them. */
     static CreatorFragment creator(IndexActivity index) {
-        index.getTabs().get(2).getClickView().performClick();
+        if (PreferenceUtils.getLocalValue(index, "check-agreement-app-user-agreement", 0L) == 0L) {
+            ViewGroup decor = (ViewGroup) index.getWindow().getDecorView();
+            View[] terms = new View[1];
+            assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
+            Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
+            assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
+        }
+        Jobs.tap(index.getTabs().get(2).getClickView());
         Jobs.settle();
         return (CreatorFragment) ((IndexPagerAdapter) index.getBinding().viewPager.getAdapter()).fragments.get(2);
     }
@@ -256,11 +271,17 @@ public class EngineJobsTest {
         return holder == null ? new View(creator.requireContext()) : holder.itemView;
     }
 
+    /** Taps the category tab (All, Local, Cloud, Doll library ...) above the creator pager. */
+    static void tab(CreatorFragment creator, String title) {
+        Jobs.tap(Jobs.find(creator.getBinding().categoryTabLayout, title));
+        Jobs.settle();
+    }
+
+    /** Taps a list row where its text shows. */
     static void clickItem(View root, String text) {
         View v = find(root, text);
         assertNotNull(text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        Jobs.tap(v);
     }
 
     static View find(View view, String text) {
