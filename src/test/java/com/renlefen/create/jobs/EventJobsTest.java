@@ -3,9 +3,12 @@ package com.renlefen.create.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +36,7 @@ import com.renlefen.create.widget.dialog.SendGiftDialog;
 import com.renlefen.create.widget.slideview.CountersignSlideView;
 import com.renlefen.create.widget.slideview.SelectRegionSlideView;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.BeforeClass;
@@ -40,12 +44,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 36, 37, 39, 40: daily sign-in, missions and points, invites, gift campaigns. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp")
 public class EventJobsTest {
     static String host;
 
@@ -98,7 +100,7 @@ public class EventJobsTest {
         View v = find(a.getWindow().getDecorView(), text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         if (v == null) throw new AssertionError("no row shows " + text);
-        v.performClick();
+        Jobs.tap(v);
     }
 
     static CalendarInnerAdapter.Day day(SignInActivity a, LocalDate date) {
@@ -119,14 +121,16 @@ public class EventJobsTest {
         assertTrue(Jobs.await(() -> day(sign, today) != null && day(sign, today).getHadSign()));
         assertEquals("+5", day(sign, today).getStr());
         assertTrue(!day(sign, today.minusDays(1)).getHadSign());
+        assertTrue(Jobs.await(() -> sign.getBinding().vp.getHeight() > 0)); // the month is drawn, Make up below it
 
-        sign.getBinding().tvCountersign.performClick();
+        Jobs.tap(sign.getBinding().tvCountersign);
         Jobs.settle();
         View confirm = find(sign.getWindow().getDecorView(), CountersignSlideView.class).findViewById(R.id.tvConfirm);
-        confirm.performClick();
+        Jobs.tap(confirm);
         assertTrue(Jobs.await(() -> day(sign, today.minusDays(1)) != null && day(sign, today.minusDays(1)).getHadSign()));
+        await(sign, () -> find(sign.getWindow().getDecorView(), CountersignSlideView.class) == null); // the sheet slides away
 
-        sign.getBinding().signRemindView.performClick();
+        Jobs.tap(sign.getBinding().signRemindView);
         TextView time = sign.getBinding().tvSignRemindTime;
         assertTrue(Jobs.await(() -> time.getText().toString().contains("20")));
         assertTrue(get("/dev/log").contains("\"path\":\"/api/event/sign/remind\""));
@@ -137,19 +141,19 @@ public class EventJobsTest {
         Jobs.signIn();
         SignInActivity sign = (SignInActivity) open("poficreate://sign");
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/event/sign\"")));
-        sign.getBinding().toolbar.getIvRight().performClick();
+        Jobs.tap(sign.getBinding().toolbar.getIvRight());
         MyIntegralActivity points = (MyIntegralActivity) Jobs.next(sign);
         TextView balance = points.getBinding().tvIntegralNum;
         await(points, () -> balance.getText().length() > 0 && points.findViewById(R.id.tvMore) != null);
-        points.findViewById(R.id.tvMore).performClick();
+        Jobs.tap(points.findViewById(R.id.tvMore));
         AssignmentCenterActivity center = (AssignmentCenterActivity) Jobs.next(points);
         await(center, () -> find(center.getWindow().getDecorView(), "Daily sign-in") != null);
-        find(center.getWindow().getDecorView(), "Daily sign-in").performClick();
+        Jobs.tap(find(center.getWindow().getDecorView(), "Daily sign-in"));
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/event/mission/draw")));
-        center.getBinding().toolbar.getIvRight().performClick();
+        Jobs.tap(center.getBinding().toolbar.getIvRight());
         Activity records = Jobs.next(center);
         await(records, () -> texts(records).contains("5 points"));
-        points.getBinding().toolbar.getIvRight().performClick();
+        Jobs.tap(points.getBinding().toolbar.getIvRight());
         Activity ledger = Jobs.next(points);
         await(ledger, () -> texts(ledger).contains("+5"));
     }
@@ -160,17 +164,17 @@ public class EventJobsTest {
         get("/share/invite?e=INV02&from=10001&email=friend1@example.com");
         InviteIndexActivity invite = (InviteIndexActivity) open("poficreate://invite?code=INV02");
         TextView state = invite.getBinding().tvState;
-        assertTrue(Jobs.await(() -> state.isEnabled() && state.getText().length() > 0));
-        state.performClick();
+        assertTrue(Jobs.await(() -> state.isEnabled() && state.getText().length() > 0 && state.getHeight() > 0));
+        Jobs.tap(state);
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/invite/draw")));
         await(invite, () -> texts(invite).contains("1 drawn"));
-        invite.getBinding().tvInviteRecord.performClick();
+        Jobs.tap(invite.getBinding().tvInviteRecord);
         Activity records = Jobs.next(invite);
         await(records, () -> texts(records).contains("friend1"));
         // the shipped prize asks for an address, with the server's rules as tips
-        invite.getBinding().vp.setCurrentItem(1, false);
+        swipeLeft(invite.getBinding().vp);
         await(invite, () -> state.isEnabled() && "Claim".contentEquals(state.getText()));
-        state.performClick();
+        Jobs.tap(state);
         InviteAddressActivity address = (InviteAddressActivity) Jobs.next(invite);
         await(address, () -> texts(address).contains("We ship prizes only to this address."));
         // no saved address: OK waits for a region, picked in the region sheet; OK then saves it and draws
@@ -201,18 +205,18 @@ public class EventJobsTest {
         Jobs.signIn();
         GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=GIFT02");
         TextView done = gift.getBinding().tvDone;
-        assertTrue(Jobs.await(() -> done.getText().length() > 0));
+        assertTrue(Jobs.await(() -> done.getText().length() > 0 && done.getHeight() > 0));
         assertEquals("Claim now", done.getText().toString());
-        done.performClick();
+        Jobs.tap(done);
         Activity success = Jobs.next(gift);
         assertTrue(success instanceof GiftReceiveSuccessActivity);
         await(gift, () -> "Claimed".contentEquals(done.getText()));
-        gift.getBinding().tvFunction.performClick();
+        Jobs.tap(gift.getBinding().tvFunction);
         GiftAddUsersActivity add = (GiftAddUsersActivity) Jobs.next(gift);
         await(add, () -> texts(add).contains("Demo User(110001)"));
         // a friend found by ID: the prize the giver owns is not shown as the friend's
         add.getBinding().edtSearch.setText("110002");
-        add.getBinding().tvSearch.performClick();
+        Jobs.tap(add.getBinding().tvSearch);
         await(add, () -> ShadowDialog.getLatestDialog() instanceof SendGiftDialog);
         SendGiftDialog give = (SendGiftDialog) ShadowDialog.getLatestDialog();
         await(add, () -> Jobs.texts(give.getBinding().rcy).contains("Running"));
@@ -225,8 +229,8 @@ public class EventJobsTest {
         Jobs.signIn();
         GiftIndexActivity gift = (GiftIndexActivity) open("poficreate://gift?code=GIFT01");
         TextView done = gift.getBinding().tvDone;
-        await(gift, () -> "Sign up".contentEquals(done.getText()));
-        done.performClick();
+        await(gift, () -> "Sign up".contentEquals(done.getText()) && done.getHeight() > 0);
+        Jobs.tap(done);
         await(gift, () -> "Signed up".contentEquals(done.getText()));
     }
 
@@ -246,6 +250,24 @@ public class EventJobsTest {
         a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 8; i++) a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
         a.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - step * 8, 0));
+    }
+
+    /** A finger drawn leftwards across the view's middle, once scrolled into sight, as a user swipes to the next page; fails on a view no finger can hold. */
+    static void swipeLeft(View view) {
+        if (!view.isShown() || view.getHeight() < 24 * view.getResources().getDisplayMetrics().density) {
+            throw new AssertionError("can't be swiped (" + view.getWidth() + "x" + view.getHeight() + "): " + view);
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * 0.8f, y = at[1] + view.getHeight() / 2f, step = view.getWidth() * 0.06f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - step * i, y, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - step * 10, y, 0));
     }
 
     /** Job 37: the points ledger shows its first 20 records; pulled up at its end, it loads the next page. */
