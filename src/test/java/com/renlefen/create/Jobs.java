@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -16,22 +18,29 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
+
+import app.ui.dialog.PofiNotifyAlertDialog;
 
 import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.VerifyLoginBean;
 import com.renlefen.create.utils.PreferenceUtils;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the job tests share: the process start Robolectric leaves out (the manifest's content providers),
@@ -50,6 +59,8 @@ public final class Jobs {
         ShadowChoreographer.setPaused(true);
         if (providersInstalledFor != app) {
             providersInstalledFor = app;
+            // a new install: the settings store, which outlives a test in the JVM, starts empty
+            PreferenceUtils.clearKeyStartOf(app, "");
             installProviders(app);
         }
         return app;
@@ -115,6 +126,33 @@ public final class Jobs {
         }
     }
 
+    /** Accepts, by a tap, the agreements the app lays over the screen for a user new on the device, once they have slid in. */
+    public static void agree(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        PrivacyAgreementUpdateFakeDialog[] terms = new PrivacyAgreementUpdateFakeDialog[1];
+        boolean shown = await(() -> {
+            for (int i = 0; i < decor.getChildCount(); i++) {
+                if (decor.getChildAt(i) instanceof PrivacyAgreementUpdateFakeDialog) terms[0] = (PrivacyAgreementUpdateFakeDialog) decor.getChildAt(i);
+            }
+            return terms[0] != null && terms[0].getExpanded();
+        });
+        if (!shown) throw new AssertionError("no agreements shown on " + screen);
+        tap(terms[0].getContentBinding().submit);
+        if (!await(() -> !terms[0].isAttachedToWindow())) throw new AssertionError("agreements not accepted");
+        settle();   // a user's pause: the app drops taps less than 500 ms apart
+    }
+
+    /** The main screen as a user new on the device meets it: the server's notice closed and the agreements accepted, by taps. */
+    public static <T extends Activity> T welcome(T main) {
+        Dialog[] notice = new Dialog[1];
+        boolean shown = await(() -> (notice[0] = ShadowDialog.getLatestDialog()) instanceof PofiNotifyAlertDialog
+                && notice[0].isShowing() && notice[0].findViewById(R.id.submit).getHeight() > 0);
+        if (!shown) throw new AssertionError("no notice shown on " + main);
+        tap(notice[0].findViewById(R.id.submit));
+        agree(main);
+        return main;
+    }
+
     /** Signs in through the app's password login and stores the answer as its login callback does. */
     public static void signIn(String account, String password) {
         Context context = app();
@@ -145,6 +183,8 @@ public final class Jobs {
         }
     }
 
+    private static long lastTap;
+
     /**
      * Taps the screen where the user sees the view: scrolls it into sight as the user would, then a touch down
      * and up at its centre, dispatched through its window, so the view that holds that spot gets it. Fails when
@@ -154,15 +194,56 @@ public final class Jobs {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("can't be tapped (" + v.getWidth() + "x" + v.getHeight() + "): " + v);
         }
+        // a finger taps again only after a pause: the app drops taps less than 500 ms apart
+        long since = SystemClock.uptimeMillis() - lastTap;
+        if (since >= 0 && since < 600) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600 - since));
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        View window = windowAt(v, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+        if (window != v.getRootView()) throw new AssertionError("covered by another window (" + window + "): " + v);
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        lastTap = t;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The window a finger at the screen's point reaches: the topmost shown one that takes touches there (of the activities, the target's). */
+    static View windowAt(View target, float x, float y) {
+        List<View> windows;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (!root.isShown() || (lp.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            // activities the tests left open stand side by side, each with its own dialogs: each test taps the one it means
+            if (root != target.getRootView() && (lp.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                    || activity(root.getContext()) != activity(target.getContext()))) continue;
+            if (root == target.getRootView()) return root;
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            boolean inside = x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight();
+            // a modal window (a dialog) takes every touch, also those outside it
+            boolean modal = (lp.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if (inside || modal) return root;
+        }
+        return null;
+    }
+
+    static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The visible TextView showing the text, or null. */

@@ -20,7 +20,6 @@ import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.widget.slideview.CountrySelectorSlideView;
-import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -81,14 +80,8 @@ public class AccountJobsTest {
         Jobs.settle();
     }
 
-    /** The login screen, once the user has accepted the agreements the app lays over it when they are new on the device. */
+    /** The login screen's fragment. */
     static LoginIndexActFragment loginScreen(FragmentActivity a) {
-        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
-        View terms = decor.getChildAt(decor.getChildCount() - 1);
-        if (terms instanceof PrivacyAgreementUpdateFakeDialog) {
-            Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms).getContentBinding().submit);
-            assertTrue(Jobs.await(() -> !terms.isAttachedToWindow()));
-        }
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof LoginIndexActFragment) return (LoginIndexActFragment) f;
         throw new AssertionError("no login screen");
@@ -97,13 +90,8 @@ public class AccountJobsTest {
     /** Job 20: a new phone signs up with the texted code, its area code picked in the country list; the app keeps the new loginKey. */
     @Test
     public void phoneCodeSignUp() {
-        PreferenceUtils.clearKeyStartOf(Jobs.app(), "check-agreement-");   // a new install: no agreement accepted yet
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
-        android.view.ViewGroup decor = (android.view.ViewGroup) a.getWindow().getDecorView();
-        View[] terms = new View[1];   // a new user first accepts the agreements laid over the screen
-        assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
-        Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
-        assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
+        Jobs.agree(a);   // a new user first accepts the agreements laid over the screen
         LoginIndexActFragment f = loginScreen(a);
         if (f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.email_login);   // terms not agreed yet: stays on the index
@@ -137,7 +125,7 @@ public class AccountJobsTest {
 
     /** Signs a new e-mail up with the mailed code and waits for the profile step (job 23). */
     static LoginIndexActFragment newUserAtProfileSet(LoginIndexActivity a, String email) {
-        Jobs.settle();
+        Jobs.agree(a);
         LoginIndexActFragment f = loginScreen(a);
         if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.email_login);
@@ -213,7 +201,7 @@ public class AccountJobsTest {
     @Test
     public void resetForgottenPassword() {
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
-        Jobs.settle();
+        Jobs.agree(a);
         LoginIndexActFragment f = loginScreen(a);
         if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.email_login);
@@ -347,7 +335,7 @@ public class AccountJobsTest {
     public void thirdPartyLogin() {
         System.setProperty("standin.google.id", "google-alex");
         LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
-        Jobs.settle();
+        Jobs.agree(a);
         LoginIndexActFragment f = loginScreen(a);
         if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.third_google_login);

@@ -31,10 +31,8 @@ import com.renlefen.create.ui.DrawsDetailActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.utils.ClickEventUtil;
-import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.ui.SearchIndexActivity;
 import com.renlefen.create.widget.CategoryTabView;
-import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -227,17 +225,9 @@ public class BrowseJobsTest {
         shows(root(work), "Studio lights");
     }
 
-    /** The main screen, once the user has accepted the agreements laid over it, as a new user does first. */
+    /** The main screen as a new user meets it (Jobs.welcome). */
     static IndexActivity main() {
-        PreferenceUtils.clearKeyStartOf(Jobs.app(), "check-agreement-");   // each test's user has not accepted them yet
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
-        ViewGroup decor = (ViewGroup) root(index);
-        View[] terms = new View[1];
-        assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
-        Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
-        assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
-        ClickEventUtil.lastClickTime = 0;
-        return index;
+        return Jobs.welcome(Jobs.launch(IndexActivity.class, null));
     }
 
     /** Waits until the screen shows the text. */

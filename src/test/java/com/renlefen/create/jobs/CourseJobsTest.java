@@ -32,7 +32,6 @@ import com.renlefen.create.ui.CourseDetailActivity;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.MyCourseActivity;
-import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import app.adapter.IndexPagerAdapter;
 
@@ -74,20 +73,9 @@ public class CourseJobsTest {
         return v;
     }
 
-    /** The main screen, once the user has accepted the agreements the app lays over it for a user who has not yet. */
+    /** The main screen as a new user meets it (Jobs.welcome). */
     static IndexActivity mainScreen() {
-        String check = "/api/support/agreement/check";
-        int asked = dev("/dev/log").split(check, -1).length;
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
-        assertTrue(Jobs.await(() -> dev("/dev/log").split(check, -1).length > asked));
-        Jobs.settle();   // the answer arrives
-        ViewGroup decor = (ViewGroup) index.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof PrivacyAgreementUpdateFakeDialog) {
-                Jobs.tap(((PrivacyAgreementUpdateFakeDialog) decor.getChildAt(i)).getContentBinding().submit);
-            }
-        }
-        return index;
+        return Jobs.welcome(Jobs.launch(IndexActivity.class, null));
     }
 
     static View learnTab(IndexActivity index) {

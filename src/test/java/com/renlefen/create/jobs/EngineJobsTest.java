@@ -27,11 +27,9 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.fragment.Creator3DFragment;
 import com.renlefen.create.ui.fragment.CreatorFragment;
 import com.renlefen.create.unity.UnityNativePlayer;
-import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.CreatorMove3DFolderSlideView;
 import com.renlefen.create.widget.slideview.CreatorMoveFolderSlideView;
-import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 import com.unity3d.player.UnityEngineStandIn;
 
 import java.io.File;
@@ -252,13 +250,7 @@ public class EngineJobsTest {
 
     /** Opens the creator tab; a user who has not accepted the agreements laid over the main screen first accepts them. */
     static CreatorFragment creator(IndexActivity index) {
-        if (PreferenceUtils.getLocalValue(index, "check-agreement-app-user-agreement", 0L) == 0L) {
-            ViewGroup decor = (ViewGroup) index.getWindow().getDecorView();
-            View[] terms = new View[1];
-            assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
-            Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
-            assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
-        }
+        Jobs.welcome(index);
         Jobs.tap(index.getTabs().get(2).getClickView());
         Jobs.settle();
         return (CreatorFragment) ((IndexPagerAdapter) index.getBinding().viewPager.getAdapter()).fragments.get(2);

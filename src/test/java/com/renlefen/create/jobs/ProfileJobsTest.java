@@ -28,7 +28,6 @@ import com.renlefen.create.ui.ChangeNickNameActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.SettingActivity;
-import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
 import java.net.URL;
 import com.renlefen.create.app.PofiDataStorage;
@@ -117,11 +116,7 @@ public class ProfileJobsTest {
     public void job24_editNicknameGenderAndBirthdayShowTheServersProfile() throws Exception {
         Jobs.signIn();
         IndexActivity main = (IndexActivity) AppStart.start();
-        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
-        View[] terms = new View[1];   // a new user first accepts the agreements laid over the screen
-        assertTrue(Jobs.await(() -> (terms[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof PrivacyAgreementUpdateFakeDialog));
-        Jobs.tap(((PrivacyAgreementUpdateFakeDialog) terms[0]).getContentBinding().submit);
-        assertTrue(Jobs.await(() -> !terms[0].isAttachedToWindow()));
+        Jobs.welcome(main);   // a new user first closes the notice and accepts the agreements laid over the screen
         Jobs.tap(Jobs.find(main.getBinding().tabLayout, str(R.string.index_tab_mine)));
         assertTrue(Jobs.await(() -> text(main).contains("Demo User")));
         // the Me tab's header gives each text its own place

@@ -33,7 +33,6 @@ import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 import com.renlefen.create.widget.slideview.MemberCenterSlideView;
 import com.renlefen.create.widget.slideview.PayConfirmSlideView;
-import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 import com.renlefen.create.widget.slideview.RechargeCenterSlideView;
 import com.fenredex.ui.widget.BaseSlideView;
 import androidx.camera.core.ImageAnalysis;
@@ -150,14 +149,6 @@ public class ShopJobsTest {
         return open(null);
     }
 
-    /** A new user first accepts the agreements laid over the main screen; the app keeps them accepted. */
-    static void agree(FragmentActivity index) {
-        if (PreferenceUtils.getLocalValue(Jobs.app(), "check-agreement-app-user-agreement", 0L) > 0) return;
-        PrivacyAgreementUpdateFakeDialog terms = slidIn(index, PrivacyAgreementUpdateFakeDialog.class);
-        Jobs.tap(terms.getContentBinding().submit);
-        assertTrue("agreements accepted", Jobs.await(() -> !terms.isAttachedToWindow()));
-    }
-
     /** The sheet of the type once it has slid in, as a user waits for it before tapping in it. */
     static <T extends BaseSlideView<?>> T slidIn(Activity activity, Class<T> type) {
         T sheet = shown(activity, type);
@@ -190,7 +181,7 @@ public class ShopJobsTest {
     /** The main screen, its agreements accepted, on the Me tab. */
     static FragmentActivity me() {
         FragmentActivity index = index();
-        agree(index);
+        Jobs.welcome(index);
         Jobs.tap(Jobs.find(((IndexActivity) index).getBinding().tabLayout, string(R.string.index_tab_mine)));
         return index;
     }
@@ -384,7 +375,7 @@ public class ShopJobsTest {
     @Test
     public void redeemCodeFromLink() {
         FragmentActivity index = open("poficreate://cdkey?code=WELCOME2025");
-        agree(index);
+        Jobs.welcome(index);
         ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
         assertTrue(Jobs.await(() -> Jobs.texts(result).contains("Welcome pack")));
         Jobs.tap(result.getContentBinding().tvExchange);
@@ -457,7 +448,7 @@ public class ShopJobsTest {
     @Test
     public void expiredRedeemCodeRefused() {
         FragmentActivity index = open("poficreate://cdkey?code=OLDCODE");
-        agree(index);
+        Jobs.welcome(index);
         ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
         waitFor("result", () -> Jobs.texts(result).contains("Expired pack"));
         Jobs.tap(result.getContentBinding().tvExchange);
