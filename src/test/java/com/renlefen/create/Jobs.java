@@ -26,6 +26,7 @@ import app.ui.dialog.PofiNotifyAlertDialog;
 import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.VerifyLoginBean;
+import com.renlefen.create.utils.ClickEventUtil;
 import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 
@@ -59,8 +60,9 @@ public final class Jobs {
         ShadowChoreographer.setPaused(true);
         if (providersInstalledFor != app) {
             providersInstalledFor = app;
-            // a new install: the settings store, which outlives a test in the JVM, starts empty
+            // a new install: the settings store, which outlives a test in the JVM, starts empty, and no tap is recent
             PreferenceUtils.clearKeyStartOf(app, "");
+            ClickEventUtil.lastClickTime = 0;
             installProviders(app);
         }
         return app;

@@ -30,7 +30,6 @@ import com.renlefen.create.ui.CategoryIndexActivity;
 import com.renlefen.create.ui.DrawsDetailActivity;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
-import com.renlefen.create.utils.ClickEventUtil;
 import com.renlefen.create.ui.SearchIndexActivity;
 import com.renlefen.create.widget.CategoryTabView;
 
@@ -114,7 +113,6 @@ public class BrowseJobsTest {
         ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1001"));
         assertTrue(Jobs.await(() -> detail.getMold() != null));
-        ClickEventUtil.lastClickTime = 0;
         Jobs.tap(find(root(detail), v -> v.getId() == R.id.resource_more_top));
         String view = detail.getString(R.string.check_category);
         shows(root(detail), view);
@@ -172,7 +170,6 @@ public class BrowseJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1001");
         ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
         assertTrue(Jobs.await(() -> detail.getMold() != null));
-        ClickEventUtil.lastClickTime = 0;
         Jobs.tap(find(root(detail), v -> v.getId() == R.id.resource_more_top));
         String share = detail.getString(R.string.share), copy = detail.getString(R.string.copy_link);
         assertTrue(Jobs.await(() -> find(root(detail), v -> v.getId() == R.id.tvContent && share.contentEquals(((TextView) v).getText())) != null));
@@ -181,7 +178,6 @@ public class BrowseJobsTest {
         ImageView qr = find(root(detail), v -> v.getId() == R.id.ivQrCode);
         assertNotNull(qr.getDrawable());
 
-        ClickEventUtil.lastClickTime = 0;
         click(root(detail), copy);
         ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/files/share/mold-1001.html"));

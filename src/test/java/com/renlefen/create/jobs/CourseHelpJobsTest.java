@@ -33,7 +33,6 @@ import com.renlefen.create.ui.MessageActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UploadUserExperienceActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
-import com.renlefen.create.utils.ClickEventUtil;
 import com.renlefen.create.utils.GlobalUtilKtKt;
 
 import java.awt.image.BufferedImage;
@@ -45,7 +44,6 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 import java.net.URL;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,12 +61,6 @@ public class CourseHelpJobsTest {
     @BeforeClass
     public static void server() {
         base = stubserver.StubServer.start();
-    }
-
-    /** A new process starts with no recent tap (the app drops taps less than 500 ms apart). */
-    @Before
-    public void freshTaps() {
-        ClickEventUtil.lastClickTime = 0;
     }
 
     /** Waits for the text on the activity's screen and taps it, as a user does. */
@@ -303,7 +295,6 @@ public class CourseHelpJobsTest {
         Jobs.tap(like);
         assertTrue(Jobs.await(() -> "5".contentEquals(like.getText())));
         assertEquals("1", request("/api/user/feels/like").get("statue"));
-        ClickEventUtil.lastClickTime = 0;
         Jobs.tap(view(d, R.id.tv_collect));
         assertTrue(Jobs.await(() -> request("/api/user/feels/collect") != null));
         TextView collect = (TextView) view(d, R.id.tv_collect);

@@ -34,12 +34,10 @@ import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.ui.fragment.SearchIndexFragment;
 import com.renlefen.create.widget.drawerview.PadDialogView;
-import com.renlefen.create.utils.ClickEventUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +52,6 @@ public class LinkJobsTest {
     @BeforeClass
     public static void server() {
         stubserver.StubServer.start();
-    }
-
-    @Before
-    public void freshTaps() {
-        ClickEventUtil.lastClickTime = 0;
     }
 
     static <T> T fragment(FragmentActivity a, Class<T> type) {
