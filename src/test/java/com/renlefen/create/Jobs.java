@@ -146,13 +146,18 @@ public final class Jobs {
 
     /** The main screen as a user new on the device meets it: the server's notice closed and the agreements accepted, by taps. */
     public static <T extends Activity> T welcome(T main) {
+        notice(main);
+        agree(main);
+        return main;
+    }
+
+    /** Closes, by a tap, the server's notice that the main screen shows at its start. */
+    public static void notice(Activity main) {
         Dialog[] notice = new Dialog[1];
         boolean shown = await(() -> (notice[0] = ShadowDialog.getLatestDialog()) instanceof PofiNotifyAlertDialog
                 && notice[0].isShowing() && notice[0].findViewById(R.id.submit).getHeight() > 0);
         if (!shown) throw new AssertionError("no notice shown on " + main);
         tap(notice[0].findViewById(R.id.submit));
-        agree(main);
-        return main;
     }
 
     /** Signs in through the app's password login and stores the answer as its login callback does. */

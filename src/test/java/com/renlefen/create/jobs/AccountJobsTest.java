@@ -19,6 +19,7 @@ import com.renlefen.create.ui.LogoutActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.utils.PreferenceUtils;
+import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.CountrySelectorSlideView;
 
 import java.io.InputStream;
@@ -424,7 +425,10 @@ public class AccountJobsTest {
         Jobs.settle();
         Jobs.tap(third.getChildAt(0).findViewById(R.id.img));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("oauthBind")));
-        Jobs.settle();
+        // the bound dialog's button closes it
+        assertTrue(Jobs.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof TipsDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()));
+        Jobs.tap(((TipsDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getBinding().submit);
         myAccountInfo();
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("apple-link-1")));
 

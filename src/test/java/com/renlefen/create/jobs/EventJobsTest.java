@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 import com.renlefen.create.ui.SignInActivity;
 import com.renlefen.create.widget.MultipleStateLayout;
+import com.renlefen.create.widget.dialog.InviteDrawDialog;
 import com.renlefen.create.widget.dialog.SendGiftDialog;
 import com.renlefen.create.widget.slideview.CountersignSlideView;
 import com.renlefen.create.widget.slideview.SelectRegionSlideView;
@@ -168,6 +170,12 @@ public class EventJobsTest {
         Jobs.tap(state);
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/invite/draw")));
         await(invite, () -> texts(invite).contains("1 drawn"));
+        // the drawn prize shows in a dialog over the screen, which a tap beside it closes
+        Dialog drawn = ShadowDialog.getLatestDialog();
+        assertTrue(drawn instanceof InviteDrawDialog && drawn.isShowing());
+        assertTrue(Jobs.await(() -> !((InviteDrawDialog) drawn).getAnimating()));   // once it has faded in
+        tapBeside(drawn);
+        assertTrue(Jobs.await(() -> !drawn.isShowing()));
         Jobs.tap(invite.getBinding().tvInviteRecord);
         Activity records = Jobs.next(invite);
         await(records, () -> texts(records).contains("friend1"));
@@ -250,6 +258,14 @@ public class EventJobsTest {
         a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 8; i++) a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
         a.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - step * 8, 0));
+    }
+
+    /** A finger's tap on the screen just above and left of the dialog. */
+    static void tapBeside(Dialog dialog) {
+        View window = dialog.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -20, -20, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, -20, -20, 0));
     }
 
     /** A finger drawn leftwards across the view's middle, once scrolled into sight, as a user swipes to the next page; fails on a view no finger can hold. */

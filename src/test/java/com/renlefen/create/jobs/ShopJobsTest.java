@@ -30,6 +30,7 @@ import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.CoursePaySlideView;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
+import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
 import com.renlefen.create.widget.slideview.MemberCenterSlideView;
 import com.renlefen.create.widget.slideview.PayConfirmSlideView;
@@ -147,6 +148,19 @@ public class ShopJobsTest {
 
     static FragmentActivity index() {
         return open(null);
+    }
+
+    /**
+     * The code's sheet that a code link opens on a fresh install, as the user meets it: the start notice closed; the
+     * agreements, which the server sends as the code's answer comes, accepted first when they lie over the sheet.
+     */
+    static ExchangeCodeResultSlideView codeSheet(FragmentActivity index) {
+        Jobs.notice(index);
+        ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
+        PrivacyAgreementUpdateFakeDialog terms = slidIn(index, PrivacyAgreementUpdateFakeDialog.class);
+        ViewGroup decor = (ViewGroup) index.getWindow().getDecorView();
+        if (decor.indexOfChild(terms) > decor.indexOfChild(result)) Jobs.agree(index);
+        return result;
     }
 
     /** The sheet of the type once it has slid in, as a user waits for it before tapping in it. */
@@ -374,9 +388,7 @@ public class ShopJobsTest {
     // Job 35: a redeem link opens the code's result sheet; exchanging grants its prizes.
     @Test
     public void redeemCodeFromLink() {
-        FragmentActivity index = open("poficreate://cdkey?code=WELCOME2025");
-        Jobs.welcome(index);
-        ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
+        ExchangeCodeResultSlideView result = codeSheet(open("poficreate://cdkey?code=WELCOME2025"));
         assertTrue(Jobs.await(() -> Jobs.texts(result).contains("Welcome pack")));
         Jobs.tap(result.getContentBinding().tvExchange);
         waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
@@ -447,9 +459,7 @@ public class ShopJobsTest {
     // Job 35 rule: an expired code is refused with the server's message and grants nothing.
     @Test
     public void expiredRedeemCodeRefused() {
-        FragmentActivity index = open("poficreate://cdkey?code=OLDCODE");
-        Jobs.welcome(index);
-        ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
+        ExchangeCodeResultSlideView result = codeSheet(open("poficreate://cdkey?code=OLDCODE"));
         waitFor("result", () -> Jobs.texts(result).contains("Expired pack"));
         Jobs.tap(result.getContentBinding().tvExchange);
         waitFor("refused", () -> toast().contains("This code has expired"));
