@@ -201,9 +201,16 @@ public final class Jobs {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("can't be tapped (" + v.getWidth() + "x" + v.getHeight() + "): " + v);
         }
-        // a finger taps again only after a pause: the app drops taps less than 500 ms apart
-        long since = SystemClock.uptimeMillis() - lastTap;
-        if (since >= 0 && since < 600) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600 - since));
+        // a finger taps again only after a pause: the app drops taps less than 500 ms apart, by the wall clock
+        long since = System.currentTimeMillis() - lastTap;
+        if (since < 600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600 - since));
+            try {
+                Thread.sleep(600 - since);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int[] at = new int[2];
@@ -215,7 +222,7 @@ public final class Jobs {
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        lastTap = t;
+        lastTap = System.currentTimeMillis();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
