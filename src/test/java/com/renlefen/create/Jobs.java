@@ -190,8 +190,6 @@ public final class Jobs {
         }
     }
 
-    private static long lastTap;
-
     /**
      * Taps the screen where the user sees the view: scrolls it into sight as the user would, then a touch down
      * and up at its centre, dispatched through its window, so the view that holds that spot gets it. Fails when
@@ -200,16 +198,6 @@ public final class Jobs {
     public static void tap(View v) {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("can't be tapped (" + v.getWidth() + "x" + v.getHeight() + "): " + v);
-        }
-        // a finger taps again only after a pause: the app drops taps less than 500 ms apart, by the wall clock
-        long since = System.currentTimeMillis() - lastTap;
-        if (since < 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600 - since));
-            try {
-                Thread.sleep(600 - since);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -222,8 +210,13 @@ public final class Jobs {
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        lastTap = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the user's pause before looking for the next thing to tap: the app drops taps less than 500 ms apart, by the wall clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The window a finger at the screen's point reaches: the topmost shown one that takes touches there (of the activities, the target's). */
