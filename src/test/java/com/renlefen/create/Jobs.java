@@ -199,6 +199,10 @@ public final class Jobs {
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError("can't be tapped (" + v.getWidth() + "x" + v.getHeight() + "): " + v);
         }
+        // a user taps in a window (a dialog) once it has faded in
+        if (v.getRootView().getAlpha() < 1f && !await(() -> v.getRootView().getAlpha() == 1f)) {
+            throw new AssertionError("its window has not faded in: " + v);
+        }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int[] at = new int[2];
