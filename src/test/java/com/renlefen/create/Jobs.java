@@ -214,13 +214,8 @@ public final class Jobs {
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // the user's pause before looking for the next thing to tap: the app drops taps less than 500 ms apart, by the wall clock
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        // the user's pause before looking for the next thing to tap (frames run): the app drops taps less than 500 ms apart, by the wall clock
+        await(() -> false, 6);
     }
 
     /** The window a finger at the screen's point reaches: the topmost shown one that takes touches there (of the activities, the target's). */
