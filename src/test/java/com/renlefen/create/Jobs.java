@@ -205,8 +205,14 @@ public final class Jobs {
         }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        int[] at = new int[2];
+        // where it comes to rest: a screen may still scroll or lay itself out again
+        int[] at = new int[2], was = new int[2];
         v.getLocationOnScreen(at);
+        for (int i = 0; i < 20 && (was[0] != at[0] || was[1] != at[1]); i++) {
+            was = at.clone();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            v.getLocationOnScreen(at);
+        }
         View window = windowAt(v, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
         if (window != v.getRootView()) throw new AssertionError("covered by another window (" + window + "): " + v);
         v.getLocationInWindow(at);
