@@ -203,13 +203,11 @@ public final class Jobs {
         if (v.getRootView().getAlpha() < 1f && !await(() -> v.getRootView().getAlpha() == 1f)) {
             throw new AssertionError("its window has not faded in: " + v);
         }
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        // where it comes to rest: a screen may still scroll or lay itself out again
-        int[] at = new int[2], was = new int[2];
-        v.getLocationOnScreen(at);
+        // scrolled into sight, where it comes to rest: a screen may still scroll or lay itself out again
+        int[] at = {-1, -1}, was = new int[2];
         for (int i = 0; i < 20 && (was[0] != at[0] || was[1] != at[1]); i++) {
             was = at.clone();
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             v.getLocationOnScreen(at);
         }
@@ -217,6 +215,7 @@ public final class Jobs {
         if (window != v.getRootView()) throw new AssertionError("covered by another window (" + window + "): " + v);
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= v.getRootView().getWidth() || y >= v.getRootView().getHeight()) throw new AssertionError("off the screen: " + v);
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
