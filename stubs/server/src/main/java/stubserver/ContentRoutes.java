@@ -479,7 +479,8 @@ final class ContentRoutes {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> w : ws) {
                 Map<String, Object> m = st.find("molds", "moId", w.get("moId"));
-                if (m == null || !types.isEmpty() && !types.contains(s(m, "moType")) && !types.contains("0")) continue;
+                // the app's filter sends "1" for All (CategoryFilterFragment)
+                if (m == null || !types.isEmpty() && !types.contains(s(m, "moType")) && !types.contains("1")) continue;
                 if (!tag.isEmpty() && !tag.equals("0") && !J.list(m.get("categoryIds")).stream().anyMatch(x -> eq(x, tag))
                         && J.maps(m.get("keywordList")).stream().noneMatch(k -> eq(k.get("id"), tag) || eq(k.get("name"), tag))) continue;
                 Map<String, Object> mv = mold(st, m, uid);
