@@ -165,6 +165,13 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
         }
         inspirationAdapter = RecommendAdapter(requireContext())
         binding.rvInspiration.adapter =inspirationAdapter
+        // The detail's pager lays this page out ahead while it slides to the experience page and
+        // drops it again inside a layout pass; the grid's request for a fresh layout on that detach
+        // is discarded and its pending one cleared, so the list asks again each time it returns.
+        binding.rvInspiration.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = v.requestLayout()
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
         if (!isTablet()) {
             binding.rvInspiration.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Running sum of dy; it returns to 0 only when the list is back at its starting
