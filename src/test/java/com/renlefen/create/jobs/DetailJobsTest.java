@@ -15,13 +15,17 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.text.Layout;
 import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.adapter.OnlineAdapter;
 import com.renlefen.create.adapter.RecommendAdapter;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import com.renlefen.create.ui.fragment.InspirationFragment;
@@ -67,10 +71,14 @@ public class DetailJobsTest {
         stubserver.StubServer.start();
     }
 
-    /** A new process starts with no recent tap. */
+    /**
+     * A new process starts with no recent tap, and its windows in touch mode, as a phone's are once a finger has
+     * touched it (in keyboard mode a view given focus scrolls its screen to it, off the spot the finger aims at).
+     */
     @Before
     public void freshTaps() {
         ClickEventUtil.lastClickTime = 0;
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     /** The way the lists open a resource: an intent with the "moid" extra. */
@@ -111,27 +119,27 @@ public class DetailJobsTest {
         ResourceDetailActivity a = detail("1007");
         assertEquals("Waving hand", a.getBinding().resourceName.getText().toString());
         assertEquals(TextUtilKt.getResString(R.string.resource_detail_get_free), a.getBinding().resourceCurrPrice.getText().toString());
-        a.getBinding().tabRecommendLayout.performClick();
+        Jobs.tap(a.getBinding().tabRecommendLayout);
         // the recommend tab files the server's related content: another mold of its series
         assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RecommendFragment && RecommendFragment.Companion.getAdapter((RecommendFragment) f) != null
                         && RecommendFragment.Companion.getAdapter((RecommendFragment) f).getDataList().toString().contains("Relaxed sitting"))));
     }
 
-    /** Job 7: "collect" on the detail puts molds on the wish list; a row swiped open shows its delete, which takes it off the server's list and leaves the other row; the detail's toggle takes it off too. */
+    /** Job 7: "collect" on the detail puts molds of any type on the wish list; a row swiped open shows its delete, which takes it off the server's list and leaves the other row; the detail's toggle takes it off too. */
     @Test
     public void wishListCollectAndRemove() {
         Jobs.signIn();
-        ResourceDetailActivity other = detail("1001");
-        other.getBinding().resourceCollectionTop.performClick();
+        ResourceDetailActivity other = detail("1002");
+        Jobs.tap(other.getBinding().resourceCollectionTop);
         assertTrue(Jobs.await(() -> other.getCollected()));
         ResourceDetailActivity a = detail("1003");
-        a.getBinding().resourceCollectionTop.performClick();
+        Jobs.tap(a.getBinding().resourceCollectionTop);
         assertTrue(Jobs.await(() -> a.getCollected()));
         WishListActivity.Companion.start(a);
         Activity list = Jobs.next(a);
         View row = await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Jump kick"));
-        await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Relaxed sitting"));
+        await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Chair"));
         swipeLeft(row);
         TextView delete = (TextView) find(row, R.id.remove, v -> true);
         Rect shown = new Rect();
@@ -141,13 +149,22 @@ public class DetailJobsTest {
         assertTrue(delete.getWidth() + " px", delete.getWidth() >= 48 * list.getResources().getDisplayMetrics().density);
         Jobs.tap(delete);
         assertTrue(Jobs.await(() -> !screen(list).contains("Jump kick")));
-        assertTrue(screen(list).contains("Relaxed sitting") && !list.isFinishing());
+        assertTrue(screen(list).contains("Chair") && !list.isFinishing());
+        // a library tab's word asks the server for that library's wishes
+        tap(list, list.getString(R.string.pose_warehouse));
+        assertTrue(Jobs.await(() -> {
+            try {
+                return "2".equals(BrowseJobsTest.lastParams("/api/mold/collections/my").get("tag").getAsString());
+            } catch (Exception notYet) {
+                return false;
+            }
+        }));
         // a fresh detail reads the wish flag from the server; its toggle collects and removes again
         ResourceDetailActivity b = detail("1003");
         assertTrue(!b.getCollected());
-        b.getBinding().resourceCollectionTop.performClick();
+        Jobs.tap(b.getBinding().resourceCollectionTop);
         assertTrue(Jobs.await(() -> b.getCollected()));
-        b.getBinding().resourceCollectionTop.performClick();
+        Jobs.tap(b.getBinding().resourceCollectionTop);
         assertTrue(Jobs.await(() -> !b.getCollected()));
         assertTrue(!detail("1003").getCollected());
     }
@@ -165,26 +182,26 @@ public class DetailJobsTest {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - 250, y, 0));
     }
 
-    /** Job 13: a series link from a resource opens the series page with the server's series. */
+    /** Job 13: a series link from a resource opens the series page with the server's series, whose rows open their resources. */
     @Test
     public void seriesPageFromLink() {
         ResourceDetailActivity a = detail("1004");
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/series?id=" + a.getMold().getSeries().getMsId(), a);
         Activity series = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(series).contains("Action set")));
+        tap(series, "Jump kick");
+        assertEquals("1003", Jobs.next(series).getIntent().getStringExtra("moid"));
     }
 
-    /** Taps the shown text: the nearest clickable view around it. */
+    /** Taps the shown text, as a finger does: the view that holds that spot gets it. */
     static void tap(Activity a, String text) {
-        View v = await(a, View.NO_ID, t -> t instanceof TextView && text.contentEquals(((TextView) t).getText()));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        Jobs.tap(await(a, View.NO_ID, t -> t instanceof TextView && text.contentEquals(((TextView) t).getText())));
     }
 
     /** Jobs 6, 13: the library tab's cards open what they show: a topic banner card its topic, a "Hand poses" row its resource. */
     @Test
     public void libraryCardsOpenWhatTheyShow() {
-        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        IndexActivity index = Jobs.welcome(Jobs.launch(IndexActivity.class, null));
         tap(index, "Free poses to try the app.");
         Activity topic = Jobs.next(index);
         assertTrue(topic instanceof SpecialTopicActivity);
@@ -197,7 +214,7 @@ public class DetailJobsTest {
         assertEquals("1004", detail.getIntent().getStringExtra("moid"));
     }
 
-    /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month; its filter panel, with its reset and done words, narrows it to a type. */
+    /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month, whose tiles open their resources; its filter panel, with its reset and done words, narrows it to a type. */
     @Test
     public void onlineTimelineFromLink() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", "poficreate://resource/timeline");
@@ -205,10 +222,16 @@ public class DetailJobsTest {
         assertTrue(timeline instanceof OnlineListActivity);
         RecyclerView list = (RecyclerView) await(timeline, R.id.main_content_recycler, v -> true);
         assertTrue(screen(timeline), Jobs.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        RecyclerView month = (RecyclerView) await(timeline, View.NO_ID, v -> v.getParent() == list && ((RecyclerView) v).getChildCount() > 0);
+        Jobs.tap(month.getChildAt(0));
+        String moId = ((OnlineAdapter) list.getAdapter()).getData().get(0).getThird().get(0).getMoId();
+        assertEquals(moId, Jobs.next(timeline).getIntent().getStringExtra("moid"));
         Jobs.tap(await(timeline, R.id.ivFilter, View::hasOnClickListeners));
         await(timeline, R.id.reset, v -> timeline.getString(R.string.reset).contentEquals(((TextView) v).getText()));
+        // the user picks a type once the panel has slid in (its done word works from then on)
+        View done = await(timeline, R.id.complete, v -> v.hasOnClickListeners() && timeline.getString(R.string.complete).contentEquals(((TextView) v).getText()));
         Jobs.tap(await(timeline, R.id.title, v -> "Hands".contentEquals(((TextView) v).getText())));
-        Jobs.tap(await(timeline, R.id.complete, v -> v.hasOnClickListeners() && timeline.getString(R.string.complete).contentEquals(((TextView) v).getText())));
+        Jobs.tap(done);
         assertTrue(Jobs.await(() -> {
             try {
                 return "2".equals(BrowseJobsTest.lastParams("/api/mold/timeline/list114").get("resourceType").getAsString());
@@ -226,7 +249,7 @@ public class DetailJobsTest {
         GlobalUtilKtKt.refreshUserInfo(app);
         assertTrue(Jobs.await(() -> GlobalUtilKtKt.getPofiUserInfo(app) != null));
         ResourceDetailActivity a = detail("1001");
-        a.getBinding().tabExperienceLayout.performClick();
+        Jobs.tap(a.getBinding().tabExperienceLayout);
         // the pager has slid the experience page in: the post shows its whole width
         int[] at = new int[2];
         Jobs.tap(await(a, R.id.cl_experience_content, v -> { v.getLocationInWindow(at); return at[0] == 0 && v.getHeight() > 0; }));
@@ -239,23 +262,33 @@ public class DetailJobsTest {
     public void inspirationTabListsTheInspiration() {
         ResourceDetailActivity a = detail("1003");
         Jobs.tap(a.getBinding().tabExperienceLayout);
-        pause();
         Jobs.tap(a.getBinding().categoryTabLayout.getTabAt(1).view);
         RecyclerView[] list = new RecyclerView[1];
-        View[] page = new View[1];
         assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof InspirationFragment
-                && (list[0] = (page[0] = f.getView()).findViewById(R.id.rv_inspiration)).getAdapter() != null
-                && list[0].getAdapter().getItemCount() == 1)));
-        Rect shown = new Rect(0, 0, page[0].getWidth(), page[0].getHeight());
-        page[0].requestRectangleOnScreen(shown, true); // the user scrolls down to it
-        assertTrue("the inspiration page is not on the screen", page[0].getGlobalVisibleRect(shown) && shown.height() > 0);
+                && (list[0] = f.getView().findViewById(R.id.rv_inspiration)).getChildCount() == 1)));
+        Rect shown = new Rect(0, 0, list[0].getWidth(), list[0].getHeight());
+        list[0].requestRectangleOnScreen(shown, true); // the user scrolls down to it
+        assertTrue("the inspiration list is not on the screen", list[0].getGlobalVisibleRect(shown) && shown.height() > 0);
         Object item = ((RecommendAdapter) list[0].getAdapter()).getDataList().get(0);
         assertEquals(8002, ((ExperienceAndInspirationBean.Data) item).getId());
+        // the card shows the post's text or the mold it was made with, whichever style it drew
+        assertTrue(Jobs.texts(list[0]).matches("(?s).*(A kick from three angles\\.|Jump kick).*"));
     }
 
-    /** A user's pause between two taps (the app drops taps less than 500 ms apart). */
-    static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    /** Taps the text at the character offset, as a finger does, once its line is scrolled into sight. */
+    static void tapText(TextView t, int offset) {
+        int line = t.getLayout().getLineForOffset(offset);
+        t.requestRectangleOnScreen(new Rect(0, t.getLayout().getLineTop(line), t.getWidth(), t.getLayout().getLineBottom(line)), true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Layout layout = t.getLayout();
+        line = layout.getLineForOffset(offset);
+        int[] at = new int[2];
+        t.getLocationInWindow(at);
+        float x = at[0] + t.getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset) + 1;
+        float y = at[1] + t.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        t.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        t.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** Job 43: an image in a topic's text opens in the preview, whose download asks for storage and, allowed, saves the image. */
@@ -265,14 +298,15 @@ public class DetailJobsTest {
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/moldtopic?id=4004", a);
         Activity topic = Jobs.next(a);
         TextView rich = (TextView) await(topic, R.id.rich, v -> ((TextView) v).getText() instanceof Spanned
-                && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageClickSpan.class).length == 2);
+                && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageClickSpan.class).length == 2
+                // the user taps the image once it shows
+                && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageSpan.class)[0].getDrawable().getBounds().height() > 0);
         ImageClickSpan[] spans = ((Spanned) rich.getText()).getSpans(0, rich.length(), ImageClickSpan.class);
-        spans[0].onClick(rich);
+        tapText(rich, ((Spanned) rich.getText()).getSpanStart(spans[0]));
         ImagePreviewActivity p = (ImagePreviewActivity) Jobs.next(topic);
         assertTrue(p.getDataList().get(0).endsWith("/files/img/topic-4004-sheet.png"));
-        p.getBinding().ivDownload.performClick();
-        pause();
-        await(p, R.id.ordinary_down, v -> true).performClick();
+        Jobs.tap(p.getBinding().ivDownload);
+        Jobs.tap(await(p, R.id.ordinary_down, v -> true));
         ShadowActivity.PermissionsRequest asked = shadowOf(p).getLastRequestedPermission();
         assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
 
