@@ -39,7 +39,6 @@ import com.renlefen.create.ui.OnlineListActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 import com.renlefen.create.ui.WishListActivity;
-import com.renlefen.create.utils.ClickEventUtil;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.utils.GlobalUtilKtKt;
 import com.renlefen.create.utils.ImageClickSpan;
@@ -72,12 +71,11 @@ public class DetailJobsTest {
     }
 
     /**
-     * A new process starts with no recent tap, and its windows in touch mode, as a phone's are once a finger has
-     * touched it (in keyboard mode a view given focus scrolls its screen to it, off the spot the finger aims at).
+     * Windows in touch mode, as a phone's are once a finger has touched it (in keyboard mode a view given focus
+     * scrolls its screen to it, off the spot the finger aims at).
      */
     @Before
-    public void freshTaps() {
-        ClickEventUtil.lastClickTime = 0;
+    public void touchMode() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
