@@ -218,9 +218,39 @@ public final class Jobs {
         if (x < 0 || y < 0 || x >= v.getRootView().getWidth() || y >= v.getRootView().getHeight()) throw new AssertionError("off the screen: " + v);
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        View taker = taker(v.getRootView());
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // the touch reaches the view, or the view that holds it, unless another view lies over that spot
+        if (taker != null && !isWithin(v, taker) && !isWithin(taker, v)) throw new AssertionError("the touch went to " + taker + ", not to " + v);
         // the user's pause before looking for the next thing to tap (frames run): the app drops taps less than 500 ms apart, by the wall clock
         await(() -> false, 6);
+    }
+
+    /** The view that took the touch down, following each group's touch target from the root: null when none did. */
+    static View taker(View root) {
+        View taker = null;
+        try {
+            Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+            first.setAccessible(true);
+            for (View at = root; at != null; ) {
+                Object target = at instanceof ViewGroup ? first.get(at) : null;
+                if (target == null) return at == root ? taker : at;
+                Field child = target.getClass().getDeclaredField("child");
+                child.setAccessible(true);
+                taker = at = (View) child.get(target);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return taker;
+    }
+
+    /** Whether the view is the group or lies in it. */
+    static boolean isWithin(View view, View group) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == group) return true;
+        }
+        return false;
     }
 
     /** The window a finger at the screen's point reaches: the topmost shown one that takes touches there (of the activities, the target's). */

@@ -159,7 +159,9 @@ public class ShopJobsTest {
         ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
         PrivacyAgreementUpdateFakeDialog terms = slidIn(index, PrivacyAgreementUpdateFakeDialog.class);
         ViewGroup decor = (ViewGroup) index.getWindow().getDecorView();
-        if (decor.indexOfChild(terms) > decor.indexOfChild(result)) Jobs.agree(index);
+        View sheet = result;   // what the user sees of the sheet: its mask, which holds it
+        while (sheet.getParent() != decor) sheet = (View) sheet.getParent();
+        if (decor.indexOfChild(terms) > decor.indexOfChild(sheet)) Jobs.agree(index);
         return result;
     }
 
