@@ -19,6 +19,7 @@ import com.renlefen.create.ui.LogoutActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.utils.PreferenceUtils;
+import com.renlefen.create.widget.dialog.LogoutSuccessDialog;
 import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.CountrySelectorSlideView;
 
@@ -291,7 +292,7 @@ public class AccountJobsTest {
     @Test
     public void appealLostPhone() {
         Activity verify = changePhone();
-        click(verify, R.id.curr_phone_can_not_use);
+        Jobs.tap(Jobs.find(verify.getWindow().getDecorView(), verify.getString(R.string.curr_phone_can_not_use)));
         String history = verify.getString(R.string.input_history_phone);
         assertTrue(Jobs.await(() -> history.contentEquals(((EditText) verify.findViewById(R.id.input_account)).getHint())));
         ((EditText) verify.findViewById(R.id.input_account)).setText("5550100");
@@ -316,14 +317,21 @@ public class AccountJobsTest {
         Jobs.signIn("kim@example.com", "kim12345");
         Activity security = Jobs.launch(AccountSecurityActivity.class, null);
         Jobs.settle();
-        click(security, R.id.logout);
+        String delete = security.getString(R.string.delete_account);
+        Jobs.tap(Jobs.find(security.getWindow().getDecorView(), delete));
         Activity logout = Jobs.next(security);
         assertTrue(logout instanceof LogoutActivity);
         assertTrue(Jobs.await(() -> Jobs.texts(logout.getWindow().getDecorView()).contains("kim@example.com")
                 || Jobs.texts(logout.getWindow().getDecorView()).contains("Kim Leaves")));
         ((EditText) logout.findViewById(R.id.etContent)).setText("moving on");
-        click(logout, R.id.tvLogout);
+        Jobs.tap(Jobs.find(logout.getWindow().getDecorView(), delete));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("moving on")));
+        // "Account deleted": its OK closes it and the delete screen
+        assertTrue(Jobs.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof LogoutSuccessDialog));
+        View done = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Jobs.texts(done).contains(logout.getString(R.string.logout_success)));
+        Jobs.tap(Jobs.find(done, logout.getString(R.string.ok)));
+        assertTrue(logout.isFinishing());
         try {
             Jobs.signIn("kim@example.com", "kim12345");
             throw new IllegalStateException("a deleted account still logs in");

@@ -122,6 +122,8 @@ public class ProfileJobsTest {
         // the Me tab's header gives each text its own place
         Rect name = rect(main, R.id.nick_name), id = rect(main, R.id.pofi_id), edit = rect(main, R.id.edit_profile);
         assertFalse(Rect.intersects(name, id) || Rect.intersects(name, edit) || Rect.intersects(id, edit));
+        TextView heading = Jobs.find(main.getWindow().getDecorView(), str(R.string.my_account));
+        assertTrue(heading.getWidth() >= heading.getPaint().measureText(str(R.string.my_account)));   // the heading shows whole
         Jobs.settle();   // a user's pause: the app drops taps less than 500 ms apart
         Jobs.tap(main.findViewById(R.id.edit_profile));
         EditProfileActivity profile = (EditProfileActivity) Jobs.next(main);
