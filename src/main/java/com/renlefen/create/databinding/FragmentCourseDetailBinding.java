@@ -9,6 +9,7 @@ package com.renlefen.create.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -119,8 +120,8 @@ public final class FragmentCourseDetailBinding implements ViewBinding {
     public final TextView tvPlayNum;
     public final TextView tvRich;
     public final TextView tvRich2;
-    public final TextView mainButton;
-    public final TextView mainButtonBot;
+    public final LinearLayout mainButton;
+    public final LinearLayout mainButtonBot;
     public final TextView tvRealPriceBot;
     public final NestedScrollView scroll;
     public final View view;

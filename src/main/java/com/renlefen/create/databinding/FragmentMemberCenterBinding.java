@@ -6,6 +6,7 @@ package com.renlefen.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -36,7 +37,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final View rod;
     public final NestedScrollView scrollView;
     public final ConstraintLayout serviceTermLayout;
-    public final TextView submit;
+    public final LinearLayout submit;
     public final ConstraintLayout subscribeCheckLayout;
     public final View termsOfService;
     public final ToolbarView toolbar;
@@ -45,7 +46,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
     public final ViewPager2 viewPager;
     public final View closeView;
 
-    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, TextView discountLabel, DotIndicatorView dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, View paymentIntro, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, TextView submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager, View closeView) {
+    public FragmentMemberCenterBinding(ConstraintLayout rootView, RecyclerView benefitsList, TextView currentPrice, TextView discountLabel, DotIndicatorView dotIndicator, View isSubscribe, TextView levelText1, TextView levelText2, ViewPager2 memberCardList, MultipleStateLayout multiply, View paymentIntro, ConstraintLayout progressBar, TextView rawPrice, View rod, NestedScrollView scrollView, ConstraintLayout serviceTermLayout, LinearLayout submit, ConstraintLayout subscribeCheckLayout, View termsOfService, ToolbarView toolbar, TextView tvInviteAd, View viewBotLine, ViewPager2 viewPager, View closeView) {
         this.rootView = rootView;
         this.benefitsList = benefitsList;
         this.currentPrice = currentPrice;
@@ -168,7 +169,7 @@ public final class FragmentMemberCenterBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.submit;
-            TextView submit = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout submit = ViewBindings.findChildViewById(rootView, id);
             if (submit == null) {
                 break missingId;
             }

@@ -65,17 +65,17 @@ public class EngineJobsTest {
         Jobs.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailActivity.class).putExtra("moid", "1001");
         ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
-        // the mold's picture comes in after its price and pushes the button down: a user taps once it is in
+        // the mold's picture comes in after its price and pushes the button down: a user taps its word once both show
         assertTrue(Jobs.await(() -> "Download".contentEquals(detail.getBinding().resourceCurrPrice.getText())
-                && detail.getBinding().frameLayoutImg.getHeight() > 0));
-        Jobs.tap(detail.getBinding().mainButton);
+                && detail.getBinding().frameLayoutImg.getHeight() > 0 && detail.getBinding().resourceCurrPrice.getWidth() > 0));
+        Jobs.tap(detail.getBinding().resourceCurrPrice);
         File file = new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), "1001.pmf");
         assertTrue(Jobs.await(() -> "Open".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
         assertTrue(file.length() > 0);
         List<ResourceDB> rows = ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class).getAll();
         assertTrue(rows.stream().anyMatch(r -> "1001".equals(r.getMoldId()) && file.getAbsolutePath().equals(r.getFilePath())));
 
-        Jobs.tap(detail.getBinding().mainButton);
+        Jobs.tap(detail.getBinding().resourceCurrPrice);
         Activity player = Jobs.next(detail);
         assertTrue(player instanceof UnityNativePlayer);
         assertTrue(Jobs.await(() -> UnityEngineStandIn.receivedMessages().stream()

@@ -322,8 +322,8 @@ public class ProfileJobsTest {
         PreferenceUtils.updateLocalValue(Jobs.app(), "common_setting_only_download_in_wifi", false);   // job 31's test may have set it
         Intent intent = new Intent(Jobs.app(), ResourceDetailActivity.class).putExtra("moid", "1001");
         ResourceDetailActivity detail = Jobs.launch(ResourceDetailActivity.class, intent);
-        assertTrue(Jobs.await(() -> "Download".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
-        Jobs.tap(detail.getBinding().mainButton);
+        assertTrue(Jobs.await(() -> "Download".contentEquals(detail.getBinding().resourceCurrPrice.getText()) && detail.getBinding().resourceCurrPrice.getWidth() > 0));
+        Jobs.tap(detail.getBinding().resourceCurrPrice);
         File file = new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), "1001.pmf");
         assertTrue(Jobs.await(() -> "Open".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
 

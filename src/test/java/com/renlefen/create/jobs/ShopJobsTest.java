@@ -316,7 +316,7 @@ public class ShopJobsTest {
         ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009"));
         assertTrue("price shown", Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
         long coins = coins();
-        Jobs.tap(still(detail.getBinding().mainButton));
+        Jobs.tap(still(detail.getBinding().resourceCurrPrice));
         slidIn(detail, PayConfirmSlideView.class);
         PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
         assertTrue(Jobs.await(() -> Jobs.texts(pay.getBinding().getRoot()).contains("Umbrella")));
@@ -334,7 +334,7 @@ public class ShopJobsTest {
     public void notEnoughCoinsLeadsToRecharge() {
         ResourceDetailActivity detail = (ResourceDetailActivity) Jobs.next(open("poficreate://resource/mold?id=1009", "alex@example.com", "alex1234"));
         assertTrue(Jobs.await(() -> "1.20".contentEquals(detail.getBinding().resourceCurrPrice.getText())));
-        Jobs.tap(still(detail.getBinding().mainButton));
+        Jobs.tap(still(detail.getBinding().resourceCurrPrice));
         slidIn(detail, PayConfirmSlideView.class);
         PayConfirmFragment pay = fragment(detail, PayConfirmFragment.class);
         assertTrue(Jobs.await(() -> pay.getBinding().get.isEnabled()));
@@ -355,7 +355,7 @@ public class ShopJobsTest {
         FragmentActivity course = (FragmentActivity) Jobs.next(open("poficreate://course?id=2003"));
         CourseDetailFragment detail = fragment(course, CourseDetailFragment.class);
         assertTrue("price shown", Jobs.await(() -> "1.50".contentEquals(detail.getBinding().tvRealPrice.getText())));
-        Jobs.tap(detail.getBinding().mainButton);
+        Jobs.tap(detail.getBinding().tvRealPrice);
         slidIn(course, CoursePaySlideView.class);
         CoursePayFragment pay = fragment(course, CoursePayFragment.class);
         assertEquals("1.50 P", pay.getBinding().tvTotalPrice.getText().toString());
@@ -378,7 +378,7 @@ public class ShopJobsTest {
         assertTrue("price from billing", Jobs.await(() -> member.getBinding().currentPrice.getText().length() > 0
                 && !string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
         int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
-        Jobs.tap(member.getBinding().submit);
+        Jobs.tap(member.getBinding().currentPrice);
         waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
         Jobs.settle();
         String log = log();
