@@ -48,14 +48,23 @@ import com.renlefen.create.ui.fragment.RechargeCenterFragment;
 import com.renlefen.create.utils.GlobalUtilKtKt;
 import com.renlefen.create.utils.PreferenceUtils;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import javax.imageio.ImageIO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -232,10 +241,12 @@ public class ShopJobsTest {
         assertTrue("goods listed", Jobs.await(() -> recharge.getAdapter() != null
                 && recharge.getAdapter().getItemCount() == 2 && recharge.getBinding().recyclerView.getChildCount() == 2));
         assertTrue(Jobs.texts(recharge.getBinding().recyclerView), Jobs.texts(recharge.getBinding().recyclerView).contains("300 coins"));
+        View topUp = Jobs.find(recharge.getBinding().getRoot(), string(R.string.go_recharge));
+        assertFalse("Top up usable before a pack is picked", topUp.isEnabled());
         Jobs.tap(recharge.getBinding().recyclerView.getChildAt(1));
-        assertTrue(recharge.getBinding().confirmButton.isEnabled());
+        assertTrue(topUp.isEnabled());
         int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
-        Jobs.tap(recharge.getBinding().confirmButton);
+        Jobs.tap(topUp);
         waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
         Jobs.settle();
         assertEquals("unpaid: nothing reported paid", paid, count("/api/charge/googlePay"));
@@ -441,7 +452,27 @@ public class ShopJobsTest {
         Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
         ExchangeCodeScanSlideView scan = slidIn(index, ExchangeCodeScanSlideView.class);
         scan.getContentBinding().edt.setText("SCANPACK20251");
-        Jobs.tap(scan.getContentBinding().tvNext);
+        Jobs.tap(Jobs.find(scan, string(R.string.next_step)));
+        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
+        waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
+    }
+
+    // Job 35: the scan sheet's Album: a picked picture of the code opens the code's result sheet.
+    @Test
+    public void redeemCodeFromAlbum() throws Exception {
+        Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        FragmentActivity index = me();
+        Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
+        ExchangeCodeScanSlideView scan = slidIn(index, ExchangeCodeScanSlideView.class);
+        Jobs.tap(Jobs.find(scan, string(R.string.album)));
+        BitMatrix code = new QRCodeWriter().encode("SCANPACK20251", BarcodeFormat.QR_CODE, 400, 400);
+        BufferedImage picture = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 400; x++) for (int y = 0; y < 400; y++) picture.setRGB(x, y, code.get(x, y) ? 0 : 0xFFFFFF);
+        File png = new File(index.getFilesDir(), "code.png");
+        ImageIO.write(picture, "png", png);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(index).getNextStartedActivityForResult();
+        assertNotNull("no picker started", pick);
+        Shadows.shadowOf(index).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
         waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
     }
