@@ -14,10 +14,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -269,6 +273,16 @@ public class CourseHelpJobsTest {
         Jobs.tap(view(post, R.id.photo_album));
         File png = picked(post);
         assertTrue("the picked image is not in the grid", Jobs.await(() -> byId(grid, R.id.ivClear) != null));
+        ImageView tile = (ImageView) byId(grid, R.id.iv);   // the picture arrives, laid out whole in the strip, not a sliver
+        assertTrue(Jobs.await(() -> tile.getDrawable() != null && tile.getDrawable().getIntrinsicHeight() > 0 && !tile.isLayoutRequested()));
+        Rect shown = new Rect();
+        assertTrue(tile.getGlobalVisibleRect(shown) && shown.height() == tile.getHeight() && tile.getHeight() > grid.getHeight() / 2);
+        Jobs.tap(byId(view(post, R.id.rcyResources), R.id.ivAdd));   // the resources' add cell links a second item
+        Activity search = next(post);
+        EditText field = (EditText) view(search, R.id.search_edit_text);
+        field.setText("kick");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(search, "Jump kick");
         ((TextView) view(post, R.id.edt)).setText("Sitting pose for a cafe scene, lit from the left.");
         Jobs.tap(view(post, R.id.fl_agree_rule));
         Jobs.settle();
@@ -279,7 +293,7 @@ public class CourseHelpJobsTest {
         try (InputStream in = new URL((String) sent.get("imgs")).openStream()) {
             assertArrayEquals(Files.readAllBytes(png.toPath()), in.readAllBytes());
         }
-        assertEquals("1001", sent.get("prepMold"));
+        assertEquals("1001,1003", sent.get("prepMold"));
         shows(experiences("1001"), "Sitting pose for a cafe scene, lit from the left.");
     }
 

@@ -253,6 +253,8 @@ public class DetailJobsTest {
         Jobs.tap(await(a, R.id.cl_experience_content, v -> { v.getLocationInWindow(at); return at[0] == 0 && v.getHeight() > 0; }));
         UserExperienceDetailActivity d = (UserExperienceDetailActivity) Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(d).contains("relaxed sitting pose")));
+        Jobs.tap(await(d, R.id.image, v -> v.getHeight() > 0));   // a finger on the post's picture opens the preview
+        assertTrue(Jobs.next(d) instanceof ImagePreviewActivity);
     }
 
     /** Job 14: the detail's inspiration tab lists the server's inspiration for the mold once its image size is read. */

@@ -317,7 +317,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void job32_downloadedResourceIsListedAndDeleted() {
+    public void job32_downloadedResourceIsListedAndDeleted() throws Exception {
         Jobs.signIn();
         PreferenceUtils.updateLocalValue(Jobs.app(), "common_setting_only_download_in_wifi", false);   // job 31's test may have set it
         Intent intent = new Intent(Jobs.app(), ResourceDetailActivity.class).putExtra("moid", "1001");
@@ -337,5 +337,14 @@ public class ProfileJobsTest {
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         assertTrue(text(cache), Jobs.await(() -> !text(cache).contains("Relaxed sitting")));
         assertFalse(file.exists());
+        // with the list empty the tabs and Clear cache stay on the screen: the Temporary tab clears the cache
+        File temp = new File(cache.getCacheDir(), "temp.bin");
+        assertTrue(temp.createNewFile());
+        assertTrue(text(cache), text(cache).contains(str(R.string.no_cache)));
+        tap(cache, str(R.string.temp_cache));
+        assertFalse(text(cache), text(cache).contains(str(R.string.no_cache)));
+        Jobs.tap(own(cache.getWindow().getDecorView(), R.id.tvClean));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+        assertFalse(temp.exists());
     }
 }
