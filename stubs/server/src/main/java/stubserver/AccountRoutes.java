@@ -224,6 +224,11 @@ final class AccountRoutes {
         });
         s.route("/api/user/info/queryAddress", r -> st.where("addresses", "uid", l(r.me(), "uid")));
         s.route("/api/support/push/updateToken", r -> {
+            // each log-out clears the device's token, also one whose login has ended (code 2, a deleted account)
+            if (r.user == null && r.s("token").isEmpty()) {
+                st.t("pushTokens").removeIf(p -> eq(p.get("imei"), r.s("imei")));
+                return null;
+            }
             r.me().put("pushToken", r.s("token"));
             st.t("pushTokens").removeIf(p -> eq(p.get("uid"), r.uid()));
             if (!r.s("token").isEmpty()) st.t("pushTokens").add(obj("uid", r.uid(), "imei", r.s("imei"), "token", r.s("token")));

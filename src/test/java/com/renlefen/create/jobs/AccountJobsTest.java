@@ -11,12 +11,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.renlefen.create.AppStart;
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.ui.AccountSecurityActivity;
+import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.LoginIndexActivity;
 import com.renlefen.create.ui.LogoutActivity;
 import com.renlefen.create.ui.SetPasswordActivity;
+import com.renlefen.create.ui.SettingActivity;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.widget.dialog.LogoutSuccessDialog;
@@ -311,9 +314,18 @@ public class AccountJobsTest {
         assertTrue(appeal, appeal.contains("5550100") && appeal.contains("5550177"));
     }
 
-    /** Job 30: deleting the account from account security; the server marks it deleted and its password stops working. */
+    /** Job 30: signing out from settings clears the user's push token on the server; deleting the account from account security marks it deleted, its password stops working and the main screen's Me card, at rest, opens the login screen. */
     @Test
-    public void deleteAccount() {
+    public void deleteAccount() throws Exception {
+        Jobs.signIn("kim@example.com", "kim12345");
+        IndexActivity main = (IndexActivity) AppStart.start();
+        Jobs.welcome(main);
+        Jobs.tap(Jobs.find(main.getBinding().tabLayout, main.getString(R.string.index_tab_mine)));
+        String tokens = "/dev/pushTokens?uid=" + PreferenceUtils.getLocalValue(main, "uid", 0L);
+        assertTrue(Jobs.await(() -> !dev(tokens).equals("[]")));   // the Me card hands the push token over
+        Activity settings = Jobs.launch(SettingActivity.class, null);
+        Jobs.tap(Jobs.find(settings.getWindow().getDecorView(), settings.getString(R.string.log_out)));
+        assertTrue(Jobs.await(() -> dev(tokens).equals("[]")));
         Jobs.signIn("kim@example.com", "kim12345");
         Activity security = Jobs.launch(AccountSecurityActivity.class, null);
         Jobs.settle();
@@ -332,6 +344,8 @@ public class AccountJobsTest {
         assertTrue(Jobs.texts(done).contains(logout.getString(R.string.logout_success)));
         Jobs.tap(Jobs.find(done, logout.getString(R.string.ok)));
         assertTrue(logout.isFinishing());
+        Jobs.tap(Jobs.find(main.findViewById(R.id.multiply_user_card), main.getString(R.string.login)));
+        assertTrue(Jobs.next(main) instanceof LoginIndexActivity);
         try {
             Jobs.signIn("kim@example.com", "kim12345");
             throw new IllegalStateException("a deleted account still logs in");
