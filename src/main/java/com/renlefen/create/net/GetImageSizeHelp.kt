@@ -1,9 +1,9 @@
 /*
  * Fills each item's imageSizes list with the width and height of its image, then reports the whole
  * list once. getImageSize picks one URL per supported item type and either reuses a cached size or
- * submits fetchImageSize to a cached thread pool. A shared IntRef counter, bumped by both paths,
- * fires the callback when it reaches list.size. Sizes are remembered by URL in a map that lives as
- * long as the object.
+ * submits fetchImageSize to a cached thread pool. A shared IntRef counter, bumped by both paths
+ * under its lock (the fetches end side by side), fires the callback when it reaches list.size.
+ * Sizes are remembered by URL in a map that lives as long as the object.
  */
 package com.renlefen.create.net
 
@@ -79,15 +79,13 @@ object GetImageSizeHelp {
                 }else{
                     imageSizes.element?.add(cacheSize.first)
                     imageSizes.element?.add(cacheSize.second)
-                    size.element++
-                    if (size.element == list.size) {
+                    if (synchronized(size) { ++size.element } == list.size) {
                         back(list)
                     }
                 }
             } else {
                 // Items with nothing to measure still count toward completion.
-                size.element++
-                if (size.element == list.size) {
+                if (synchronized(size) { ++size.element } == list.size) {
                     back(list)
                 }
             }
@@ -126,8 +124,7 @@ object GetImageSizeHelp {
             imageSizeCacheMap[imgUrl.element.orEmpty()]= Pair(imageSizes.element!![0],imageSizes.element!![1])
         }
 
-        num.element++
-        if (num.element == list.size) {
+        if (synchronized(num) { ++num.element } == list.size) {
             // Completion from a worker thread is posted to the main looper, while paths using only
             // the cache call back on the caller's thread.
             Handler(Looper.getMainLooper()).post { back(list) }
