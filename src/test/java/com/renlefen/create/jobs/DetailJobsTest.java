@@ -124,7 +124,7 @@ public class DetailJobsTest {
                         && RecommendFragment.Companion.getAdapter((RecommendFragment) f).getDataList().toString().contains("Relaxed sitting"))));
     }
 
-    /** Job 7: "collect" on the detail puts molds of any type on the wish list; a row swiped open shows its delete, which takes it off the server's list and leaves the other row; the detail's toggle takes it off too. */
+    /** Job 7: "collect" on the detail puts molds of any type on the wish list; a row swiped open shows its delete, which takes it off the server's list and leaves the other row; its filter sheet's Done asks for the category picked, Cancel closes it; the detail's toggle takes it off too. */
     @Test
     public void wishListCollectAndRemove() {
         Jobs.signIn();
@@ -157,6 +157,23 @@ public class DetailJobsTest {
                 return false;
             }
         }));
+        // the category icon opens the filter sheet: a category and its Done word reload the list with it; Cancel closes it
+        Jobs.tap(await(list, R.id.category_icon, v -> true));
+        String free = list.getString(R.string.free);
+        View sheet = (View) await(list, R.id.complete, v -> Jobs.find((View) v.getParent(), free) != null).getParent();
+        Jobs.tap(Jobs.find(sheet, free));
+        Jobs.tap(Jobs.find(sheet, list.getString(R.string.complete)));
+        assertTrue(Jobs.await(() -> {
+            try {
+                return !sheet.isAttachedToWindow() && "2".equals(BrowseJobsTest.lastParams("/api/mold/collections/my").get("typeStr").getAsString());
+            } catch (Exception notYet) {
+                return false;
+            }
+        }));
+        Jobs.tap(await(list, R.id.category_icon, v -> true));
+        TextView cancel = Jobs.find(await(list, R.id.cancel, v -> true), list.getString(R.string.cancel));
+        Jobs.tap(cancel);
+        assertTrue(Jobs.await(() -> !cancel.isAttachedToWindow()));
         // a fresh detail reads the wish flag from the server; its toggle collects and removes again
         ResourceDetailActivity b = detail("1003");
         assertTrue(!b.getCollected());
