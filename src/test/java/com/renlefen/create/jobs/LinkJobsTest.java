@@ -33,6 +33,7 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.ui.fragment.SearchIndexFragment;
+import com.renlefen.create.ui.fragment.SpecialTopicFragment;
 import com.renlefen.create.widget.drawerview.PadDialogView;
 
 import java.nio.charset.StandardCharsets;
@@ -119,8 +120,12 @@ public class LinkJobsTest {
 
     /** Taps the row showing the text, once laid out on the screen: the view itself or its nearest clickable parent. */
     static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
         View[] v = new View[1];
-        assertTrue(text + " not shown", Jobs.await(() -> (v[0] = find(a.getWindow().getDecorView(), text)) != null && v[0].isLaidOut()));
+        assertTrue(text + " not shown", Jobs.await(() -> (v[0] = find(root, text)) != null && v[0].isLaidOut()));
         View row = v[0];
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         Jobs.tap(row);
@@ -148,7 +153,7 @@ public class LinkJobsTest {
     }
 
     /** The router's rules: only its own scheme, routes and keys in any case, a route without its id opens nothing. */
-    /** Job 44: on a tablet the main screen opens, its account pane laid out beside the user card. */
+    /** Job 44: on a tablet the main screen opens, its account pane laid out beside the user card; a topic opens in the side pane and its rows open. */
     @Test
     @Config(qualifiers = "xlarge-land")
     public void tabletMainScreenLaysOutTheAccountPane() throws Exception {
@@ -160,6 +165,12 @@ public class LinkJobsTest {
         }));
         Jobs.settle();
         assertTrue(!index.isFinishing() && Jobs.texts(index.getWindow().getDecorView()).contains("Characters"));
+        // a topic's card opens the topic in the side pane, whose pose rows open their resources
+        Jobs.welcome(index);
+        tap(index, "Free poses to try the app.");
+        assertTrue(Jobs.await(() -> fragment((FragmentActivity) index, SpecialTopicFragment.class) != null));
+        tap(fragment((FragmentActivity) index, SpecialTopicFragment.class).requireView(), "Relaxed sitting");
+        assertEquals("1001", Jobs.next(index).getIntent().getStringExtra("moid"));
     }
 
     @Test
