@@ -286,7 +286,7 @@ public class CourseHelpJobsTest {
         ((TextView) view(post, R.id.edt)).setText("Sitting pose for a cafe scene, lit from the left.");
         Jobs.tap(view(post, R.id.fl_agree_rule));
         Jobs.settle();
-        Jobs.tap(((com.renlefen.create.widget.ToolbarView) view(post, R.id.toolbar)).getTvRight());
+        Jobs.tap(Jobs.find(view(post, R.id.toolbar), "Submit"));   // the toolbar's word posts
         assertTrue("no post reached the server", Jobs.await(() -> request("/api/user/feels/add") != null));
         Map<String, Object> sent = request("/api/user/feels/add");
         assertEquals("Sitting pose for a cafe scene, lit from the left.", sent.get("content"));

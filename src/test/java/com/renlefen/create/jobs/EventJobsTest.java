@@ -29,6 +29,7 @@ import com.renlefen.create.databinding.ActivityInviteAddressBinding;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.InviteAddressActivity;
 import com.renlefen.create.ui.InviteIndexActivity;
+import com.renlefen.create.ui.InvitePrizeListActivity;
 import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 import com.renlefen.create.ui.SignInActivity;
@@ -170,12 +171,15 @@ public class EventJobsTest {
         Jobs.tap(state);
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/invite/draw")));
         await(invite, () -> texts(invite).contains("1 drawn"));
-        // the drawn prize shows in a dialog over the screen, which a tap beside it closes
+        // the drawn prize shows in a dialog over the screen, its buttons with their words; the left one opens the prize history
         Dialog drawn = ShadowDialog.getLatestDialog();
         assertTrue(drawn instanceof InviteDrawDialog && drawn.isShowing());
         assertTrue(Jobs.await(() -> !((InviteDrawDialog) drawn).getAnimating()));   // once it has faded in
-        tapBeside(drawn);
-        assertTrue(Jobs.await(() -> !drawn.isShowing()));
+        assertTrue(find(drawn.getWindow().getDecorView(), "Open link") != null);
+        Jobs.tap(find(drawn.getWindow().getDecorView(), "Prize history"));
+        Activity prizes = Jobs.next(invite);
+        assertTrue(prizes instanceof InvitePrizeListActivity && !drawn.isShowing());
+        await(prizes, () -> texts(prizes).contains("100 points"));
         Jobs.tap(invite.getBinding().tvInviteRecord);
         Activity records = Jobs.next(invite);
         await(records, () -> texts(records).contains("friend1"));
@@ -258,14 +262,6 @@ public class EventJobsTest {
         a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 8; i++) a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
         a.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - step * 8, 0));
-    }
-
-    /** A finger's tap on the screen just above and left of the dialog. */
-    static void tapBeside(Dialog dialog) {
-        View window = dialog.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, -20, -20, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, -20, -20, 0));
     }
 
     /** A finger drawn leftwards across the view's middle, once scrolled into sight, as a user swipes to the next page; fails on a view no finger can hold. */

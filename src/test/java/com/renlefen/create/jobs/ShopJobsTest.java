@@ -235,7 +235,7 @@ public class ShopJobsTest {
     public void rechargeOrderEndsUnpaid() throws Exception {
         FragmentActivity index = me();
         MyAccountFragment account = fragment(index, MyAccountFragment.class);
-        Jobs.tap(account.getBinding().rechargeCenter);
+        Jobs.tap(Jobs.find(account.getBinding().rechargeCenter, string(R.string.go_recharge)));   // the tile's word
         slidIn(index, RechargeCenterSlideView.class);
         RechargeCenterFragment recharge = fragment(index, RechargeCenterFragment.class);
         assertTrue("goods listed", Jobs.await(() -> recharge.getAdapter() != null
