@@ -85,6 +85,21 @@ public class AccountJobsTest {
         Jobs.settle();
     }
 
+    /** Taps the button that shows the word, as a user finds it. */
+    static void tapWord(Activity a, int word) {
+        TextView v = Jobs.find(a.getWindow().getDecorView(), a.getString(word));
+        assertTrue("no " + a.getString(word), v != null);
+        Jobs.tap(v);
+        Jobs.settle();
+    }
+
+    /** Asserts that the screen shows the texts and that its field with the id hints the last word. */
+    static void shows(Activity a, int field, int... words) {
+        String shown = Jobs.texts(a.getWindow().getDecorView());
+        for (int i = 0; i < words.length - 1; i++) assertTrue(shown, shown.contains(a.getString(words[i])));
+        assertEquals(a.getString(words[words.length - 1]), ((EditText) a.findViewById(field)).getHint().toString());
+    }
+
     /** The login screen's fragment. */
     static LoginIndexActFragment loginScreen(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments())
@@ -241,9 +256,11 @@ public class AccountJobsTest {
         click(select, R.id.login);
         Activity set = Jobs.next(select);
         assertTrue(set instanceof SetPasswordActivity);
+        shows(set, R.id.input_repeat_password, R.string.login_password, R.string.input_repeat_password_pls);
+        shows(set, R.id.input_password, R.string.input_password_pls);
         ((EditText) set.findViewById(R.id.input_password)).setText("alex-new-1");
         ((EditText) set.findViewById(R.id.input_repeat_password)).setText("alex-new-1");
-        click(set, R.id.confirm);
+        tapWord(set, R.string.acknowledge);
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("setPwd")));
         Jobs.settle();
         Jobs.signIn("alex@example.com", "alex-new-1");
@@ -268,7 +285,7 @@ public class AccountJobsTest {
     public void currentPhoneCheckRefusesAnotherNumber() {
         Activity verify = changePhone();
         ((EditText) verify.findViewById(R.id.input_account)).setText("5550999");
-        click(verify, R.id.login);
+        tapWord(verify, R.string.get_verify_code);
         assertTrue(Jobs.texts(org.robolectric.shadows.ShadowToast.getLatestToast().getView())
                 .contains(verify.getString(R.string.phone_input_error_reinput_pls)));
         assertEquals("", dev("/dev/code?to=5550999"));
@@ -299,19 +316,34 @@ public class AccountJobsTest {
         String history = verify.getString(R.string.input_history_phone);
         assertTrue(Jobs.await(() -> history.contentEquals(((EditText) verify.findViewById(R.id.input_account)).getHint())));
         ((EditText) verify.findViewById(R.id.input_account)).setText("5550100");
-        click(verify, R.id.login);
+        tapWord(verify, R.string.next_step);
         Activity password = Jobs.next(verify);
         assertTrue(password instanceof SetPasswordActivity);
         ((EditText) password.findViewById(R.id.input_password)).setText("demo1234");
-        click(password, R.id.confirm);
+        tapWord(password, R.string.next_step);
         Activity newPhone = Jobs.next(password);
         ((EditText) newPhone.findViewById(R.id.input_account)).setText("5550177");
-        click(newPhone, R.id.login);
+        tapWord(newPhone, R.string.get_verify_code);
         Activity check = Jobs.next(newPhone);
         ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550177"));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("bind/appeal")));
         String appeal = dev("/dev/log").substring(dev("/dev/log").indexOf("bind/appeal"));
         assertTrue(appeal, appeal.contains("5550100") && appeal.contains("5550177"));
+    }
+
+    /** Job 29: the current phone, proven by its code, leads to the new phone's screen, which texts the new number a code. */
+    @Test
+    public void changePhoneTextsNewPhone() {
+        Activity verify = changePhone();
+        ((EditText) verify.findViewById(R.id.input_account)).setText("5550100");
+        tapWord(verify, R.string.get_verify_code);
+        Activity check = Jobs.next(verify);
+        ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550100"));
+        Activity newPhone = Jobs.next(check);
+        shows(newPhone, R.id.input_account, R.string.phone_verify, R.string.appeal_new_phone_pre_input_subtitle_text, R.string.input_phone_pls);
+        ((EditText) newPhone.findViewById(R.id.input_account)).setText("5550188");
+        tapWord(newPhone, R.string.get_verify_code);
+        code("5550188");
     }
 
     /** Job 30: signing out from settings clears the user's push token on the server; deleting the account from account security marks it deleted, its password stops working and the main screen's Me card, at rest, opens the login screen. */
@@ -421,9 +453,10 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> Jobs.texts(rows).contains("le****@example.com")));
         Jobs.tap(rows.getChildAt(0));
         Activity verify = Jobs.next(security);
+        shows(verify, R.id.input_account, R.string.phone_verify, R.string.appeal_new_phone_pre_input_subtitle_text, R.string.input_phone_pls);
         pickCountry(verify, "United Kingdom");
         ((EditText) verify.findViewById(R.id.input_account)).setText("5550105");
-        click(verify, R.id.login);
+        tapWord(verify, R.string.get_verify_code);
         Activity check = Jobs.next(verify);
         ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550105"));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("bindAcc")));
@@ -467,5 +500,23 @@ public class AccountJobsTest {
         Jobs.settle();
         myAccountInfo();
         assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("fb-link-1")));
+    }
+
+    /** Job 27, change: an Apple id that signed another user up is moved to this account by the change screen's button. */
+    @Test
+    public void changeAppleLinkFromAnotherAccount() {
+        System.setProperty("standin.apple.sub", "apple-moved-1");
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.agree(a);
+        if (!loginScreen(a).getAgreementChecked()) click(a, R.id.check_icon_layout);
+        click(a, R.id.third_apple_login);
+        assertTrue(Jobs.await(() -> loginScreen(a).getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
+        Jobs.signIn("lee@example.com", "lee12345");
+        Activity security = Jobs.launch(AccountSecurityActivity.class, null);
+        Jobs.settle();
+        Jobs.tap(((android.view.ViewGroup) security.findViewById(R.id.third_layout)).getChildAt(0).findViewById(R.id.img));
+        tapWord(Jobs.next(security), R.string.change);
+        myAccountInfo();
+        assertTrue(Jobs.await(() -> PreferenceUtils.getLocalValue(Jobs.app(), "userInfo", "").contains("apple-moved-1")));
     }
 }
