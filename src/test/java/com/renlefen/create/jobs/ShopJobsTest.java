@@ -360,18 +360,25 @@ public class ShopJobsTest {
         assertTrue("goods listed", Jobs.await(() -> recharge.getAdapter() != null && recharge.getAdapter().getItemCount() == 2));
     }
 
-    // Job 18: a paid course, from its link: detail -> course pay sheet -> bought with coins.
+    // Job 18: a paid course, from its link: detail -> course pay sheet -> bought with coins; the buttons show a sale only
+    // where the original price is higher, and once bought read "Start learning" alone.
     @Test
     public void courseBoughtWithCoins() {
+        CourseDetailFragment hands = fragment((FragmentActivity) Jobs.next(open("poficreate://course?id=2002", "alex@example.com", "alex1234")), CourseDetailFragment.class);
+        assertTrue("no sale", Jobs.await(() -> "0.90\n".equals(Jobs.texts(hands.getBinding().mainButton))));
+        assertEquals("0.90\n", Jobs.texts(hands.getBinding().mainButtonBot));
         FragmentActivity course = (FragmentActivity) Jobs.next(open("poficreate://course?id=2003"));
         CourseDetailFragment detail = fragment(course, CourseDetailFragment.class);
         assertTrue("price shown", Jobs.await(() -> "1.50".contentEquals(detail.getBinding().tvRealPrice.getText())));
+        assertEquals("1.50\n2.00\nOn sale\n", Jobs.texts(detail.getBinding().mainButtonBot));
         Jobs.tap(detail.getBinding().tvRealPrice);
         slidIn(course, CoursePaySlideView.class);
         CoursePayFragment pay = fragment(course, CoursePayFragment.class);
         assertEquals("1.50 P", pay.getBinding().tvTotalPrice.getText().toString());
         Jobs.tap(pay.getBinding().tvBuy);
         waitFor("bought", () -> string(R.string.start_study).contentEquals(detail.getBinding().tvRealPrice.getText()));
+        assertEquals("Start learning\n", Jobs.texts(detail.getBinding().mainButton));
+        assertEquals("Start learning\n", Jobs.texts(detail.getBinding().mainButtonBot));
     }
 
     // Job 33: membership from My account: a Pro subscription is ordered; the billing stand-in answers unpaid.

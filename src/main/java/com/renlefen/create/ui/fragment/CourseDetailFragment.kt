@@ -739,7 +739,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                                         // An unpaid course opens the course pay sheet from this
                                         // fragment instead of playing; a purchase reloads the detail.
                                         fun(_: View) {
-                                            CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, courseData) { getCourseDetail() }
+                                            CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, courseData) { refreshAfterLogin() }
                                         }
                                     }
                                 }
@@ -965,7 +965,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
             if (binding.tvRealPrice.text.toString() == getResString(R.string.start_study)) {
                 playFirstLesson()
             } else {
-                courseDetailData?.let { CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, it) { getCourseDetail() } } ?: Unit
+                courseDetailData?.let { CoursePaySlideView.showNewInstance(requireActivity() as BaseActivity<*>, it) { refreshAfterLogin() } } ?: Unit
             }
         }
         // A play entry when the button reads "start study", otherwise a paid entry only for state
