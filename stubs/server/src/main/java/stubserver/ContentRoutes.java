@@ -87,6 +87,15 @@ final class ContentRoutes {
         return v;
     }
 
+    /** The wish list filter's code of a mold (CategoryFilterFragment): 2 free, 3 paid, 4 Pro, 5 Plus, 6 event, 7 coming soon, read as ContentHelper shows its price. */
+    static String priceClass(Map<String, Object> m) {
+        long open = l(m, "open");
+        if (l(m, "state") == 3) return "7";
+        if (open == 3 || open == 5) return "6";
+        if (open == 4) return (l(m, "func") & 2) == 2 ? "5" : "4";
+        return l(m, "sale") > 0 ? "3" : "2";
+    }
+
     static Map<String, Object> attached(Store st, Map<String, Object> m, long uid) {
         return obj("moId", s(m, "moId"), "cover", s(mold(st, m, 0), "cover"), "name", s(m, "name"), "open", l(m, "open"),
                 "isHave", st.owns(uid, s(m, "moId")) ? 1 : 0, "isPro", l(m, "isPro"), "isPlus", l(m, "isPlus"));
@@ -480,9 +489,10 @@ final class ContentRoutes {
             for (Map<String, Object> w : ws) {
                 Map<String, Object> m = st.find("molds", "moId", w.get("moId"));
                 // the app's filter sends "1" for All (CategoryFilterFragment)
-                if (m == null || !types.isEmpty() && !types.contains(s(m, "moType")) && !types.contains("1")) continue;
-                if (!tag.isEmpty() && !tag.equals("0") && !J.list(m.get("categoryIds")).stream().anyMatch(x -> eq(x, tag))
-                        && J.maps(m.get("keywordList")).stream().noneMatch(k -> eq(k.get("id"), tag) || eq(k.get("name"), tag))) continue;
+                if (m == null || !types.isEmpty() && !types.contains("1") && !types.contains(priceClass(m))) continue;
+                // tabs: 0 all, 1 the doll library, 2 the pose library (WishListFragment), as the mold's categories lie
+                if (!tag.isEmpty() && !tag.equals("0") && J.list(m.get("categoryIds")).stream()
+                        .noneMatch(c -> { Map<String, Object> cat = st.find("categories", "id", c); return cat != null && eq(cat.get("library"), tag); })) continue;
                 Map<String, Object> mv = mold(st, m, uid);
                 out.add(obj("discountStr", s(mv, "discountStr"), "cover", s(mv, "cover"), "libraryStr", s(m, "libraryStr"),
                         "name", s(m, "name"), "sale", l(m, "sale"), "original", l(m, "original"), "moId", s(m, "moId"),

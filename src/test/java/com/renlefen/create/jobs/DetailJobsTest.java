@@ -134,10 +134,13 @@ public class DetailJobsTest {
         ResourceDetailActivity a = detail("1003");
         Jobs.tap(a.getBinding().resourceCollectionTop);
         assertTrue(Jobs.await(() -> a.getCollected()));
+        ResourceDetailActivity pose = detail("1007");
+        Jobs.tap(pose.getBinding().resourceCollectionTop);
+        assertTrue(Jobs.await(() -> pose.getCollected()));
         WishListActivity.Companion.start(a);
         Activity list = Jobs.next(a);
-        View row = await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Jump kick"));
-        await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Chair"));
+        View row = await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Chair"));
+        await(list, View.NO_ID, v -> v instanceof SlideItemViewGroup && Jobs.texts(v).contains("Jump kick"));
         swipeLeft(row);
         TextView delete = (TextView) find(row, R.id.remove, v -> true);
         Rect shown = new Rect();
@@ -146,9 +149,9 @@ public class DetailJobsTest {
         // wide enough for a finger, as the word it shows
         assertTrue(delete.getWidth() + " px", delete.getWidth() >= 48 * list.getResources().getDisplayMetrics().density);
         Jobs.tap(delete);
-        assertTrue(Jobs.await(() -> !screen(list).contains("Jump kick")));
-        assertTrue(screen(list).contains("Chair") && !list.isFinishing());
-        // a library tab's word asks the server for that library's wishes
+        assertTrue(Jobs.await(() -> !screen(list).contains("Chair")));
+        assertTrue(screen(list).contains("Jump kick") && !list.isFinishing());
+        // a library tab's word asks the server for that library's wishes: the two of the pose library
         tap(list, list.getString(R.string.pose_warehouse));
         assertTrue(Jobs.await(() -> {
             try {
@@ -157,7 +160,8 @@ public class DetailJobsTest {
                 return false;
             }
         }));
-        // the category icon opens the filter sheet: a category and its Done word reload the list with it; Cancel closes it
+        assertTrue(Jobs.await(() -> screen(list).contains("Waving hand") && screen(list).contains("Jump kick")));
+        // the category icon opens the filter sheet: a category and its Done word reload the list with it, the free one alone; Cancel closes it
         Jobs.tap(await(list, R.id.category_icon, v -> true));
         String free = list.getString(R.string.free);
         View sheet = (View) await(list, R.id.complete, v -> Jobs.find((View) v.getParent(), free) != null).getParent();
@@ -170,18 +174,19 @@ public class DetailJobsTest {
                 return false;
             }
         }));
+        assertTrue(Jobs.await(() -> screen(list).contains("Waving hand") && !screen(list).contains("Jump kick")));
         Jobs.tap(await(list, R.id.category_icon, v -> true));
         TextView cancel = Jobs.find(await(list, R.id.cancel, v -> true), list.getString(R.string.cancel));
         Jobs.tap(cancel);
         assertTrue(Jobs.await(() -> !cancel.isAttachedToWindow()));
         // a fresh detail reads the wish flag from the server; its toggle collects and removes again
-        ResourceDetailActivity b = detail("1003");
+        ResourceDetailActivity b = detail("1002");
         assertTrue(!b.getCollected());
         Jobs.tap(b.getBinding().resourceCollectionTop);
         assertTrue(Jobs.await(() -> b.getCollected()));
         Jobs.tap(b.getBinding().resourceCollectionTop);
         assertTrue(Jobs.await(() -> !b.getCollected()));
-        assertTrue(!detail("1003").getCollected());
+        assertTrue(!detail("1002").getCollected());
     }
 
     /** A finger drawn leftwards across the view, as a user opens a swipe row. */
