@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.databinding.ExchangeCodeScanSlideViewBinding;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.fragment.CourseDetailFragment;
 import com.renlefen.create.ui.fragment.CoursePayFragment;
@@ -408,17 +409,33 @@ public class ShopJobsTest {
         assertEquals(1, count("/api/cdkey/exchange"));
     }
 
-    // Job 35: the Me tab's scan button opens the scan sheet; a code the camera decodes opens its result sheet; exchanging grants it.
+    // Job 35: the Me tab's scan button opens the scan sheet for typing a code; its mode button switches to scanning and
+    // back as often as tapped; a code the camera decodes opens its result sheet, which closes back to the camera; a code
+    // typed after switching back opens its result sheet too; exchanging grants it.
     @Test
     public void redeemCodeFromScan() {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
         FragmentActivity index = me();
         Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
-        ExchangeCodeScanSlideView scan = shown(index, ExchangeCodeScanSlideView.class);
+        ExchangeCodeScanSlideView scan = slidIn(index, ExchangeCodeScanSlideView.class);
+        for (int i = 0; i < 5; i++) {   // typing, scanning, typing, scanning, typing, scanning
+            boolean typing = i % 2 == 0;
+            waitFor((typing ? "typing " : "scanning ") + i, () -> inMode(scan, typing));
+            Jobs.tap(Jobs.find(scan, string(typing ? R.string.scan_qr_code : R.string.input_exchange_code)));
+        }
+        waitFor("scanning", () -> inMode(scan, false));
         // the camera stand-in shows the analyzer the sheet's camera set up a frame with the code's QR
         ImageAnalysis.Analyzer[] analyzer = new ImageAnalysis.Analyzer[1];
         waitFor("camera", () -> (analyzer[0] = analyzer(scan)) != null);
         CameraFeed.feed(analyzer[0], CameraFeed.qrFrame("SCANPACK20251", 1280, 720));
+        ExchangeCodeResultSlideView scanned = slidIn(index, ExchangeCodeResultSlideView.class);
+        waitFor("scanned", () -> Jobs.texts(scanned).contains("Spring pack"));
+        Jobs.tap(Jobs.find(scanned, string(R.string.cancel)));
+        waitFor("result closed", () -> !scanned.isAttachedToWindow());
+        Jobs.tap(Jobs.find(scan, string(R.string.input_exchange_code)));
+        waitFor("typing", () -> inMode(scan, true));
+        scan.getContentBinding().edt.setText("SCANPACK20251");
+        Jobs.tap(Jobs.find(scan, string(R.string.next_step)));
         ExchangeCodeResultSlideView result = slidIn(index, ExchangeCodeResultSlideView.class);
         waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
         int exchanges = count("/api/cdkey/exchange");
@@ -427,6 +444,15 @@ public class ShopJobsTest {
         String log = log();
         assertEquals(exchanges + 1, count("/api/cdkey/exchange"));
         assertTrue(log.substring(log.lastIndexOf("/api/cdkey/exchange")).split("}")[0].contains("SCANPACK20251"));
+    }
+
+    /** Whether the scan sheet's switch has ended in the mode, with its words: typing shows the field and Next, scanning the camera alone. */
+    static boolean inMode(ExchangeCodeScanSlideView scan, boolean typing) {
+        ExchangeCodeScanSlideViewBinding sheet = scan.getContentBinding();
+        return sheet.tvScan.isEnabled() && sheet.edt.isShown() == typing && sheet.tvNext.isShown() == typing
+                && (typing ? !sheet.pvCamera.isShown() : sheet.pvCamera.isShown() && sheet.pvCamera.getHeight() > 0 && sheet.cameraContainer.getAlpha() == 1f)
+                && string(typing ? R.string.input_exchange_code : R.string.scan_qr_code).contentEquals(sheet.tvTitle.getText())
+                && string(typing ? R.string.scan_qr_code : R.string.input_exchange_code).contentEquals(sheet.tvScan.getText());
     }
 
     /** The analyzer of the sheet's ImageAnalysis (both fields private), or null before the camera is set up. */
@@ -444,26 +470,15 @@ public class ShopJobsTest {
         }
     }
 
-    // Job 35: on the scan sheet a code can be typed instead; "next" opens the code's result sheet.
-    @Test
-    public void redeemCodeTypedOnScanSheet() {
-        Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
-        FragmentActivity index = me();
-        Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
-        ExchangeCodeScanSlideView scan = slidIn(index, ExchangeCodeScanSlideView.class);
-        scan.getContentBinding().edt.setText("SCANPACK20251");
-        Jobs.tap(Jobs.find(scan, string(R.string.next_step)));
-        ExchangeCodeResultSlideView result = shown(index, ExchangeCodeResultSlideView.class);
-        waitFor("result", () -> Jobs.texts(result).contains("Spring pack"));
-    }
-
-    // Job 35: the scan sheet's Album: a picked picture of the code opens the code's result sheet.
+    // Job 35: the scan sheet's Album, over the camera: a picked picture of the code opens the code's result sheet.
     @Test
     public void redeemCodeFromAlbum() throws Exception {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
         FragmentActivity index = me();
         Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
         ExchangeCodeScanSlideView scan = slidIn(index, ExchangeCodeScanSlideView.class);
+        Jobs.tap(Jobs.find(scan, string(R.string.scan_qr_code)));   // Album lies over the camera
+        waitFor("scanning", () -> inMode(scan, false));
         Jobs.tap(Jobs.find(scan, string(R.string.album)));
         BitMatrix code = new QRCodeWriter().encode("SCANPACK20251", BarcodeFormat.QR_CODE, 400, 400);
         BufferedImage picture = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);

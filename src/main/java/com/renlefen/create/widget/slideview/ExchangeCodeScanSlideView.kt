@@ -174,13 +174,13 @@ class ExchangeCodeScanSlideView(
      */
     fun updateModeUi() {
         contentBinding.run {
-            // This branch shows the text field and the next button, hides the camera frame, sets
+            // This branch hides the text field and the next button, shows the camera frame, sets
             // four texts and the icon, and restarts scanning, which also clears lock.
             if (inputMode) {
-                edt.show(microTime = 200)
-                containerNext?.show(microTime = 200)
-                tvNext.show(microTime = 200)
-                cameraContainer.gone(microTime = 200)
+                edt.gone(microTime = 200)
+                containerNext?.gone(microTime = 200)
+                tvNext.gone(microTime = 200)
+                cameraContainer.show(microTime = 200)
                 tvTitle.changeTextAnimator(getResString(R.string.scan_qr_code), useAlphaChannel = false)
                 tvSubTitle.changeTextAnimator(getResString(R.string.scan_qr_code_tips1), useAlphaChannel = false)
                 tvScan.changeTextAnimator(getResString(R.string.input_exchange_code), useAlphaChannel = false)
@@ -733,10 +733,10 @@ class ExchangeCodeScanSlideView(
             // inputMode becomes false, after a 200 ms fade-out on smaller screens or at once on
             // large ones.
             if (binding.cameraContainer.visibility == View.VISIBLE) {
-                binding.edt.gone(microTime = 200)
-                binding.cameraContainer.show(microTime = 200)
-                binding.containerNext?.gone(microTime = 200)
-                binding.tvNext.gone(microTime = 200)
+                binding.edt.show(microTime = 200)
+                binding.cameraContainer.gone(microTime = 200)
+                binding.containerNext?.show(microTime = 200)
+                binding.tvNext.show(microTime = 200)
                 exchangeCodeScanSlideView.prepareScanUi()
                 val contentClipBoard = exchangeCodeScanSlideView.getClipContent()
                 if (contentClipBoard.isNotBlank()) {
