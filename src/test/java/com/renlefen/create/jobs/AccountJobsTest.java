@@ -258,6 +258,7 @@ public class AccountJobsTest {
         assertTrue(set instanceof SetPasswordActivity);
         shows(set, R.id.input_repeat_password, R.string.login_password, R.string.input_repeat_password_pls);
         shows(set, R.id.input_password, R.string.input_password_pls);
+        assertTrue(Jobs.find(set.getWindow().getDecorView(), set.getString(R.string.back)) == null);   // Back belongs to the appeal alone
         ((EditText) set.findViewById(R.id.input_password)).setText("alex-new-1");
         ((EditText) set.findViewById(R.id.input_repeat_password)).setText("alex-new-1");
         tapWord(set, R.string.acknowledge);
@@ -319,6 +320,7 @@ public class AccountJobsTest {
         tapWord(verify, R.string.next_step);
         Activity password = Jobs.next(verify);
         assertTrue(password instanceof SetPasswordActivity);
+        assertTrue(!password.findViewById(R.id.input_repeat_password).isShown());   // one password field
         ((EditText) password.findViewById(R.id.input_password)).setText("demo1234");
         tapWord(password, R.string.next_step);
         Activity newPhone = Jobs.next(password);

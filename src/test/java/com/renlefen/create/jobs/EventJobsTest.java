@@ -175,7 +175,7 @@ public class EventJobsTest {
         Dialog drawn = ShadowDialog.getLatestDialog();
         assertTrue(drawn instanceof InviteDrawDialog && drawn.isShowing());
         assertTrue(Jobs.await(() -> !((InviteDrawDialog) drawn).getAnimating()));   // once it has faded in
-        assertTrue(find(drawn.getWindow().getDecorView(), "Open link") != null);
+        assertTrue(find(drawn.getWindow().getDecorView(), "Open link") == null);   // a points prize (type 4) has no link
         Jobs.tap(find(drawn.getWindow().getDecorView(), "Prize history"));
         Activity prizes = Jobs.next(invite);
         assertTrue(prizes instanceof InvitePrizeListActivity && !drawn.isShowing());
@@ -210,6 +210,7 @@ public class EventJobsTest {
         await(address, () -> ShadowDialog.getLatestDialog() != null
                 && Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Wooden mannequin"));
         assertTrue(get("/dev/log").contains("/api/user/info/addAddress"));
+        assertFalse(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Open link"));
     }
 
     @Test
