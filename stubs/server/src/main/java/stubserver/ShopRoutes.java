@@ -41,7 +41,7 @@ final class ShopRoutes {
         // Play orders, coins and VIP
         s.route("/api/charge/queryCatalogs", r -> {
             List<Object> goods = new ArrayList<>();
-            for (Map<String, Object> p : products(st, r.s("ISO"), 1)) goods.add(goods(p));
+            for (Map<String, Object> p : products(st, r.s("ISO"), 1)) if (!p.containsKey("funcType")) goods.add(goods(p));
             Map<String, Object> act = J.map(st.o("config").get("chargeActivity"));
             return obj("goods", goods, "chargeActivity", act != null && l(act, "endTime") > J.now() ? act : null);
         });
@@ -72,7 +72,8 @@ final class ShopRoutes {
             o.put("googleOrderId", r.s("orderId"));
             o.put("purchaseToken", r.s("purchaseToken"));
             o.put("payTime", J.now());
-            if (l(p, "type") == 2) st.extendVip(uid, (int) l(p, "funcType"), (int) l(p, "days"), 1, s(p, "name"));
+            // a card's product extends its VIP by its days, a subscription (type 2) also renewing; a coin pack adds coins
+            if (p.containsKey("funcType")) st.extendVip(uid, (int) l(p, "funcType"), (int) l(p, "days"), l(p, "type") == 2 ? 1 : 0, s(p, "name"));
             else r.me().put("pb", l(r.me(), "pb") + l(p, "coins"));
             st.trigger(uid, "recharge");
             return null;
@@ -122,7 +123,8 @@ final class ShopRoutes {
             List<Object> cards = new ArrayList<>();
             for (Map<String, Object> c : st.t("vipCards")) {
                 List<Object> goods = new ArrayList<>(), bfs = new ArrayList<>();
-                for (Map<String, Object> p : products(st, r.s("ISO"), 2)) if (eq(p.get("funcType"), c.get("funcType"))) goods.add(goods(p));
+                for (int type = 1; type <= 2; type++)   // one-time (1) and subscription (2) products of the card
+                    for (Map<String, Object> p : products(st, r.s("ISO"), type)) if (eq(p.get("funcType"), c.get("funcType"))) goods.add(goods(p));
                 for (Map<String, Object> b : J.maps(c.get("bfList"))) bfs.add(benefit(b));
                 cards.add(obj("bfList", bfs, "desc", s(c, "desc"), "discountLabel", s(c, "discountLabel"), "enName", s(c, "enName"),
                         "funcType", l(c, "funcType"), "goods", goods, "subDesc", s(c, "subDesc"), "vipName", s(c, "vipName"),

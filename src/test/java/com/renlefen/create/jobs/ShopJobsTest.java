@@ -382,27 +382,36 @@ public class ShopJobsTest {
         assertEquals("Start learning\n", Jobs.texts(detail.getBinding().mainButtonBot));
     }
 
-    // Job 33: membership from My account: a Pro subscription is ordered; the billing stand-in answers unpaid.
+    // Job 33: membership from My account: the Pro card opens with auto-renew off and orders its one-time product, with
+    // auto-renew on a Pro subscription; the billing stand-in answers unpaid.
     @Test
     public void membershipOrderEndsUnpaid() {
         FragmentActivity index = me();
         Jobs.tap(fragment(index, MyAccountFragment.class).getBinding().memberCenter);
         slidIn(index, MemberCenterSlideView.class);
         MemberCenterFragment member = fragment(index, MemberCenterFragment.class);
-        // the app turns from the free card to the Pro card; Pro sells subscriptions only, so one-time shows load_fail
-        assertTrue("Pro card shown", Jobs.await(() -> member.getDataList().size() == 3
-                && member.getBinding().memberCardList.getCurrentItem() == 1
-                && string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
-        Jobs.tap(member.getBinding().subscribeCheckLayout);
-        assertTrue("price from billing", Jobs.await(() -> member.getBinding().currentPrice.getText().length() > 0
-                && !string(R.string.load_fail).contentEquals(member.getBinding().currentPrice.getText())));
+        java.util.function.BooleanSupplier priced = () -> {
+            CharSequence price = member.getBinding().currentPrice.getText();
+            return price.length() > 0 && !string(R.string.load_fail).contentEquals(price) && !string(R.string.learn_about_pro).contentEquals(price);
+        };
+        java.util.function.Supplier<String> lastOrder = () -> {
+            String log = log(), order = log.substring(log.lastIndexOf("/api/charge/order"));
+            return order.substring(0, order.indexOf('}'));
+        };
+        // the app turns from the free card to the Pro card, auto-renew off: the price of its one-time product
+        assertTrue("Pro card priced", Jobs.await(() -> member.getDataList().size() == 3
+                && member.getBinding().memberCardList.getCurrentItem() == 1 && priced.getAsBoolean()));
         int orders = count("/api/charge/order"), paid = count("/api/charge/googlePay");
         Jobs.tap(member.getBinding().currentPrice);
-        waitFor("order placed", () -> count("/api/charge/order") == orders + 1);
+        waitFor("one-time order placed", () -> count("/api/charge/order") == orders + 1);
         Jobs.settle();
-        String log = log();
-        String order = log.substring(log.lastIndexOf("/api/charge/order"));
-        assertTrue(order, order.substring(0, order.indexOf('}')).contains("\"productId\":\"pro_"));
+        assertTrue(lastOrder.get(), lastOrder.get().contains("\"productId\":\"pro_month_once\""));
+        Jobs.tap(member.getBinding().subscribeCheckLayout);
+        assertTrue("price from billing", Jobs.await(priced));
+        Jobs.tap(member.getBinding().currentPrice);
+        waitFor("subscription order placed", () -> count("/api/charge/order") == orders + 2);
+        Jobs.settle();
+        assertTrue(lastOrder.get(), lastOrder.get().contains("\"productId\":\"pro_year_a\""));
         assertEquals("unpaid: nothing reported paid", paid, count("/api/charge/googlePay"));
     }
 
