@@ -4,6 +4,7 @@ import static com.renlefen.create.Jobs.dev;
 import static com.renlefen.create.Jobs.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -111,7 +112,10 @@ public class CourseJobsTest {
         tap(learn, "Gesture drawing basics");
         Activity course = Jobs.next(index);
         assertTrue(course instanceof CourseDetailActivity);
-        Jobs.tap(row(course.getWindow().getDecorView(), "The line of action").findViewById(R.id.ivCover));
+        View lesson = row(course.getWindow().getDecorView(), "The line of action");
+        Jobs.tap(course.findViewById(R.id.tv_free_course));   // Free plays the course's free lesson
+        assertEquals(base + "/files/video/lesson-3001.mp4", started(course).getStringExtra("videoUrl"));
+        Jobs.tap(lesson.findViewById(R.id.ivCover));
         Intent play = started(course);
         assertEquals(FullScreenVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(base + "/files/video/lesson-3001.mp4", plays(play));
@@ -120,7 +124,10 @@ public class CourseJobsTest {
         Jobs.tap(learn.findViewById(R.id.myCourse));
         Activity mine = Jobs.next(index);
         assertTrue(mine instanceof MyCourseActivity);
-        waitFor(mine.getWindow().getDecorView(), "Drawing hands");
+        Jobs.tap(row(mine.getWindow().getDecorView(), "Drawing hands"));
+        Activity hands = Jobs.next(mine);
+        row(hands.getWindow().getDecorView(), "Hand structure");
+        assertFalse("a course without free lessons shows Free", hands.findViewById(R.id.tv_free_course).isShown());
     }
 
     /** Job 19: a bought course's lesson is cached to the lesson folder, then plays from the file, also from the cached list. */

@@ -411,6 +411,8 @@ public class ShopJobsTest {
     public void redeemCodeFromLink() {
         ExchangeCodeResultSlideView result = codeSheet(open("poficreate://cdkey?code=WELCOME2025"));
         assertTrue(Jobs.await(() -> Jobs.texts(result).contains("Welcome pack")));
+        String texts = Jobs.texts(result);   // the code's end date reads as the date to redeem it by
+        assertTrue(texts, texts.matches("(?s).*Redeem by \\d{4}-\\d\\d-\\d\\d.*"));
         Jobs.tap(result.getContentBinding().tvExchange);
         waitFor("exchanged", () -> toast().contains(string(R.string.exchange_success)));
         assertEquals(1, count("/api/cdkey/exchange"));
