@@ -175,6 +175,20 @@ public class DetailJobsTest {
             }
         }));
         assertTrue(Jobs.await(() -> screen(list).contains("Waving hand") && !screen(list).contains("Jump kick")));
+        // a filter that matches nothing shows no rows: Free tapped off, Pro only on
+        Jobs.tap(await(list, R.id.category_icon, v -> true));
+        View pro = (View) await(list, R.id.complete, v -> Jobs.find((View) v.getParent(), free) != null).getParent();
+        Jobs.tap(Jobs.find(pro, free));
+        Jobs.tap(Jobs.find(pro, list.getString(R.string.pro_only)));
+        Jobs.tap(Jobs.find(pro, list.getString(R.string.complete)));
+        assertTrue(Jobs.await(() -> {
+            try {
+                return "4".equals(BrowseJobsTest.lastParams("/api/mold/collections/my").get("typeStr").getAsString());
+            } catch (Exception notYet) {
+                return false;
+            }
+        }));
+        assertTrue(Jobs.await(() -> !screen(list).contains("Waving hand")));
         Jobs.tap(await(list, R.id.category_icon, v -> true));
         TextView cancel = Jobs.find(await(list, R.id.cancel, v -> true), list.getString(R.string.cancel));
         Jobs.tap(cancel);

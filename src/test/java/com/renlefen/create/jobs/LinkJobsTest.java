@@ -32,6 +32,7 @@ import com.renlefen.create.ui.GiftIndexActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
+import com.renlefen.create.ui.fragment.LoginIndexFragment;
 import com.renlefen.create.ui.fragment.SearchIndexFragment;
 import com.renlefen.create.ui.fragment.SpecialTopicFragment;
 import com.renlefen.create.widget.drawerview.PadDialogView;
@@ -171,6 +172,15 @@ public class LinkJobsTest {
         assertTrue(Jobs.await(() -> fragment((FragmentActivity) index, SpecialTopicFragment.class) != null));
         tap(fragment((FragmentActivity) index, SpecialTopicFragment.class).requireView(), "Relaxed sitting");
         assertEquals("1001", Jobs.next(index).getIntent().getStringExtra("moid"));
+        // then a guest's Wishlist on the Me tab opens the login pane, its form as wide as the pane and its words there to tap
+        tap(index, index.getString(R.string.index_tab_mine));
+        tap(index, index.getString(R.string.wishlist));
+        assertTrue(Jobs.await(() -> fragment((FragmentActivity) index, LoginIndexFragment.class) != null
+                && fragment((FragmentActivity) index, LoginIndexFragment.class).isResumed()));
+        View login = fragment((FragmentActivity) index, LoginIndexActFragment.class).requireView();
+        View form = fragment((FragmentActivity) index, LoginIndexFragment.class).requireView();
+        assertTrue(form.getParent() == login.findViewById(R.id.content_layout) && Jobs.await(() -> form.isShown() && form.getWidth() == login.getWidth()));
+        tap(login, index.getString(R.string.email_login_or_register));
     }
 
     @Test
