@@ -57,6 +57,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -93,7 +95,7 @@ public class ShopJobsTest {
     }
 
     /** Waits for the condition; fails with what and the server's request paths. */
-    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+    static void waitFor(String what, BooleanSupplier condition) {
         if (!Jobs.await(condition)) fail(what + "; requests: " + paths());
     }
 
@@ -390,11 +392,11 @@ public class ShopJobsTest {
         Jobs.tap(fragment(index, MyAccountFragment.class).getBinding().memberCenter);
         slidIn(index, MemberCenterSlideView.class);
         MemberCenterFragment member = fragment(index, MemberCenterFragment.class);
-        java.util.function.BooleanSupplier priced = () -> {
+        BooleanSupplier priced = () -> {
             CharSequence price = member.getBinding().currentPrice.getText();
             return price.length() > 0 && !string(R.string.load_fail).contentEquals(price) && !string(R.string.learn_about_pro).contentEquals(price);
         };
-        java.util.function.Supplier<String> lastOrder = () -> {
+        Supplier<String> lastOrder = () -> {
             String log = log(), order = log.substring(log.lastIndexOf("/api/charge/order"));
             return order.substring(0, order.indexOf('}'));
         };
