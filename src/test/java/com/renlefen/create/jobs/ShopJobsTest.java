@@ -431,7 +431,8 @@ public class ShopJobsTest {
 
     // Job 35: the Me tab's scan button opens the scan sheet for typing a code; its mode button switches to scanning and
     // back as often as tapped; a code the camera decodes opens its result sheet, which closes back to the camera; a code
-    // typed after switching back opens its result sheet too; exchanging grants it.
+    // typed after switching back opens its result sheet too; exchanging grants it; typed again, its sheet tells it was
+    // redeemed, with the date to redeem by, on the screen once the covers have loaded.
     @Test
     public void redeemCodeFromScan() {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -464,6 +465,22 @@ public class ShopJobsTest {
         String log = log();
         assertEquals(exchanges + 1, count("/api/cdkey/exchange"));
         assertTrue(log.substring(log.lastIndexOf("/api/cdkey/exchange")).split("}")[0].contains("SCANPACK20251"));
+        waitFor("sheets closed", () -> !result.isAttachedToWindow() && !scan.isAttachedToWindow());
+        Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
+        ExchangeCodeScanSlideView again = slidIn(index, ExchangeCodeScanSlideView.class);
+        waitFor("typing again", () -> inMode(again, true));
+        again.getContentBinding().edt.setText("SCANPACK20251");
+        Jobs.tap(Jobs.find(again, string(R.string.next_step)));
+        ExchangeCodeResultSlideView redeemed = slidIn(index, ExchangeCodeResultSlideView.class);
+        waitFor("cover", () -> redeemed.getContentBinding().ivOriginal.getHeight() > 0);
+        Jobs.settle();
+        View title = Jobs.find(redeemed, "Spring pack has already been redeemed"), date = redeemed.getContentBinding().tvThirdTitle;
+        assertTrue(Jobs.texts(redeemed), title != null && redeemed.getContentBinding().tvThirdTitle.getText().toString().matches("Redeem by \\d{4}-\\d\\d-\\d\\d"));
+        int[] at = new int[2];
+        for (View line : new View[] {title, date}) {
+            line.getLocationOnScreen(at);
+            assertTrue(line + " at y=" + at[1], line.isShown() && at[1] >= 0 && at[1] + line.getHeight() <= line.getRootView().getHeight());
+        }
     }
 
     /** Whether the scan sheet's switch has ended in the mode, with its words: typing shows the field and Next, scanning the camera alone. */
