@@ -444,7 +444,7 @@ public class AccountJobsTest {
         sa.receiveResult(login[0].intent, standin.FacebookLoginPage.resultCode(), standin.FacebookLoginPage.answer(login[0].intent));
     }
 
-    /** Job 26: an account without a phone binds one, in the area picked from the country list, with the texted code; account security then shows it once prefixed by its area code. */
+    /** Job 26: an account without a phone binds one, in the area picked from the country list, with the texted code (a second one, asked for once the countdown has run out; Confirm checks a typed code); account security then shows it once prefixed by its area code. */
     @Test
     public void bindPhone() {
         Jobs.signIn("lee@example.com", "lee12345");
@@ -460,6 +460,19 @@ public class AccountJobsTest {
         ((EditText) verify.findViewById(R.id.input_account)).setText("5550105");
         tapWord(verify, R.string.get_verify_code);
         Activity check = Jobs.next(verify);
+        String first = code("5550105");
+        // once the countdown has run out, Resend code texts a second code
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        Jobs.settle();
+        tapWord(check, R.string.re_get_verify_code);
+        assertTrue(Jobs.await(() -> dev("/dev/messages?to=5550105").split("\"code\"", -1).length == 3));
+        // the first code, typed, is checked and refused; Confirm checks it again and texts nothing
+        String checked = "\"checkCode\":\"" + first + "\"";
+        ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(first);
+        assertTrue(Jobs.await(() -> dev("/dev/log").split(checked, -1).length == 2));
+        click(check, R.id.confirm);
+        assertTrue(Jobs.await(() -> dev("/dev/log").split(checked, -1).length == 3));
+        assertEquals(3, dev("/dev/messages?to=5550105").split("\"code\"", -1).length);
         ((EditText) check.findViewById(R.id.hidden_verify_input)).setText(code("5550105"));
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("bindAcc")));
         Jobs.settle();

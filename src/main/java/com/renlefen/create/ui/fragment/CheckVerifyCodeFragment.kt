@@ -112,9 +112,9 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
         startCountDown()
         // The fragment passes itself to each listener together with a number that tells the
         // handlers apart.
-        binding.reGetVerifyCode.setOnClickListener (CheckVerifyCodeClickListener(this,0))
+        binding.reGetVerifyCode.setOnClickListener (CheckVerifyCodeClickListener(this,2))
         binding.verifyCodeLayout.setOnClickListener (CheckVerifyCodeClickListener(this,1))
-        binding.confirm.setOnClickListener(CheckVerifyCodeClickListener(this,2))
+        binding.confirm.setOnClickListener(CheckVerifyCodeClickListener(this,0))
         val textViews = arrayOf(
             binding.verifyCode1,
             binding.verifyCode2,
