@@ -183,6 +183,17 @@ public class LinkJobsTest {
         tap(login, index.getString(R.string.email_login_or_register));
     }
 
+    /** Job 44: a signed-in start on a landscape tablet shows the user's card, the nickname on it. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    public void tabletSignedInStartShowsTheUserCard() throws Exception {
+        Jobs.signIn();
+        Activity index = com.renlefen.create.AppStart.start();
+        View[] name = new View[1];
+        assertTrue(Jobs.await(() -> (name[0] = find(index.getWindow().getDecorView(), "Demo User")) != null
+                && name[0].isShown() && name[0].getWidth() > 0));
+    }
+
     @Test
     public void routerRules() {
         IndexActivity index = Jobs.launch(IndexActivity.class, null);

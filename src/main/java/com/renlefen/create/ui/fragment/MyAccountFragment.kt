@@ -515,7 +515,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
             iv.layoutParams = this
         }
         // -------- p_coin_balance --------
-        root.findViewById<View>(R.id.p_coin_balance).apply {
+        root.findViewById<View>(R.id.p_coin_balance)!!.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // The balance sits 10dp below the view above it in landscape and 15dp below in
                 // portrait.
@@ -525,7 +525,7 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
         }
 
         // -------- edit_profile --------
-        root.findViewById<View>(R.id.edit_profile).apply {
+        root.findViewById<View>(R.id.edit_profile)!!.apply {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Landscape clears the side margins of edit_profile; portrait gives it a 20dp end
                 // margin.
