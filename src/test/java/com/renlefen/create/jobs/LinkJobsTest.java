@@ -153,7 +153,6 @@ public class LinkJobsTest {
         assertNull(shadowOf(gift).getNextStartedActivity());
     }
 
-    /** The router's rules: only its own scheme, routes and keys in any case, a route without its id opens nothing. */
     /** Job 44: on a tablet the main screen opens, its account pane laid out beside the user card; a topic opens in the side pane and its rows open. */
     @Test
     @Config(qualifiers = "xlarge-land")
@@ -194,6 +193,7 @@ public class LinkJobsTest {
                 && name[0].isShown() && name[0].getWidth() > 0));
     }
 
+    /** The router's rules: only its own scheme, routes and keys in any case, a route without its id opens nothing. */
     @Test
     public void routerRules() {
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
