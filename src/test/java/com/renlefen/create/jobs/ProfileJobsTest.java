@@ -285,6 +285,11 @@ public class ProfileJobsTest {
         assertTrue(text(about), Jobs.await(() -> text(about).contains(version)));
         tap(about, str(R.string.user_agreement));
         assertTrue(text(about), Jobs.await(() -> text(about).contains("By using the app you accept these terms.")));
+        // the sheet's text has room on the screen, and its close view, tapped, closes the sheet
+        TextView terms = about.findViewById(R.id.rich);
+        assertTrue(terms.getWidth() + "x" + terms.getHeight(), Jobs.await(() -> terms.getHeight() > 0 && terms.getGlobalVisibleRect(new Rect())));
+        Jobs.tap(about.findViewById(R.id.closeView));
+        assertTrue(Jobs.await(() -> !terms.isAttachedToWindow() && !text(about).contains("accept these terms")));
     }
 
     @Test
