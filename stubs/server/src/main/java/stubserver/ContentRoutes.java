@@ -400,7 +400,7 @@ final class ContentRoutes {
             List<Object> prep = new ArrayList<>();
             for (Object p : J.list(m.get("prepIds"))) {
                 Map<String, Object> pm = st.find("molds", "moId", p);
-                if (pm != null && (type == 0 || l(pm, "moType") == type)) prep.add(attached(st, pm, r.uid()));
+                if (pm != null) prep.add(attached(st, pm, r.uid()));
             }
             return obj("target", obj("info", s(m, "info"), "prepList", J.page(prep, r.page(), 20)));
         });

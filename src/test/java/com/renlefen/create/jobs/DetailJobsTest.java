@@ -111,7 +111,7 @@ public class DetailJobsTest {
         return v[0];
     }
 
-    /** Job 6: the detail shows the server's mold, and its recommend tab files the server's related content. */
+    /** Job 6: the detail shows the server's mold, and its recommend tab files the server's related content; a scene's attached items' More lists them on a sheet that its close view closes. */
     @Test
     public void resourceDetailShowsMoldAndRelated() {
         ResourceDetailActivity a = detail("1007");
@@ -122,6 +122,11 @@ public class DetailJobsTest {
         assertTrue(Jobs.await(() -> a.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof RecommendFragment && RecommendFragment.Companion.getAdapter((RecommendFragment) f) != null
                         && RecommendFragment.Companion.getAdapter((RecommendFragment) f).getDataList().toString().contains("Relaxed sitting"))));
+        ResourceDetailActivity scene = detail("1006");
+        Jobs.tap(await(scene, R.id.resource_attached_subject_more, v -> true));
+        View sheet = await(scene, R.id.rec, v -> Jobs.find(v, "Chair") != null && Jobs.find(v, "Chair").getGlobalVisibleRect(new Rect()));
+        Jobs.tap(await(scene, R.id.closeView, v -> true));
+        assertTrue(Jobs.await(() -> !sheet.isAttachedToWindow()));
     }
 
     /** Job 7: "collect" on the detail puts molds of any type on the wish list; a row swiped open shows its delete, which takes it off the server's list and leaves the other row; its filter sheet's Done asks for the category picked, Cancel closes it; the detail's toggle takes it off too. */
