@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,8 @@ import com.renlefen.create.widget.dialog.TipsDialog;
 import com.renlefen.create.widget.slideview.CoursePaySlideView;
 import com.renlefen.create.widget.slideview.ExchangeCodeResultSlideView;
 import com.renlefen.create.widget.slideview.ExchangeCodeScanSlideView;
+import com.renlefen.create.widget.slideview.MemberBenefitsDetailSlideView;
+import com.renlefen.create.widget.slideview.MemberBenefitsSlideView;
 import com.renlefen.create.widget.slideview.MemberCenterSlideView;
 import com.renlefen.create.widget.slideview.PayConfirmSlideView;
 import com.renlefen.create.widget.slideview.PrivacyAgreementUpdateFakeDialog;
@@ -385,12 +388,13 @@ public class ShopJobsTest {
     }
 
     // Job 33: membership from My account: the Pro card opens with auto-renew off and orders its one-time product, with
-    // auto-renew on a Pro subscription; the billing stand-in answers unpaid.
+    // auto-renew on a Pro subscription; the billing stand-in answers unpaid. Its benefit rows open their pages, a grid's
+    // tile the benefit's detail; each sheet closes by a tap on its close view.
     @Test
     public void membershipOrderEndsUnpaid() {
         FragmentActivity index = me();
         Jobs.tap(fragment(index, MyAccountFragment.class).getBinding().memberCenter);
-        slidIn(index, MemberCenterSlideView.class);
+        MemberCenterSlideView sheet = slidIn(index, MemberCenterSlideView.class);
         MemberCenterFragment member = fragment(index, MemberCenterFragment.class);
         BooleanSupplier priced = () -> {
             CharSequence price = member.getBinding().currentPrice.getText();
@@ -415,6 +419,21 @@ public class ShopJobsTest {
         Jobs.settle();
         assertTrue(lastOrder.get(), lastOrder.get().contains("\"productId\":\"pro_year_a\""));
         assertEquals("unpaid: nothing reported paid", paid, count("/api/charge/googlePay"));
+        Jobs.tap(Jobs.find(member.getBinding().benefitsList, "Cloud space"));
+        MemberBenefitsSlideView cloud = slidIn(index, MemberBenefitsSlideView.class);
+        waitFor("rich text page", () -> { TextView t = cloud.findViewById(R.id.rich_text_content);
+            return t != null && t.isShown() && t.getHeight() > 0 && t.getText().toString().startsWith("Keep up to 200 archives"); });
+        Jobs.tap(cloud.findViewById(R.id.closeView));
+        waitFor("benefits sheet closed", () -> !cloud.isAttachedToWindow());
+        Jobs.tap(Jobs.find(member.getBinding().benefitsList, "All poses"));
+        MemberBenefitsSlideView poses = slidIn(index, MemberBenefitsSlideView.class);
+        waitFor("function grid", () -> Jobs.find(poses, "Poses") != null);
+        Jobs.tap(Jobs.find(poses, "Poses"));
+        MemberBenefitsDetailSlideView detail = slidIn(index, MemberBenefitsDetailSlideView.class);
+        waitFor("detail", () -> { TextView t = Jobs.find(detail, "Pro poses");
+            return t != null && t.getHeight() > 0; });
+        for (View open : new View[] {detail, poses, sheet}) Jobs.tap(open.findViewById(R.id.closeView));
+        waitFor("sheets closed", () -> !detail.isAttachedToWindow() && !poses.isAttachedToWindow() && !sheet.isAttachedToWindow());
     }
 
     // Job 35: a redeem link opens the code's result sheet; exchanging grants its prizes.
