@@ -229,7 +229,9 @@ public class DetailJobsTest {
         Activity series = Jobs.next(a);
         assertTrue(Jobs.await(() -> screen(series).contains("Action set")));
         tap(series, "Jump kick");
-        assertEquals("1003", Jobs.next(series).getIntent().getStringExtra("moid"));
+        Activity detail = Jobs.next(series);
+        assertEquals("1003", detail.getIntent().getStringExtra("moid"));
+        assertTrue(Jobs.await(() -> ((ResourceDetailActivity) detail).getMold() != null));   // its answer lands in this test, not the next
     }
 
     /** Taps the shown text, as a finger does: the view that holds that spot gets it. */
@@ -251,6 +253,7 @@ public class DetailJobsTest {
         tap(index, "Open hand");
         Activity detail = Jobs.next(index);
         assertEquals("1004", detail.getIntent().getStringExtra("moid"));
+        assertTrue(Jobs.await(() -> ((ResourceDetailActivity) detail).getMold() != null));   // its answer lands in this test, not the next
     }
 
     /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month, whose tiles open their resources; its filter panel, with its reset and done words, narrows it to a type. */
