@@ -493,8 +493,9 @@ public class ShopJobsTest {
         ExchangeCodeResultSlideView redeemed = slidIn(index, ExchangeCodeResultSlideView.class);
         waitFor("cover", () -> redeemed.getContentBinding().ivOriginal.getHeight() > 0);
         Jobs.settle();
-        View title = Jobs.find(redeemed, "Spring pack has already been redeemed"), date = redeemed.getContentBinding().tvThirdTitle;
-        assertTrue(Jobs.texts(redeemed), title != null && redeemed.getContentBinding().tvThirdTitle.getText().toString().matches("Redeem by \\d{4}-\\d\\d-\\d\\d"));
+        View title = Jobs.find(redeemed, "Spring pack has already been redeemed");
+        TextView date = redeemed.getContentBinding().tvThirdTitle;
+        assertTrue(Jobs.texts(redeemed), title != null && date.getText().toString().matches("Redeem by \\d{4}-\\d\\d-\\d\\d"));
         int[] at = new int[2];
         for (View line : new View[] {title, date}) {
             line.getLocationOnScreen(at);
