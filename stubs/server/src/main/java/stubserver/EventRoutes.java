@@ -55,14 +55,14 @@ final class EventRoutes {
         s.route("/api/event/mission/list", r -> {
             long uid = l(r.me(), "uid");
             List<Object> ms = new ArrayList<>();
-            for (Map<String, Object> m : st.t("missions")) if (l(m, "type") != 1) ms.add(mission(st, m, uid));
+            for (Map<String, Object> m : st.t("missions")) if (l(m, "type") != 1 && !claimed(st, m, uid)) ms.add(mission(st, m, uid));
             return obj("challenge", challenge(st, uid), "missions", ms);
         });
         s.route("/api/event/missions", r -> {
             long uid = l(r.me(), "uid");
             List<Object> ms = new ArrayList<>();
             for (Map<String, Object> m : st.t("missions"))
-                if (r.s("type").isEmpty() || eq(m.get("type"), r.s("type"))) ms.add(mission(st, m, uid));
+                if ((r.s("type").isEmpty() || eq(m.get("type"), r.s("type"))) && !claimed(st, m, uid)) ms.add(mission(st, m, uid));
             return ms;
         });
         s.route("/api/event/index/data", r -> {
@@ -241,6 +241,11 @@ final class EventRoutes {
         v.put("finish", state == null ? 0 : l(state, "finish"));
         v.put("prizeValue", l(v, "prizeValue") * 100);
         return v;
+    }
+
+    /** A claimed mission (finish 2) leaves the lists: the app knows only 0 (to do) and 1 (claim). */
+    static boolean claimed(Store st, Map<String, Object> m, long uid) {
+        return l(st.missionState(uid, m, false), "finish") == 2;
     }
 
     static void reward(Store st, long uid, Map<String, Object> prize, int from, String remark) {

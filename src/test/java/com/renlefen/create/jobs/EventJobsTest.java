@@ -156,6 +156,10 @@ public class EventJobsTest {
         Jobs.tap(center.getBinding().toolbar.getIvRight());
         Activity records = Jobs.next(center);
         await(records, () -> texts(records).contains("5 points"));
+        Jobs.tap(points.findViewById(R.id.tvMore));   // opened again, the task centre leaves the claimed mission out
+        AssignmentCenterActivity again = (AssignmentCenterActivity) Jobs.next(points);
+        await(again, () -> find(again.getWindow().getDecorView(), "Share your work") != null);
+        assertTrue(find(again.getWindow().getDecorView(), "Daily sign-in") == null);
         Jobs.tap(points.getBinding().toolbar.getIvRight());
         Activity ledger = Jobs.next(points);
         await(ledger, () -> texts(ledger).contains("+5"));
