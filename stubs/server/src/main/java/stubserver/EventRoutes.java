@@ -282,7 +282,7 @@ final class EventRoutes {
         for (Map<String, Object> b : st.where("banners", "type", bannerType)) banners.add(shape(b, SupportRoutes.BANNER));
         for (Map<String, Object> e : events) evs.add(shape(e, "cover", "", "subtitle", "", "title", "", "jump", ""));
         for (Map<String, Object> m : st.t("missions"))
-            if (missionType == null || l(m, "type") == missionType) ms.add(mission(st, m, uid));
+            if ((missionType == null || l(m, "type") == missionType) && !claimed(st, m, uid)) ms.add(mission(st, m, uid));
         for (Object id : J.list(st.o("config").get("pointMolds"))) {
             Map<String, Object> m = st.find("molds", "moId", id);
             if (m != null) molds.add(ContentRoutes.mold(st, m, uid));
