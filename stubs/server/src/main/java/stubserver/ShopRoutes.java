@@ -189,6 +189,7 @@ final class ShopRoutes {
             Map<String, Object> k = cdkey(st, r.need("idStr"));
             Map<String, Object> v = shape(k, "code", "", "cover", "", "crcode", "", "endTime", 0, "ishave", 0, "jump", "", "logo", "",
                     "name", "", "recover", "", "shareUrl", "", "rename", "", "slogan", "", "title", "");
+            if (s(v, "shareUrl").isEmpty()) v.put("shareUrl", st.base + "/files/share/cdkey-" + s(k, "code") + ".html");
             v.put("ishave", st.where("cdkeyRedeem", "code", k.get("code"), "uid", r.uid()).isEmpty() ? 0 : 1);
             return v;
         });

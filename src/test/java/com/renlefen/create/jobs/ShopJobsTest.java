@@ -451,7 +451,7 @@ public class ShopJobsTest {
     // Job 35: the Me tab's scan button opens the scan sheet for typing a code; its mode button switches to scanning and
     // back as often as tapped; a code the camera decodes opens its result sheet, which closes back to the camera; a code
     // typed after switching back opens its result sheet too; exchanging grants it; typed again, its sheet tells it was
-    // redeemed, with the date to redeem by, on the screen once the covers have loaded.
+    // redeemed, with the date to redeem by, on the screen once the covers have loaded; its Share shows the share card with the code's QR code.
     @Test
     public void redeemCodeFromScan() {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -501,6 +501,9 @@ public class ShopJobsTest {
             line.getLocationOnScreen(at);
             assertTrue(line + " at y=" + at[1], line.isShown() && at[1] >= 0 && at[1] + line.getHeight() <= line.getRootView().getHeight());
         }
+        Jobs.tap(redeemed.getContentBinding().tvShare);
+        waitFor("share card", () -> { android.widget.ImageView qr = BrowseJobsTest.find(BrowseJobsTest.root(index), v -> v.getId() == R.id.iv_qr_code);
+            return qr != null && qr.getDrawable() != null; });
     }
 
     /** Whether the scan sheet's switch has ended in the mode, with its words: typing shows the field and Next, scanning the camera alone. */
