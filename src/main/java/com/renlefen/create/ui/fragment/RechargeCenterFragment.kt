@@ -278,6 +278,8 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                 // Runs for every activity type after the banner setup, queued on the root view
                 // with the full response.
                 binding.root.post(FragmentUiRunnable(12, this@RechargeCenterFragment, response))
+                // Kind 11 lays the grid out again now that the adapter holds the goods.
+                binding.root.post(FragmentUiRunnable(11, this@RechargeCenterFragment, response))
             }
 
             override fun onError(msg: String) {
