@@ -113,6 +113,17 @@ class IndexActivity : BaseActivity<ActivityIndexBinding>() {
         binding.tabLayout.isVisible = event.show
     }
 
+    /**
+     * The side pane has no screen of its own under those padJump puts there, so Back that reaches
+     * the pane's last screen closes it and the main screen stays.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (backIntercept?.invoke() == true) return
+        if (slideViewStack.isEmpty() && drawerFrameLayout?.fragmentNum == 1) drawerFrameLayout?.popFragment()
+        else super.onBackPressed()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)

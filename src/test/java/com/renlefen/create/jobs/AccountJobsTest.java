@@ -35,6 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Jobs 20-30: log in, sign up and keep the account (stand-in server in-process). */
 @RunWith(RobolectricTestRunner.class)
@@ -144,8 +145,8 @@ public class AccountJobsTest {
     }
 
     /** Signs a new e-mail up with the mailed code and waits for the profile step (job 23). */
-    static LoginIndexActFragment newUserAtProfileSet(LoginIndexActivity a, String email) {
-        Jobs.agree(a);
+    static LoginIndexActFragment newUserAtProfileSet(FragmentActivity a, String email) {
+        if (a instanceof LoginIndexActivity) Jobs.agree(a);   // a tablet's login pane comes after the main screen's agreements
         LoginIndexActFragment f = loginScreen(a);
         if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
         click(a, R.id.email_login);
@@ -307,6 +308,22 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.WELCOME));
         Jobs.settle();
         assertEquals(updates, dev("/dev/log").split("info/update", -1).length);
+    }
+
+    /** Jobs 20, 21 and 44 on a tablet: a new e-mail signs up in the main screen's login pane; Continue on the welcome step closes the pane, the main screen stays and its Me card shows the new user. */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void tabletSignUpContinueShowsTheNewUser() throws Exception {
+        IndexActivity main = (IndexActivity) AppStart.start();
+        Jobs.welcome(main);
+        Jobs.tap(Jobs.find(main.getBinding().tabLayout, main.getString(R.string.index_tab_mine)));
+        View card = main.findViewById(R.id.multiply_user_card);
+        Jobs.tap(Jobs.find(card, main.getString(R.string.login)));
+        LoginIndexActFragment f = newUserAtProfileSet(main, "padpainter@example.com");
+        Jobs.tap(f.getProfileSetFragment().requireView().findViewById(R.id.skip));
+        assertTrue(Jobs.await(() -> main.findViewById(R.id.enter) != null && main.findViewById(R.id.enter).isLaidOut()));
+        Jobs.tap(main.findViewById(R.id.enter));
+        assertTrue(Jobs.await(() -> Jobs.find(card, "padpainter") != null) && !main.isFinishing());   // named after its address
     }
 
     /** Job 29: a user who lost the bound phone appeals with the old phone and password and a new phone proven by a code. */

@@ -1,12 +1,14 @@
 /*
  * Shows a post-login summary of the account: each known identifier in loginUserBean becomes a
- * title and value row appended to contentLayout, and the enter button finishes the supplied
- * activity.
+ * title and value row appended to contentLayout, and the enter button leaves through
+ * ClickActionListener: on a tablet it closes the login pane as Back does, elsewhere it finishes the
+ * login screen.
  */
 package com.renlefen.create.ui.fragment
 
 import android.app.Activity
 import android.view.LayoutInflater
+import app.listener.ClickActionListener
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentWelcomeBinding
 import com.renlefen.create.databinding.WelcomeItemRowBinding
@@ -33,10 +35,7 @@ class WelcomeFragment(private val loginUserBean: VerifyLoginBean? = null, privat
             addInfoRow(getResString(R.string.facebook), loginUserBean.data?.third?.fb)
             addInfoRow(getResString(R.string.apple), loginUserBean.data?.third?.apple)
         }
-        binding.enter.setOnClickListener {
-            // If no activity was passed in, the button does nothing.
-            activity?.finish()
-        }
+        binding.enter.setOnClickListener(ClickActionListener(this, 10))
     }
     fun addInfoRow(title: String?, value: String?) {
         // Null or empty values add nothing, not even spacing.
