@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -502,8 +503,10 @@ public class ShopJobsTest {
             assertTrue(line + " at y=" + at[1], line.isShown() && at[1] >= 0 && at[1] + line.getHeight() <= line.getRootView().getHeight());
         }
         Jobs.tap(redeemed.getContentBinding().tvShare);
-        waitFor("share card", () -> { android.widget.ImageView qr = BrowseJobsTest.find(BrowseJobsTest.root(index), v -> v.getId() == R.id.iv_qr_code);
-            return qr != null && qr.getDrawable() != null; });
+        waitFor("share card", () -> {
+            ImageView qr = BrowseJobsTest.find(BrowseJobsTest.root(index), v -> v.getId() == R.id.iv_qr_code);
+            return qr != null && qr.getDrawable() != null;
+        });
     }
 
     /** Whether the scan sheet's switch has ended in the mode, with its words: typing shows the field and Next, scanning the camera alone. */
