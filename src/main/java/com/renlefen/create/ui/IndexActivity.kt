@@ -114,14 +114,14 @@ class IndexActivity : BaseActivity<ActivityIndexBinding>() {
     }
 
     /**
-     * The side pane has no screen of its own under those padJump puts there, so Back that reaches
-     * the pane's last screen closes it and the main screen stays.
+     * The side pane has no screen of its own under those padJump puts there, so Back that canBack
+     * lets through closes the pane's last screen, and the main screen stays.
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (backIntercept?.invoke() == true) return
+        if (!canBack()) return
         if (slideViewStack.isEmpty() && drawerFrameLayout?.fragmentNum == 1) drawerFrameLayout?.popFragment()
-        else super.onBackPressed()
+        else finish()
     }
 
     override fun onDestroy() {
