@@ -33,6 +33,7 @@ import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.ui.fragment.LoginIndexFragment;
+import com.renlefen.create.ui.fragment.MemberCenterFragment;
 import com.renlefen.create.ui.fragment.SearchIndexFragment;
 import com.renlefen.create.ui.fragment.SpecialTopicFragment;
 import com.renlefen.create.widget.drawerview.PadDialogView;
@@ -182,7 +183,8 @@ public class LinkJobsTest {
         tap(login, index.getString(R.string.email_login_or_register));
     }
 
-    /** Job 44: a signed-in start on a landscape tablet shows the user's card, the nickname on it. */
+    /** Job 44: a signed-in start on a landscape tablet shows the user's card, the nickname on it; the membership centre
+     *  opens in the side pane, which shows no close view (the pane is left by Back). */
     @Test
     @Config(qualifiers = "w1280dp-h800dp")
     public void tabletSignedInStartShowsTheUserCard() throws Exception {
@@ -191,6 +193,12 @@ public class LinkJobsTest {
         View[] name = new View[1];
         assertTrue(Jobs.await(() -> (name[0] = find(index.getWindow().getDecorView(), "Demo User")) != null
                 && name[0].isShown() && name[0].getWidth() > 0));
+        Jobs.welcome(index);
+        Jobs.tap(Jobs.find(((IndexActivity) index).getBinding().tabLayout, index.getString(R.string.index_tab_mine)));
+        tap(index, index.getString(R.string.member_center));
+        assertTrue(Jobs.await(() -> fragment((FragmentActivity) index, MemberCenterFragment.class) != null
+                && fragment((FragmentActivity) index, MemberCenterFragment.class).requireView().isShown()));
+        assertTrue(!fragment((FragmentActivity) index, MemberCenterFragment.class).getBinding().closeView.isShown());
     }
 
     /** The router's rules: only its own scheme, routes and keys in any case, a route without its id opens nothing. */
