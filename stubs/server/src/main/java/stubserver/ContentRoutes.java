@@ -200,8 +200,11 @@ final class ContentRoutes {
                 "imageSizes", first.isEmpty() ? List.of() : st.imageSize(J.str(first.get(0))));
     }
 
-    static Map<String, Object> topic(Map<String, Object> t) {
-        return shape(t, TOPIC);
+    static Map<String, Object> topic(Store st, Map<String, Object> t) {
+        Map<String, Object> v = shape(t, TOPIC);
+        String id = t.containsKey("msId") ? "series-" + s(t, "msId") : "topic-" + s(t, "mtId");
+        if (s(v, "shareUrl").isEmpty()) v.put("shareUrl", st.base + "/files/share/" + id + ".html");
+        return v;
     }
 
     /** An index item from a reference "mold:ID", "course:ID" or "topic:ID". */
@@ -305,7 +308,7 @@ final class ContentRoutes {
 
     static Map<String, Object> special(Store st, Map<String, Object> topic, Map<String, Object> series, List<Map<String, Object>> ms,
                                        List<Map<String, Object>> cs, String paId, long uid) {
-        return obj("topic", topic == null ? null : topic(topic), "series", series == null ? null : shape(series, TOPIC),
+        return obj("topic", topic == null ? null : topic(st, topic), "series", series == null ? null : topic(st, series),
                 "author", author(st, paId), "courseList", courses(st, cs, uid), "moldList", molds(st, ms, uid));
     }
 
@@ -426,7 +429,7 @@ final class ContentRoutes {
         });
         s.route("/api/mold/rcmd/topic", r -> {
             List<Object> ts = new ArrayList<>();
-            for (Map<String, Object> t : topicsWith(st, s(needMold(st, r.need("idStr")), "moId"))) ts.add(topic(t));
+            for (Map<String, Object> t : topicsWith(st, s(needMold(st, r.need("idStr")), "moId"))) ts.add(topic(st, t));
             return List.of(obj("type", 1, "list", ts));
         });
         s.route("/api/mold/rcmd/course", r -> {
@@ -591,7 +594,7 @@ final class ContentRoutes {
                     }
                     case "topic" -> {
                         Map<String, Object> x = st.find("topics", "mtId", id);
-                        if (x != null) all.add(topic(x));
+                        if (x != null) all.add(topic(st, x));
                     }
                     default -> {
                         Map<String, Object> m = st.find("molds", "moId", id);

@@ -438,6 +438,7 @@ final class ShopRoutes {
     static Map<String, Object> giftIndex(Store st, Map<String, Object> g, long uid) {
         Map<String, Object> act = shape(g, ACT_GIFT);
         act.put("appliedNum", st.where("giftApplies", "gid", g.get("gid")).size());
+        if (s(act, "url").isEmpty()) act.put("url", st.base + "/files/share/gift-" + s(g, "gid") + ".html");
         // the app reads apply as "this user has signed up"
         act.put("apply", uid != 0 && !st.where("giftApplies", "gid", g.get("gid"), "uid", uid).isEmpty() ? 1 : 0);
         act.put("receiveNum", st.where("giftPool", "gid", g.get("gid")).size());

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.text.Layout;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -254,6 +255,17 @@ public class DetailJobsTest {
         Activity detail = Jobs.next(index);
         assertEquals("1004", detail.getIntent().getStringExtra("moid"));
         assertTrue(Jobs.await(() -> ((ResourceDetailActivity) detail).getMold() != null));   // its answer lands in this test, not the next
+    }
+
+    /** Job 13: a topic's more, Share, opens the topic's card with its QR code. */
+    @Test
+    public void topicMoreSharesItsCard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialTopicActivity.class).putExtra("idStr", "4001");   // as SpecialTopicActivity.start
+        Activity topic = Jobs.launch(SpecialTopicActivity.class, intent);
+        assertTrue(Jobs.await(() -> screen(topic).contains("Start here")));
+        Jobs.tap(await(topic, R.id.ivMore, v -> true));
+        tap(topic, topic.getString(R.string.share));
+        await(topic, R.id.ivQrCode, v -> ((ImageView) v).getDrawable() != null);
     }
 
     /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month, whose tiles open their resources; its filter panel, with its reset and done words, narrows it to a type. */
