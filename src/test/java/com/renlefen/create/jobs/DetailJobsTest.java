@@ -111,9 +111,14 @@ public class DetailJobsTest {
         return v[0];
     }
 
-    /** Job 6: the detail shows the server's mold, and its recommend tab files the server's related content; a scene's attached items' More lists them on a sheet that its close view closes. */
+    /** Job 6: the detail shows the server's mold, its pictures whole, and its recommend tab files the server's related content; a scene's attached items' More lists them on a sheet that its close view closes. */
     @Test
     public void resourceDetailShowsMoldAndRelated() {
+        ResourceDetailActivity sitting = detail("1001");
+        View pictures = await(sitting, R.id.bg_image_vp, v -> v.getHeight() > 0);
+        Jobs.tap(pictures);
+        Rect shown = new Rect();
+        assertTrue("the picture pager is not whole on the screen", pictures.getGlobalVisibleRect(shown) && shown.height() == pictures.getHeight());
         ResourceDetailActivity a = detail("1007");
         assertEquals("Waving hand", a.getBinding().resourceName.getText().toString());
         assertEquals(TextUtilKt.getResString(R.string.resource_detail_get_free), a.getBinding().resourceCurrPrice.getText().toString());
