@@ -452,9 +452,10 @@ public class ShopJobsTest {
     // Job 35: the Me tab's scan button opens the scan sheet for typing a code; its mode button switches to scanning and
     // back as often as tapped; a code the camera decodes opens its result sheet, which closes back to the camera; a code
     // typed after switching back opens its result sheet too; exchanging grants it; typed again, its sheet tells it was
-    // redeemed, with the date to redeem by, on the screen once the covers have loaded; its Share shows the share card with the code's QR code.
+    // redeemed, with the date to redeem by, on the screen once the covers have loaded; its Share shows the share card with the code's QR code,
+    // and Image share shares a picture of the card.
     @Test
-    public void redeemCodeFromScan() {
+    public void redeemCodeFromScan() throws Exception {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
         FragmentActivity index = me();
         Jobs.tap(fragment(index, UserIndexFragment.class).getBinding().scan);
@@ -507,6 +508,9 @@ public class ShopJobsTest {
             ImageView qr = BrowseJobsTest.find(BrowseJobsTest.root(index), v -> v.getId() == R.id.iv_qr_code);
             return qr != null && qr.getDrawable() != null;
         });
+        Jobs.tap(Jobs.find(BrowseJobsTest.root(index), string(R.string.image_share)));
+        BufferedImage card = ImageIO.read(new File(index.getFilesDir(), "shareImage.png"));
+        assertTrue(card.getWidth() > 0 && card.getHeight() > 0);
     }
 
     /** Whether the scan sheet's switch has ended in the mode, with its words: typing shows the field and Next, scanning the camera alone. */
