@@ -71,6 +71,10 @@ public final class Jobs {
     /** Creates the manifest's content providers, as Android does when the process starts (Robolectric does not). */
     static void installProviders(Context context) {
         try {
+            // a new process: FileProvider's roots, kept in a static map that outlives a test in the JVM, are read again from this install's directories
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             PackageInfo info = context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
             for (ProviderInfo provider : info.providers) {
