@@ -237,7 +237,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                 )
 
             }
-            // Passes the dialog root and a ShareBean holding the cover and download views to the
+            // Passes the dialog root and a ShareBean holding the cover and the card (topLayout) to the
             // slide view, which initActivity configured earlier with initConfig.
             moreOrShareSlideView.realShow(
                 arrayListOf(),
@@ -257,7 +257,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
                 ),
                 null,
                 root,
-                ShareBean("", "", ivCover, ivDownload, "")
+                ShareBean("", "", ivCover, topLayout, "")
             )
         }
     }

@@ -262,7 +262,7 @@ public class DetailJobsTest {
         assertTrue(Jobs.await(() -> ((ResourceDetailActivity) detail).getMold() != null));   // its answer lands in this test, not the next
     }
 
-    /** Job 13: a topic's more, Share, opens the topic's card with its QR code. */
+    /** Job 13: a topic's more, Share, opens the topic's card with its QR code; its download icon saves the card. */
     @Test
     public void topicMoreSharesItsCard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialTopicActivity.class).putExtra("idStr", "4001");   // as SpecialTopicActivity.start
@@ -271,6 +271,8 @@ public class DetailJobsTest {
         Jobs.tap(await(topic, R.id.ivMore, v -> true));
         tap(topic, topic.getString(R.string.share));
         await(topic, R.id.ivQrCode, v -> ((ImageView) v).getDrawable() != null);
+        Jobs.tap(await(topic, R.id.ivDownload, v -> true));
+        assertEquals(topic.getString(R.string.had_save_success), ShopJobsTest.toast().trim());
     }
 
     /** Job 13: the online timeline link opens the timeline, filled with the server's molds by month, whose tiles open their resources; its filter panel, with its reset and done words, narrows it to a type. */

@@ -453,7 +453,7 @@ public class ShopJobsTest {
     // back as often as tapped; a code the camera decodes opens its result sheet, which closes back to the camera; a code
     // typed after switching back opens its result sheet too; exchanging grants it; typed again, its sheet tells it was
     // redeemed, with the date to redeem by, on the screen once the covers have loaded; its Share shows the share card with the code's QR code,
-    // and Image share shares a picture of the card.
+    // whose download icon saves the card, and Image share shares a picture of the card.
     @Test
     public void redeemCodeFromScan() throws Exception {
         Shadows.shadowOf((android.app.Application) Jobs.app()).grantPermissions(android.Manifest.permission.CAMERA);
@@ -508,6 +508,8 @@ public class ShopJobsTest {
             ImageView qr = BrowseJobsTest.find(BrowseJobsTest.root(index), v -> v.getId() == R.id.iv_qr_code);
             return qr != null && qr.getDrawable() != null;
         });
+        Jobs.tap(BrowseJobsTest.find(BrowseJobsTest.root(index), v -> v.getId() == R.id.iv_download));
+        assertEquals(string(R.string.had_save_success), toast().trim());
         Jobs.tap(Jobs.find(BrowseJobsTest.root(index), string(R.string.image_share)));
         BufferedImage card = ImageIO.read(new File(index.getFilesDir(), "shareImage.png"));
         assertTrue(card.getWidth() > 0 && card.getHeight() > 0);

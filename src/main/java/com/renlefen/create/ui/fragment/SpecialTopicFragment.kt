@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
+import app.listener.ClickActionListener
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.CourseTopicAdapter
@@ -90,11 +91,9 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
                 dBinding.tvTag1.text = item.tag
             }
 
-            // The download icon hides itself when tapped. The share entry in the top row shows it
-            // again through visible(200L).
-            dBinding.ivDownload.setOnClickListener {
-                dBinding.ivDownload.visibility = View.GONE
-            }
+            // The download icon saves the card (topLayout) to the gallery. The share entry in the
+            // top row shows it through show(200L).
+            dBinding.ivDownload.setOnClickListener(ClickActionListener(dBinding, 7))
             // Without a share URL no QR code is drawn, and ShareBean below gets an empty string
             // instead. The code is rendered at 80dp converted to pixels.
             item.shareUrl?.let {

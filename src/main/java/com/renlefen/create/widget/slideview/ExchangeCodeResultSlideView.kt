@@ -17,6 +17,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
+import app.slide.listeners.SlideViewClickListener
 import androidx.lifecycle.LifecycleOwner
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -121,9 +122,7 @@ class ExchangeCodeResultSlideView(
                 data.logo,
             )
 
-            shareBinding.ivDownload.setOnClickListener {
-
-            }
+            shareBinding.ivDownload.setOnClickListener(SlideViewClickListener(shareBinding, SlideViewClickListener.ExchangeCodeResultSlideView))
 
             // The QR code encodes shareUrl at 80dp, converted to pixels so it keeps the same
             // physical size on every density.
