@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Rect;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -120,14 +121,16 @@ public class LinkJobsTest {
         return null;
     }
 
-    /** Taps the row showing the text, once laid out on the screen: the view itself or its nearest clickable parent. */
+    /** Taps the row showing the text, once laid out on the screen (a banner's card, once it has turned wholly into sight): the view itself or its nearest clickable parent. */
     static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 
     static void tap(View root, String text) {
         View[] v = new View[1];
-        assertTrue(text + " not shown", Jobs.await(() -> (v[0] = find(root, text)) != null && v[0].isLaidOut()));
+        Rect shown = new Rect();
+        assertTrue(text + " not shown", Jobs.await(() -> (v[0] = find(root, text)) != null && v[0].isLaidOut()
+                && v[0].getGlobalVisibleRect(shown) && shown.width() == v[0].getWidth()));
         View row = v[0];
         while (!row.hasOnClickListeners() && row.getParent() instanceof View) row = (View) row.getParent();
         Jobs.tap(row);
