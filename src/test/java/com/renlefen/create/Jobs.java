@@ -224,8 +224,8 @@ public final class Jobs {
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         View taker = taker(v.getRootView());
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // the touch reaches the view, or the view that holds it, unless another view lies over that spot
-        if (taker != null && !isWithin(v, taker) && !isWithin(taker, v)) throw new AssertionError("the touch went to " + taker + ", not to " + v);
+        // the touch reaches the view, or the view that holds it, or, through a view that takes none (a word), the view it lies on; unless another view lies over that spot
+        if (taker != null && !isWithin(v, taker) && !isWithin(taker, v) && !isOver(v, taker)) throw new AssertionError("the touch went to " + taker + ", not to " + v);
         // the user's pause before looking for the next thing to tap (frames run): the app drops taps less than 500 ms apart, by the wall clock
         await(() -> false, 6);
     }
@@ -253,6 +253,18 @@ public final class Jobs {
     static boolean isWithin(View view, View group) {
         for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
             if (at == group) return true;
+        }
+        return false;
+    }
+
+    /** Whether the view is drawn over the other: in the group that holds both, its branch comes after the other's (by Z, then by place), as touches go the other way. */
+    static boolean isOver(View view, View other) {
+        for (View a = view; a.getParent() instanceof ViewGroup; a = (View) a.getParent()) {
+            for (View b = other; b.getParent() instanceof View; b = (View) b.getParent()) {
+                if (b.getParent() != a.getParent()) continue;
+                ViewGroup group = (ViewGroup) a.getParent();
+                return a.getZ() != b.getZ() ? a.getZ() > b.getZ() : group.indexOfChild(a) > group.indexOfChild(b);
+            }
         }
         return false;
     }
