@@ -151,7 +151,10 @@ public class EventJobsTest {
         Jobs.tap(points.findViewById(R.id.tvMore));
         AssignmentCenterActivity center = (AssignmentCenterActivity) Jobs.next(points);
         await(center, () -> find(center.getWindow().getDecorView(), "Daily sign-in") != null);
-        Jobs.tap(find(center.getWindow().getDecorView(), "Daily sign-in"));
+        // claimed by a finger on the row's "Claim" word, which lies on the mission's name
+        TextView claim = ((View) find(center.getWindow().getDecorView(), "Daily sign-in").getParent()).findViewById(R.id.tvToComplete);
+        assertEquals("Claim", claim.getText().toString());
+        Jobs.tap(claim);
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/event/mission/draw")));
         Jobs.tap(center.getBinding().toolbar.getIvRight());
         Activity records = Jobs.next(center);
