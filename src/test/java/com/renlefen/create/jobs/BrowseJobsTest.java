@@ -149,7 +149,7 @@ public class BrowseJobsTest {
                 .build().count());
     }
 
-    /** Job 16: the portfolio tab lists the works by date; a work opens its detail with its author. */
+    /** Job 16: the portfolio tab lists the works by date; a work opens its detail with its author, whose share card shows the work's cover. */
     @Test
     public void portfolioOpensAnArtwork() {
         IndexActivity index = main();
@@ -162,6 +162,12 @@ public class BrowseJobsTest {
         assertTrue(detail instanceof DrawsDetailActivity);
         shows(root(detail), "Study sheet");
         assertTrue(Jobs.texts(root(detail)).contains("Alex Painter"));
+        Jobs.tap(find(root(detail), v -> v.getId() == R.id.ivMore));
+        assertTrue("the share card's picture shows the loaded cover, not a 1 px line", Jobs.await(() -> {
+            View qr = find(root(detail), v -> v.getId() == R.id.ivQrCode);
+            ImageView cover = qr == null ? null : ((View) qr.getParent()).findViewById(R.id.ivCover);
+            return cover != null && cover.getDrawable() != null && cover.getDrawable().getIntrinsicHeight() > 1 && cover.getHeight() > 1;
+        }));
     }
 
     /** Job 6 (share): the detail's more sheet turns to the share sheet with the QR poster; copy link copies the resource's link. */
