@@ -10,8 +10,9 @@ import com.renlefen.create.widget.LoadingView;
 
 /**
  * Posted by LoadingImageView once it is laid out: while the image has no drawable, a LoadingView
- * is created and added to the image's parent with the image's own layout params, so the dots sit
- * where the image will appear. Needs a ViewGroup parent by the time it runs.
+ * is created and added to the image's parent with a copy of the image's layout params (in a
+ * ConstraintLayout, params pinned to the image), so the dots sit where the image will appear.
+ * Needs a ViewGroup parent by the time it runs.
  */
 public final class AttachLoadingViewRunnable implements Runnable {
     public final LoadingImageView imageView;
@@ -29,10 +30,13 @@ public final class AttachLoadingViewRunnable implements Runnable {
         }
         imageView.loadingView = new LoadingView(context);
         ViewGroup.LayoutParams params;
-        // ConstraintLayout params are copied with their constraints, so the loading view gets
-        // the same placement as the image.
+        // In a ConstraintLayout the loading view is pinned to the image's edges, so it gets the
+        // image's place. A copy of the image's params would share its ConstraintWidget, and the
+        // layout would then measure and place the two views as one.
         if (imageView.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
-            params = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) imageView.getLayoutParams());
+            ConstraintLayout.LayoutParams over = new ConstraintLayout.LayoutParams(0, 0);
+            over.startToStart = over.endToEnd = over.topToTop = over.bottomToBottom = imageView.getId();
+            params = over;
         } else {
             params = new ViewGroup.LayoutParams(imageView.getLayoutParams());
         }

@@ -22,6 +22,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.listeners.ClickDispatcher
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
 import com.fenredex.common.utils.show
@@ -618,11 +619,9 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 
                 tvTips.text = mData.actInvite.shareSlogan1
                 tvNotice.text = mData.actInvite.shareSlogan2
-                // Tapping the download icon hides it again. The share action in the panel below
-                // shows it.
-                ivDownload.setOnClickListener {
-                    ivDownload.gone()
-                }
+                // The download icon saves the card (topLayout) to the gallery. The share action in
+                // the panel below shows it.
+                ivDownload.setOnClickListener(ClickDispatcher(this, 6))
                 // The QR code encodes the share URL from inviteGroup at a size based on 40dp.
                 ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mShareUrl, 40f.dpToPx().toInt()))
             }

@@ -39,6 +39,7 @@ import com.renlefen.create.widget.dialog.SendGiftDialog;
 import com.renlefen.create.widget.slideview.CountersignSlideView;
 import com.renlefen.create.widget.slideview.SelectRegionSlideView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -169,9 +170,22 @@ public class EventJobsTest {
     public void inviteFriendAndClaimPrize() throws Exception {
         Jobs.signIn();
         get("/share/invite?e=INV02&from=10001&email=friend1@example.com");
-        InviteIndexActivity invite = (InviteIndexActivity) open("poficreate://invite?code=INV02");
+        Activity main = Jobs.launch(IndexActivity.class, new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", "poficreate://invite?code=INV02"));
+        assertTrue(Jobs.await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        // the server answers once the invite screen is up, as over a phone's network: its requests wait for the server's store
+        Field store = stubserver.StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        InviteIndexActivity invite;
+        synchronized (store.get(stubserver.StubServer.current())) {
+            invite = (InviteIndexActivity) Jobs.next(main);
+        }
         TextView state = invite.getBinding().tvState;
         assertTrue(Jobs.await(() -> state.isEnabled() && state.getText().length() > 0 && state.getHeight() > 0));
+        // Invite opens the invite card, whose download icon saves it; the sheet's rod closes the sheet
+        Jobs.tap(invite.getBinding().tvInvite);
+        Jobs.tap(DetailJobsTest.await(invite, R.id.iv_download, v -> true));
+        assertEquals(invite.getString(R.string.had_save_success), ShopJobsTest.toast().trim());
+        Jobs.tap(DetailJobsTest.await(invite, R.id.rod, v -> true));
         Jobs.tap(state);
         assertTrue(Jobs.await(() -> get0("/dev/log").contains("/api/invite/draw")));
         await(invite, () -> texts(invite).contains("1 drawn"));
