@@ -26,7 +26,8 @@ import java.util.Hashtable
 object QrCodeUtil {
 
     /**
-     * A size by size bitmap of the code, UTF-8 text, high error correction and a one-module
+     * A bitmap of the code at least size by size pixels (ZXing's whole matrix, larger when size is
+     * under the code's own module count), UTF-8 text, high error correction and a one-module
      * margin; null when ZXing cannot encode the content.
      */
     @JvmStatic
@@ -37,14 +38,16 @@ object QrCodeUtil {
         hints[EncodeHintType.MARGIN] = 1
         return try {
             val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints)
-            val pixels = IntArray(size * size)
-            for (y in 0 until size) {
-                for (x in 0 until size) {
-                    pixels[y * size + x] = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
+            val width = matrix.width
+            val height = matrix.height
+            val pixels = IntArray(width * height)
+            for (y in 0 until height) {
+                for (x in 0 until width) {
+                    pixels[y * width + x] = if (matrix.get(x, y)) Color.BLACK else Color.WHITE
                 }
             }
-            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply {
-                setPixels(pixels, 0, size, 0, 0, size, size)
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
+                setPixels(pixels, 0, width, 0, 0, width, height)
             }
         } catch (e: WriterException) {
             e.printStackTrace()

@@ -8,15 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
@@ -169,6 +177,15 @@ public class EventJobsTest {
         await(ledger, () -> texts(ledger).contains("+5"));
     }
 
+    /** The text of the QR code in the bitmap, read by ZXing at 4 px a module. */
+    static String decode(Bitmap code) throws Exception {
+        Bitmap big = Bitmap.createScaledBitmap(code, code.getWidth() * 4, code.getHeight() * 4, false);
+        int[] pixels = new int[big.getWidth() * big.getHeight()];
+        big.getPixels(pixels, 0, big.getWidth(), 0, 0, big.getWidth(), big.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(big.getWidth(), big.getHeight(), pixels)))).getText();
+    }
+
     @Test
     public void inviteFriendAndClaimPrize() throws Exception {
         Jobs.signIn();
@@ -186,6 +203,9 @@ public class EventJobsTest {
         assertTrue(Jobs.await(() -> state.isEnabled() && state.getText().length() > 0 && state.getHeight() > 0));
         // Invite opens the invite card, whose download icon saves it; the sheet's rod closes the sheet
         Jobs.tap(invite.getBinding().tvInvite);
+        // its 40dp QR code reads back the invite's share link
+        ImageView qr = (ImageView) DetailJobsTest.await(invite, R.id.iv_qr_code, v -> true);
+        assertEquals(host + "/share/invite?e=INV02&from=10001", decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
         Jobs.tap(DetailJobsTest.await(invite, R.id.iv_download, v -> true));
         assertEquals(invite.getString(R.string.had_save_success), ShopJobsTest.toast().trim());
         Jobs.tap(DetailJobsTest.await(invite, R.id.rod, v -> true));
