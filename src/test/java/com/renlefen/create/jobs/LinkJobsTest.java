@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -157,7 +158,8 @@ public class LinkJobsTest {
         assertNull(shadowOf(gift).getNextStartedActivity());
     }
 
-    /** Job 44: on a tablet the main screen opens, its account pane laid out beside the user card; a topic opens in the side pane and its rows open. */
+    /** Job 44: on a tablet the main screen opens, its account pane laid out beside the user card; a topic opens in the side pane and its rows open
+     *  their resource, its picture whole. */
     @Test
     @Config(qualifiers = "xlarge-land")
     public void tabletMainScreenLaysOutTheAccountPane() throws Exception {
@@ -174,7 +176,14 @@ public class LinkJobsTest {
         tap(index, "Free poses to try the app.");
         assertTrue(Jobs.await(() -> fragment((FragmentActivity) index, SpecialTopicFragment.class) != null));
         tap(fragment((FragmentActivity) index, SpecialTopicFragment.class).requireView(), "Relaxed sitting");
-        assertEquals("1001", Jobs.next(index).getIntent().getStringExtra("moid"));
+        Activity sitting = Jobs.next(index);
+        assertEquals("1001", sitting.getIntent().getStringExtra("moid"));
+        // the resource's picture shows whole in the frame at the top of its page, no taller than it
+        View frame = sitting.findViewById(R.id.cl);
+        View[] img = new View[1];
+        assertTrue(Jobs.await(() -> (img[0] = DetailJobsTest.find(frame, R.id.img, v -> ((ImageView) v).getDrawable() != null
+                && ((ImageView) v).getDrawable().getIntrinsicWidth() > 0 && !v.isLayoutRequested())) != null));
+        assertTrue(img[0].getHeight() + " > " + frame.getHeight(), img[0].getHeight() <= frame.getHeight());
         // then a guest's Wishlist on the Me tab opens the login pane, its form as wide as the pane and its words there to tap
         tap(index, index.getString(R.string.index_tab_mine));
         tap(index, index.getString(R.string.wishlist));
