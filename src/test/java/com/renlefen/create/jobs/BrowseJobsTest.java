@@ -55,7 +55,7 @@ public class BrowseJobsTest {
         stubserver.StubServer.start();
     }
 
-    /** Job 3: the library tab shows the doll library's categories and a tapped tab's page; the order sheet puts back a removed category, and a removal saves and reloads. */
+    /** Job 3: the library tab shows the doll library's categories, its tiles' pictures loaded, and a tapped tab's page; the order sheet puts back a removed category, and a removal saves and reloads. */
     @Test
     public void libraryTabSavesTheCategoryOrder() throws Exception {
         Jobs.signIn();
@@ -68,6 +68,10 @@ public class BrowseJobsTest {
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2));
         list[0].scrollToPosition(1);
         shows(list[0], "New this week");
+        assertTrue("the tiles' pictures show the loaded covers, not a 1 px line", Jobs.await(() -> {
+            ImageView tile = find(list[0], v -> v.getId() == R.id.content_img);
+            return tile != null && tile.getDrawable() != null && tile.getDrawable().getIntrinsicHeight() > 1 && tile.getHeight() > 1;
+        }));
         Jobs.tap(bar.getTabLayout().getTabAt(1).view);
         ViewPager2 pager = find(root(index), v -> v.getId() == R.id.vp);
         assertTrue(Jobs.await(() -> pager.getCurrentItem() == 1 && !Jobs.texts(pager).contains("New this week")));
