@@ -10,8 +10,8 @@ import com.renlefen.create.widget.LoadingView;
 
 /**
  * Posted by LoadingImageView once it is laid out: while the image has no drawable, a LoadingView
- * is created and added to the image's parent with a copy of the image's layout params (in a
- * ConstraintLayout, params pinned to the image), so the dots sit where the image will appear.
+ * is created and added to the image's parent over the image (in a ConstraintLayout pinned to the
+ * image's edges, elsewhere with a copy of its layout params), so the dots sit where the image will appear.
  * Needs a ViewGroup parent by the time it runs.
  */
 public final class AttachLoadingViewRunnable implements Runnable {
