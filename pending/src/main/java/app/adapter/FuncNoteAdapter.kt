@@ -61,6 +61,7 @@ class FuncNoteAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
             } else if (url.isVideoUrl(false)) {
                 // A position that already has a player reuses it instead of building a new one.
                 if (players[position] != null) {
+                    (players[position] as n0_2).P(frameRender)
                     players[position]!!.e()
                 } else {
                     // build a player for this position and render it on the texture view
@@ -92,7 +93,8 @@ class FuncNoteAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
                 funcTips.fadeOutToGone()
                 funcTipsTag.fadeOutToGone()
             }
-            // Tags are added only while the layout has no children.
+            // Tags are rebuilt on every bind, so a recycled holder shows only this note's tags.
+            vipLevelLayout.removeAllViews()
             if (vipLevelLayout.childCount == 0) {
                 if (!notes[position].proTag.isNullOrBlank()) {
                     addLevelTag(vipLevelLayout, notes[position].proTag ?: "", getColor(R.color.orange_ff9500))
