@@ -18,7 +18,7 @@ import com.renlefen.create.widget.RepoTabView;
 
 /**
  * Six fixed tabs: Creator3DFragment pages built with 3, 1, 2, then MaterialRepoFragment pages with
- * 0, 1, 2. All are built once, here.
+ * 0, 1, 2. All are built here, and a fresh one replaces its slot whenever the pager asks for a page.
  */
 public final class TabPagerAdapter extends FragmentStateAdapter {
     public final BaseBindingFragment[] tabFragments;
@@ -43,7 +43,11 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public final Fragment createFragment(int position) {
-        return tabFragments[position];
+        BaseBindingFragment fragment = position < 3
+                ? Creator3DFragment.companion.newInstance(new int[]{3, 1, 2}[position], this)
+                : new MaterialRepoFragment2(this, position - 3);
+        tabFragments[position] = fragment;
+        return fragment;
     }
 
     @Override
