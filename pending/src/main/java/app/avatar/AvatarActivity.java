@@ -38,7 +38,8 @@ import com.renlefen.create.utils.LogUtilKt;
 import app.profile.ProfileService;
 import pofi.data.query.CropCallback;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 import kotlin.Lazy;
@@ -402,10 +403,12 @@ public abstract class AvatarActivity<T extends ViewBinding> extends BaseBindingA
                         ContentResolver resolver = AvatarActivity.this.getContentResolver();
                         Uri data = intent.getData();
                         Intrinsics.checkNotNull(data);
-                        bitmap = BitmapFactory.decodeStream(resolver.openInputStream(data));
+                        try (InputStream stream = resolver.openInputStream(data)) {
+                            bitmap = BitmapFactory.decodeStream(stream);
+                        }
                     }
 
-                } catch (FileNotFoundException exception) {
+                } catch (IOException exception) {
                 }
             }
 
