@@ -51,10 +51,19 @@ public final class UploadCallbackHolder
         PofiApplication.holder.getContext(), "uid", 0L);
     // The uid defaults to 0 when unset. Resources whose user ids are "all" match every user, and
     // disabled resources never pass.
-    return (StringSearch.contains(resource.getUserIds(),
+    return (containsUserId(resource.getUserIds(),
                 String.valueOf(((Number) uid).longValue()))
             || Intrinsics.areEqual(resource.getUserIds(), "all"))
         && resource.isEnabled();
+  }
+
+  private static boolean containsUserId(Object userIds, String uid) {
+    for (String id : String.valueOf(userIds).split("\\D+")) {
+      if (id.equals(uid)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Override
