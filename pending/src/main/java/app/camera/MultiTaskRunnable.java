@@ -166,12 +166,12 @@ public final class MultiTaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(_this, "this$0");
                     Intrinsics.checkNotNullParameter(toForward, "$needOneShotForwardOrBack");
                     // Blocks the running thread while isSeeking stays true. Each 500 ms pass posts
-                    // message 256 delayed by 500 ms and clears toForward.u. If isSeeking is
-                    // already false, u is left untouched.
+                    // message 256 delayed by 500 ms and clears toForward.element. If isSeeking is
+                    // already false, element is left untouched.
                     while (_this.isSeeking) {
                         _this.handler.sendEmptyMessageDelayed(256, 500L);
                         Thread.sleep(500L);
-                        toForward.u = false;
+                        toForward.element = false;
                     }
                     return;
             }
