@@ -86,7 +86,12 @@ public final class StateTaskRunnable implements Runnable {
                             // The task runs at once, then every 1000 ms. A TimerTask that was
                             // already scheduled or cancelled makes Timer throw
                             // IllegalStateException, which is logged below.
-                            timer.scheduleAtFixedRate(indexingTask, 0L, 1000L);
+                            try {
+                                timer.scheduleAtFixedRate(indexingTask, 0L, 1000L);
+                            } catch (RuntimeException ex) {
+                                timer.cancel();
+                                throw ex;
+                            }
                             indexer.timer = timer;
                         } catch (Exception e) {
                             Log.e(FileIndexer.TAG, "Error scheduling indexing job", e);
