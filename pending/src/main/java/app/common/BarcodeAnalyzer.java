@@ -103,7 +103,6 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         // the next frame.
         try {
             MultiFormatReader multiFormatReader = this.reader;
-            multiFormatReader.setHints(null);
             Result result = multiFormatReader.b(binaryBitmap);
             Intrinsics.checkNotNullExpressionValue(result, "result");
             // The scale maps image pixels back to view pixels, for example 1080 / 720 = 1.5.
