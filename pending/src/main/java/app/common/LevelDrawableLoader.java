@@ -62,9 +62,9 @@ public final class LevelDrawableLoader implements Runnable {
                     intRef.element = (int) ((float) textView.getWidth() / tagBean.getWidth() * tagBean.getHeight());
                 }
             }
-            // Both sides are halved. Bitmap.createBitmap throws if either half is 0, for example
-            // when the TextView has no width yet.
-            Bitmap bitmap = Bitmap.createBitmap(width / 2, intRef.element / 2, Bitmap.Config.ARGB_8888);
+            // Both sides are halved and kept at least 1, since Bitmap.createBitmap throws if either
+            // half is 0, for example when the TextView has no width yet.
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width / 2), Math.max(1, intRef.element / 2), Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(AppUiKt.getColor(R.color.white_f5));
             RequestBuilder<Bitmap> builder = Glide.f(textView.getContext()).k().load(bitmap)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.a))
