@@ -19,8 +19,8 @@ public final class TagAttributeParser implements HtmlContentHandler.ElementListe
 
     @Override
     public void onElement(String tag, Attributes attributes) {
-        // The match ignores case, using the default locale.
-        String lowercase = tag != null ? tag.toLowerCase(Locale.getDefault()) : null;
+        // The match ignores case, using the root locale.
+        String lowercase = tag != null ? tag.toLowerCase(Locale.ROOT) : null;
         if (Intrinsics.areEqual(lowercase, "img")) {
             String src = attributes != null ? attributes.getValue("src") : null;
             // Tags without src are skipped. A repeated src replaces the earlier entry.
