@@ -15,9 +15,12 @@ class CourseDetailScrollListener(
     private val offset: Float,
 ) : NestedScrollView.OnScrollChangeListener {
 
-    override fun d(
+    override fun onScrollChange(
         v: NestedScrollView,
+        scrollX: Int,
         scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int,
     ) {
         // The threshold is dividerLine.top minus divider.height; above it the alpha is 0. At
         // exactly the threshold neither branch runs, so the last alpha stays.
