@@ -54,7 +54,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
             // checked only in this branch.
             if (loopView2.getSelectedItem() > changeBirthdayActivity.calendar.get(2)) {
                 loopView2.h(changeBirthdayActivity.calendar.get(2));
-                if (loopView3.getSelectedItem() > changeBirthdayActivity.calendar.get(5)) {
+                if (loopView3.getSelectedItem() >= changeBirthdayActivity.calendar.get(5)) {
                     loopView3.h(changeBirthdayActivity.calendar.get(5) - 1);
                 }
                 changeBirthdayActivity.isSubmitting = true;
@@ -69,8 +69,8 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                 } else {
                     z = false;
                 }
-                changeBirthdayActivity.updateDayItems(z, kotlin.collections.ArraysKt.contains(iArr, i + 1), loopView2, loopView3);
-            } else if (loopView3.getSelectedItem() > changeBirthdayActivity.calendar.get(5)) {
+                changeBirthdayActivity.updateDayItems(z, kotlin.collections.ArraysKt.contains(iArr, loopView2.getSelectedItem() + 1), loopView2, loopView3);
+            } else if (loopView3.getSelectedItem() >= changeBirthdayActivity.calendar.get(5)) {
                 // In the calendar's own month, only the day can pass the limit.
                 loopView3.h(changeBirthdayActivity.calendar.get(5) - 1);
                 changeBirthdayActivity.isSubmitting = true;
@@ -83,7 +83,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
             } else {
                 z = true;
             }
-            changeBirthdayActivity.updateDayItems(z, kotlin.collections.ArraysKt.contains(iArr, i + 1), loopView2, loopView3);
+            changeBirthdayActivity.updateDayItems(z, kotlin.collections.ArraysKt.contains(iArr, loopView2.getSelectedItem() + 1), loopView2, loopView3);
         }
         // Runs after every branch so the submit button reflects the final wheel positions.
         changeBirthdayActivity.updateSubmitButton(loopView, loopView2, loopView3);
