@@ -49,7 +49,7 @@ public final class BirthdayWheelListener2 implements com.weigan.loopview.OnItemS
         if (yearView.getSelectedItem() == yearWheel.size() - 1) {
             if (monthView.getSelectedItem() > activity.calendar.get(2)) {
                 monthView.h(activity.calendar.get(2));
-                if (dayView.getSelectedItem() > activity.calendar.get(5)) {
+                if (dayView.getSelectedItem() >= activity.calendar.get(5)) {
                     dayView.h(activity.calendar.get(5) - 1);
                 }
                 activity.isSubmitting = true;
@@ -58,7 +58,7 @@ public final class BirthdayWheelListener2 implements com.weigan.loopview.OnItemS
                 parseInt -= 2020;
                 isLeapYear = parseInt % 4 == 0;
                 activity.updateDayItems(isLeapYear, kotlin.collections.ArraysKt.contains(bigMonth, monthView.getSelectedItem() + 1), monthView, dayView);
-            } else if (dayView.getSelectedItem() > activity.calendar.get(5)) {
+            } else if (dayView.getSelectedItem() >= activity.calendar.get(5)) {
                 dayView.h(activity.calendar.get(5) - 1);
                 activity.isSubmitting = true;
                 activity.mainHandler.postDelayed(new TaskRunnable(activity, 2), 200L);
