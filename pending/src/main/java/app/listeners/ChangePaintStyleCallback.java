@@ -62,10 +62,12 @@ public final class ChangePaintStyleCallback extends PofiNetCallback {
             // second. Items other than the last are followed by a 1dp space. A single style takes
             // only the first branch.
             if (i == 0) {
-                ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, AppUiKt.intDpToPx(22), 0.0f);
+                ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, AppUiKt.intDpToPx(22), i == paintStyleMainBean.getStyles().size() - 1 ? AppUiKt.intDpToPx(22) : 0.0f);
                 LinearLayoutCompat linearLayoutCompat = ((FragmentChangePaintStyleBinding) this.activity.getBinding()).paintLevelList;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "binding.paintLevelList");
-                AppUiKt.addSpace(linearLayoutCompat, (int) AppUiKt.intDpToPx(1));
+                if (i != paintStyleMainBean.getStyles().size() - 1) {
+                    AppUiKt.addSpace(linearLayoutCompat, (int) AppUiKt.intDpToPx(1));
+                }
             } else if (i == paintStyleMainBean.getStyles().size() - 1) {
                 ChangePaintStyleActivity.addStyleItem(this.activity, paintStyleBean, 0.0f, AppUiKt.intDpToPx(22));
             } else {
