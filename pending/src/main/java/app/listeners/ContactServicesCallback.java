@@ -31,7 +31,7 @@ public final class ContactServicesCallback extends PofiNetCallback {
             // which is centred and not scaled.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) AppUiKt.dpToPx(30), (int) AppUiKt.dpToPx(30));
             imageView.setPadding((int) AppUiKt.dpToPx(6), (int) AppUiKt.dpToPx(6), (int) AppUiKt.dpToPx(6), (int) AppUiKt.dpToPx(6));
-            params.setMargins((int) AppUiKt.dpToPx(15), 0, 15, 0);
+            params.setMargins((int) AppUiKt.dpToPx(15), 0, (int) AppUiKt.dpToPx(15), 0);
             imageView.setLayoutParams(params);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             // Icons are drawn at half opacity.
