@@ -75,8 +75,10 @@ public final class CouponTicketCallback extends PofiNetCallback {
             animator.start();
         }
         // The first returned item is dropped and the rest are inserted after selectedIndex. An
-        // empty list throws IndexOutOfBoundsException here.
-        couponList.remove(0);
+        // empty list inserts nothing.
+        if (!couponList.isEmpty()) {
+            couponList.remove(0);
+        }
         adapter.coupons.addAll(adapter.selectedIndex + 1, couponList);
         // Uses the same start and count as addAll. For example, selectedIndex 2 with 3 items
         // notifies positions 3 to 5.
