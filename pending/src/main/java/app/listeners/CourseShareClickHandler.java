@@ -196,13 +196,16 @@ public final class CourseShareClickHandler extends kotlin.jvm.internal.Lambda im
                                                 }
                                                 CourseDetailData coverSource = activity.courseDetail;
                                                 String cover;
-                                                // Unlike the URL and the text, the cover stays null
-                                                // when the detail is absent, and it is passed to
+                                                // Like the URL and the text, a missing detail or
+                                                // cover becomes an empty string, and it is passed to
                                                 // Intrinsics.checkNotNull before use.
                                                 if (coverSource == null) {
                                                    cover = null;
                                                 } else {
                                                    cover = coverSource.getCover();
+                                                }
+                                                if (cover == null) {
+                                                   cover = "";
                                                 }
                                                 kotlin.jvm.internal.Intrinsics.checkNotNull(cover);
                                                 // The ShareBean carries ivCover1 and topLayout from
