@@ -50,7 +50,10 @@ public final class ForwardButtonTouchListener implements View.OnTouchListener {
                     activity.fastForward();
                 }
             } else if (action == 3) {
-                // Cancel only restores the scale. isPaused and the flag keep their values.
+                // Cancel clears isPaused, drops pending 257 messages and restores the scale. The flag
+                // keeps its value.
+                activity.isPaused = false;
+                activity.handler.removeMessages(257);
                 videoForwardButtonEla.restoreScale();
             }
         } else if (!activity.isSeeking && !activity.isPaused) {
