@@ -57,6 +57,8 @@ public final class FullScreenTouchListener implements View.OnTouchListener {
                 value = true;
                 break;
             case 3:
+                activity.isSeeking = false;
+                activity.handler.removeMessages(256);
                 backButtonEla.cancel();
                 value = true;
         }
