@@ -58,10 +58,11 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
 
         @Override // com.renlefen.create.net.PofiNetCallback
         public final void onSuccess(VerifyLoginBean data) {
-            // A response with isSuccess false only shows its message: nothing is stored and the
-            // loading dialog is not dismissed here.
+            // A response with isSuccess false only shows its message and dismisses the loading
+            // dialog: nothing is stored.
             if (!data.isSuccess()) {
                 ToastManager.holder.getInstance().showText(data.getMsg());
+                this.loginActivity.getLoadingDialog().dismiss();
             } else {
                 // All three preferences are written before runAfterLogin, so the follow-up action
                 // runs with them saved. loginKey and uid are stored as null when data or its user
@@ -88,7 +89,7 @@ public final class GoogleSignInCallback implements BaseLoginActivity.GoogleSignI
         }
 
         /**
-         * Only this failure path dismisses the loading dialog within VerifyLoginCallback.
+         * This failure path also dismisses the loading dialog within VerifyLoginCallback.
          */
         @Override // com.renlefen.create.net.PofiNetCallback
         public final void onError(String msg) {
