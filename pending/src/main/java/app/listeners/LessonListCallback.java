@@ -58,6 +58,7 @@ public final class LessonListCallback extends PofiNetCallback {
                 builder.order(LessonDB_.createTime, 1);
                 Query<LessonDB> query = builder.build();
                 Iterable<LessonDB> find = query.find();
+                query.close();
                 Intrinsics.checkNotNullExpressionValue(find, "query.find()");
                 for (LessonDB lesson2 : find) {
                     cachingLessonActivity.cachedLessons.put(lesson2.getLeId(), lesson2);
