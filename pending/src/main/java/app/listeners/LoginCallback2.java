@@ -26,9 +26,10 @@ public final class LoginCallback2 extends PofiNetCallback<VerifyLoginBean> {
     @Override
     public final void onSuccess(VerifyLoginBean data) {
         // A reply with a false state shows its message and stores nothing. The loading dialog is
-        // not dismissed on this path.
+        // dismissed on this path.
         if (!data.getState()) {
             ToastManager.holder.getInstance().showText(data.getMsg());
+            this.activity.getLoadingDialog().dismiss();
         } else {
             // loginMethod is set to 0. loginKey and uid are written even when they are null
             // because data or user is missing.
