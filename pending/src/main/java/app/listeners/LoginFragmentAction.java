@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.LoginIndexBinding;
@@ -28,7 +28,7 @@ public final class LoginFragmentAction extends Lambda implements Function0<Objec
             // The response is stored on the activity before the fragment is swapped in.
             activity.verifyLoginBean = bean;
             final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.setCustomAnimations(com.renlefen.create.R.anim.slide_in_right, com.renlefen.create.R.anim.slide_out_right);
             // The fragment from getMainPresenter replaces the container. It is fetched again below
             // so its nickname can be set.
