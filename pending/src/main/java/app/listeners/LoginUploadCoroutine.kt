@@ -13,7 +13,7 @@ suspend fun loginUploadCoroutine(
 ) {
     // Throws if the credentials carry no data.
     val id = ossCredentials.data!!
-    withContext(Dispatchers.c) {
+    withContext(Dispatchers.IO) {
         val ossBackFileName: String? = UploadImageCoroutine(id, activity, bitmap)
         // User info is modified only when the upload returns a non-empty name; otherwise nothing
         // further happens.
