@@ -22,6 +22,11 @@ public final class LoginVerifyCallback2 extends PofiNetCallback {
     public void onSuccess(GlobalBean response) {
         // All three preference writes happen before runAfterLogin is called.
         VerifyLoginBean bean = (VerifyLoginBean) response;
+        if (!bean.getState()) {
+            ToastManager.holder.getInstance().showText(bean.getMsg());
+            activity.getLoadingDialog().dismiss();
+            return;
+        }
         // 本机记录上次登录方式
         PreferenceUtils.updateLocalValue(activity,"loginMethod",StringsKt.contains(account,"@", false) ? 1 : 0);
         // loginKey is written as null when data is missing, and uid when data or user is missing.
