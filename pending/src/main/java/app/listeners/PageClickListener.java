@@ -30,8 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 // Shared click listener; actionType selects which screen action runs.
-public final
-public class PageClickListener implements View.OnClickListener {
+public final class PageClickListener implements View.OnClickListener {
   /**
    * Picks the branch in onClick. The target must have the type that branch casts to, or the cast
    * throws. Any value outside 0 to 5 treats the target as a ChangeAvatarSlide.
