@@ -4,6 +4,7 @@ import com.renlefen.create.net.PofiNetCallback;
 import app.slide.PayConfirmSlideView;
 import com.renlefen.create.net.data.ResourceRelatedItemBean;
 import com.renlefen.create.ui.ResourceDetailActivity;
+import app.common.ToastManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -19,8 +20,9 @@ public final class ResourceRelatedCallback extends PofiNetCallback<ResourceRelat
 
     @Override
     public final void onError(String msg) {
-        // Errors show no message. The loading dialog is still dismissed in onComplete.
+        // Errors show a short message. The loading dialog is still dismissed in onComplete.
         Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastManager.holder.getInstance().showMessage(msg);
     }
 
     @Override
