@@ -28,6 +28,8 @@ public final class UploadCallback implements OSSCompletedCallback {
     public final void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
         if (clientException != null) {
             clientException.printStackTrace();
+            String clientMessage = clientException.getMessage();
+            ToastManager.holder.getInstance().showMessage(clientMessage != null ? clientMessage : clientException.toString());
         }
         if (serviceException != null) {
             ToastManager toastManager = ToastManager.holder.getInstance();
