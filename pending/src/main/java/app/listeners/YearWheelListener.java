@@ -41,7 +41,7 @@ public final class YearWheelListener implements OnItemSelectedListener {
         Intrinsics.checkNotNullParameter(yearWheel, "$yearWheel");
         Intrinsics.checkNotNullParameter(monthView, "$monthView");
         // A day after today in the current year and month is moved back to today.
-        if (dayView.getSelectedItem() > changeBirthdayActivity.calendar.get(5) && yearView.getSelectedItem() == yearWheel.size() - 1 && monthView.getSelectedItem() == changeBirthdayActivity.calendar.get(2)) {
+        if (dayView.getSelectedItem() + 1 > changeBirthdayActivity.calendar.get(5) && yearView.getSelectedItem() == yearWheel.size() - 1 && monthView.getSelectedItem() == changeBirthdayActivity.calendar.get(2)) {
             // The target index is one below the calendar's day value, e.g. day 14 gives index 13.
             dayView.h(changeBirthdayActivity.calendar.get(5) - 1);
             // The flag is set before the runnable is posted to the main handler to run 200 ms
