@@ -13,8 +13,8 @@ import com.renlefen.create.widget.slideview.CoursePaySlideView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Result handler for a course payment. It shows the loading view on start, and on success runs the
- * listener and then hides the panel.
+ * Result handler for a course payment. It hides the loading view when the request completes, and
+ * on success runs the listener and then hides the panel.
  */
 public final class CoursePayCallback extends PofiNetCallback<GlobalBean> {
     public final CoursePaySlideView slideView;
@@ -40,7 +40,7 @@ public final class CoursePayCallback extends PofiNetCallback<GlobalBean> {
 
     @Override
     public final void onComplete() {
-        CoursePaySlideView.getLoadView(this.slideView).show();
+        CoursePaySlideView.getLoadView(this.slideView).dismiss();
     }
 
     @Override
