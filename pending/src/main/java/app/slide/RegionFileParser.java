@@ -10,6 +10,7 @@ import chars.ProfileService;
 import tasks.RegionResultRunnable;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -122,6 +123,14 @@ public final class RegionFileParser implements Runnable {
             // An IOException from reading escapes run() unchecked and ends the thread, and no
             // result is posted.
             throw sneakyThrow(thrown);
+        } finally {
+            // Closing the stream also releases what the reader holds
+            if (this.fileStream != null) {
+                try {
+                    this.fileStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
