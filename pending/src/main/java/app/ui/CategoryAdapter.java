@@ -50,14 +50,14 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     /**
      * The old size is read before addAll, so the range passed to j starts at the first new item.
-     * For example, with 10 existing items and 5 added, the call is j(10, 15). An empty list gives
-     * j(size, size).
+     * For example, with 10 existing items and 5 added, the call is j(10, 5). An empty list gives
+     * j(size, 0).
      */
     public void addItems(final List<CategoryIndexInfoBean.CategoryIndexInfoDataBean> d) {
         Intrinsics.checkNotNullParameter(d, "d");
         final int size = items.size();
         items.addAll(d);
-        j(size, getItemCount());
+        j(size, d.size());
     }
 
     @Override
