@@ -33,9 +33,10 @@ public final class CollapseAnimatorListener extends AnimatorListenerAdapter {
         ArrayList newList = new ArrayList<>(owner.wishList);
         newList.remove(position);
         wishListAdapter.wishList = zg.l_2.H(newList);
-        // The count is the new size plus one. With 5 items left, positions 0 to 5 refresh, which
-        // includes the slot the removed item last used.
-        owner.notifyItemRangeChanged(0, owner.wishList.size() + 1);
+        // The removed slot is reported, then every remaining position refreshes. With 5 items left,
+        // positions 0 to 4 refresh.
+        owner.notifyItemRemoved(position);
+        owner.notifyItemRangeChanged(0, owner.wishList.size());
         // Full opacity and the saved height come back, so a view bound to another item does not
         // keep the collapsed state.
         binding.root.setAlpha(1.0f);
