@@ -21,7 +21,7 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WishListAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
+        WishListAdapter.WishViewHolder holder = this.holder;
         int position = this.position;
 
         {
