@@ -65,7 +65,7 @@ public final class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRe
         integralRecordItemBinding.tvTitle.setText(integralRecordData2.getRemarkt());
         TextView textView = integralRecordItemBinding.tvNum;
         // The amount is shown divided by 100 with an explicit sign
-        if (integralRecordData2.getNum() > 0) {
+        if (integralRecordData2.getNum() >= 0) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append('+');
             sb2.append(integralRecordData2.getNum() / 100);
