@@ -284,7 +284,7 @@ public final class MissionAdapter extends RecyclerView.Adapter {
         public MissionData(String title, ArrayList missions, boolean showMore, int mask, DefaultConstructorMarker marker) {
             this.title = title;
             this.missions = missions;
-            this.showMore = true;
+            this.showMore = (mask & 4) != 0 ? true : showMore;
         }
 
         @Override
