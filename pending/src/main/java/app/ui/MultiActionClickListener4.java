@@ -58,7 +58,7 @@ public final class MultiActionClickListener4 implements View.OnClickListener {
                     intent.addFlags(1);
                     // getUriForFile throws IllegalArgumentException if the file lies outside the
                     // paths configured for that authority.
-                    intent.setData(FileProvider.getUriForFile(adapter.context, "com.example.create.provider", file2));
+                    intent.setData(FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file2));
                     context.startActivity(intent);
                     break;
                 } else {
