@@ -38,7 +38,7 @@ public final class OverLayCardAdapter extends RecyclerView.Adapter<OverLayCardAd
     public int getItemCount() {
         // Makes the list practically endless. Positions wrap onto items by modulo, so items must
         // be non-empty before any bind, or the modulo divides by zero.
-        return Integer.MAX_VALUE;
+        return this.items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @NonNull
