@@ -87,8 +87,8 @@ public final class ResourceGroupAdapter2 extends RecyclerView.Adapter<RecyclerVi
                 }
                 recyclerView.setAdapter(resourceListAdapter);
             } else {
-                // A reused holder keeps its nested adapter. That adapter's list is replaced only
-                // while refreshPending is true.
+                // A reused holder keeps its nested adapter. That adapter's list is replaced when it
+                // belongs to another group or while refreshPending is true.
                 RecyclerView.Adapter adapter = ((RecyclerHolder) viewHolder).recyclerView.getAdapter();
                 if (adapter instanceof ResourceListAdapter) {
                     ResourceListAdapter resourceListAdapter2 = (ResourceListAdapter) adapter;
@@ -99,7 +99,7 @@ public final class ResourceGroupAdapter2 extends RecyclerView.Adapter<RecyclerVi
                         resourceListAdapter2.viewMode = currentMode;
                         resourceListAdapter2.notifyItemRangeChanged(0, resourceListAdapter2.getItemCount());
                     }
-                    if (this.refreshPending) {
+                    if (this.refreshPending || resourceListAdapter2.resourceList != this.groups.get(((RecyclerHolder) viewHolder).getAdapterPosition()).getThird()) {
                         List<ResourceDetailBean.ResourceDetailData> third = (List<ResourceDetailBean.ResourceDetailData>) this.groups.get(((RecyclerHolder) viewHolder).getAdapterPosition()).getThird();
                         Intrinsics.checkNotNullParameter(third, "<set-?>");
                         resourceListAdapter2.resourceList = third;
