@@ -108,6 +108,9 @@ public final class UploadResourceAdapter extends RecyclerView.Adapter {
                 name = "";
             }
             textView.setText(name);
+            imageView.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             ImageView imageView2 = binding.ivClear;
             Intrinsics.checkNotNullExpressionValue(imageView2, "ivClear");
             // Holders are recycled between resource and add rows, so each branch must set the
