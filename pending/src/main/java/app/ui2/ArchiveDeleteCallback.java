@@ -37,12 +37,17 @@ public final class ArchiveDeleteCallback extends PofiNetCallback {
     @Override
     public final void onError(String str) {
         ToastManager.holder.getInstance().showMessage(str);
+        this.fragment.pendingFolderCount--;
+        if (this.fragment.pendingFolderCount == 0) {
+            this.fragment.getLoadingDialog().dismiss();
+            EventBus.getDefault().post(new RefreshCreator3DRepo());
+        }
     }
 
     @Override
     public final void onSuccess(GlobalBean bean) {
         ArchiveDataBean archiveDataBean = (ArchiveDataBean) bean;
-        // Only onSuccess counts down; onError shows the message and leaves the count as it is.
+        // Both onSuccess and onError count down; onError also shows the message.
         this.fragment.pendingFolderCount--;
         // If the folder still has items on the server, the group's poses only become unsynced and
         // keep their folder.
