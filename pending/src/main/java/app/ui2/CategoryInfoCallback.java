@@ -70,9 +70,14 @@ public final class CategoryInfoCallback extends PofiNetCallback {
             ((FragmentCategoryPagerBinding) categoryFragment.getBinding()).recyclerViewList.setAdapter(categoryFragment.getAdapter());
             CategoryAdapter categoryAdapter = categoryFragment.getAdapter();
             CategoryIndexAdapter selectedTabs = CategoryFragment.getCategoryTabs(categoryFragment);
-            String title = selectedTabs.categories.get(selectedTabs.f_Position).getTitle();
-            Intrinsics.checkNotNullParameter(title, "<set-?>");
-            categoryAdapter.title = title;
+            if (selectedTabs.f_Position >= selectedTabs.categories.size()) {
+                selectedTabs.f_Position = 0;
+            }
+            if (!selectedTabs.categories.isEmpty()) {
+                String title = selectedTabs.categories.get(selectedTabs.f_Position).getTitle();
+                Intrinsics.checkNotNullParameter(title, "<set-?>");
+                categoryAdapter.title = title;
+            }
             // The selection listener is installed once and reused on later responses.
             if (CategoryFragment.getCategoryTabs(categoryFragment).selectionListener == null) {
                 CategoryFragment.getCategoryTabs(categoryFragment).selectionListener = new CategorySelectListener(categoryFragment);
