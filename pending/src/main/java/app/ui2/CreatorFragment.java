@@ -872,7 +872,7 @@ public final class CreatorFragment extends BaseBindingFragment {
         // dismissed.
         if (ViewAnimator.anyBlank(credential.getBkName(), credential.getFn(), credential.getHost(), credential.getAckId(),
                 credential.getAckSecret(), credential.getSTk(), credential.getCallback(),
-                String.valueOf(user == null ? null : Long.valueOf(user.getUid())))) {
+                user == null ? "" : String.valueOf(user.getUid()))) {
             getLoadingDialog().dismiss();
             ToastManager.clearToast(ToastManager.holder.getInstance());
             return;
@@ -972,13 +972,15 @@ public final class CreatorFragment extends BaseBindingFragment {
         while (it.hasNext()) {
             str = str + "," + it.next().longValue();
         }
-        // An empty list sends no request. With z set, it only removes the local records and closes
-        // the dialog.
+        // An empty list sends no request and closes the dialog. With z set, it also removes the
+        // local records.
         if (list.isEmpty()) {
             if (z) {
                 deleteSelectedPoses();
                 getLoadingDialog().dismiss();
                 EventBus.getDefault().post(new RefreshCreator3DRepo());
+            } else {
+                getLoadingDialog().dismiss();
             }
             return;
         }
@@ -1009,10 +1011,10 @@ public final class CreatorFragment extends BaseBindingFragment {
      * 0.
      */
     public final void uploadLocalPoses(List<Local3DPoseDB> arrayList) {
-        getLoadingDialog().show();
         if (arrayList.isEmpty()) {
             return;
         }
+        getLoadingDialog().show();
         this.uploadedCount = 0;
         this.uploadLocalPoseQueue.clear();
         this.uploadLocalPoseQueue.addAll(arrayList);
@@ -1034,6 +1036,8 @@ public final class CreatorFragment extends BaseBindingFragment {
                 // With no credentials in the response, no upload starts.
                 if (CreatorFragment.this.uploadCredential != null) {
                     CreatorFragment.uploadNextPose(CreatorFragment.this);
+                } else {
+                    CreatorFragment.this.getLoadingDialog().dismiss();
                 }
             }
         });
