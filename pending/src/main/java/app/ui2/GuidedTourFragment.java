@@ -84,4 +84,13 @@ public final class GuidedTourFragment extends BaseBindingFragment {
     public final ExoPlayer getPlayer() {
         return (ExoPlayer) this.playerHolder.getValue();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.playerHolder.isInitialized()) {
+            getPlayer().release();
+            this.playing = false;
+        }
+    }
 }
