@@ -210,7 +210,7 @@ public final class InspirationFragment extends BaseBindingFragment {
             }
         };
         ((InspirationBinding) getBinding()).refreshLayout.H0 = gf.b_2.c(50.0f);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         ((InspirationBinding) getBinding()).recyclerView.setLayoutManager(staggeredGridLayoutManager);
         ((InspirationBinding) getBinding()).recyclerView.g(new SpaceItemDecoration(AppUiKt.dpToPx(49.0f)));
         ((InspirationBinding) getBinding()).recyclerView.setAdapter(getAdapter());
