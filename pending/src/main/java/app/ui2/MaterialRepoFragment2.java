@@ -260,14 +260,16 @@ public final class MaterialRepoFragment2 extends BaseBindingFragment {
             @Override
             public final void onFail(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
+                if (StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {
+                    ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
+                }
                 MultipleStateLayout stateLayout = ((FragmentMultipleRefreshRecyclerBinding) MaterialRepoFragment2.this.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Replaces the retry handler set in setupViews: after a failure, retry calls
                 // loadData without resetting the cursor or reattaching listeners.
                 MultipleStateLayout.setOnRetryClick(stateLayout, null, new RetryClickHandler2(MaterialRepoFragment2.this), 3);
                 // The toast is added only when StringsKt.isBlank does not hold for the cursor; the error
-                // state is set either way.
+                // state is set only when it holds.
                 if (!StringsKt.isBlank(MaterialRepoFragment2.this.cursor)) {
                     ToastManager.holder.getInstance().show(msg);
                 }
