@@ -43,6 +43,9 @@ public final class MoveFolderCallback extends PofiNetCallback {
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         ToastManager.holder.getInstance().showMessage(msg);
+        if (--this.owner.pendingDeleteCount == 0) {
+            this.owner.getLoadingDialog().dismiss();
+        }
     }
 
     @Override
