@@ -1,7 +1,5 @@
 package app.ui2;
 
-import app.common.PreferenceUtils;
-
 import com.renlefen.create.db.Local3DPoseDB;
 import com.renlefen.create.net.data.ArchiveDataBean;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +20,7 @@ public final class PoseMatchPredicate implements tg.e_2 {
         // Matches only when the uid equals the stored uid and the archive id equals this archive's
         // id. With no uid stored, the default 0 is compared.
         Local3DPoseDB db = (Local3DPoseDB) obj;
-        return db.getUid() == ((Number) PreferenceUtils.get(this.fragment.c0(), "uid", Long.valueOf(0L))).longValue()
+        return db.getUid() == ((Number) PreferenceUtils.getLocalValue(this.fragment.c0(), "uid", Long.valueOf(0L))).longValue()
                 && Intrinsics.areEqual(db.getArchiveId(), this.archive.getId());
     }
 }
