@@ -824,9 +824,9 @@ public final class ResourceDetailFragment extends BaseBindingFragment {
         CharSequence usagePrefaceText = ((ResourceDetailBinding) getBinding()).usagePreface.getText();
         ViewAnimator.setVisible(textView7, !StringsKt.isBlank(usagePrefaceText), 0L);
         ConstraintLayout constraintLayout4 = ((ResourceDetailBinding) getBinding()).usage;
-        // The usage section is visible unless usageLayout holds exactly one child. An empty layout
-        // still counts as visible.
-        ViewAnimator.setVisible(constraintLayout4, ((ResourceDetailBinding) getBinding()).usageLayout.getChildCount() != 1, 0L);
+        // The usage section is visible only when usageLayout holds at least one child. An empty
+        // layout hides it.
+        ViewAnimator.setVisible(constraintLayout4, ((ResourceDetailBinding) getBinding()).usageLayout.getChildCount() != 0, 0L);
     }
 
     /**
