@@ -319,6 +319,8 @@ public final class ResourceRecommendFragment extends BaseBindingFragment {
                            ImageSizeCache.loadImageSizes(
                                  data.getRealData(),
                                  new RecommendListCallback(ResourceRecommendFragment.this, data));
+                        } else if (page == 1) {
+                           onCategoryLoaded(ResourceRecommendFragment.this, 5, new ArrayList<>());
                         }
                      }
                   }
