@@ -69,6 +69,6 @@ public final class SessionCriticalSection implements SynchronizationGuard.Critic
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
     public final void handle(Provider provider) {
-        ((CrashlyticsNativeComponentDeferredProxy) ((CrashlyticsNativeComponent) provider.get())).prepareNativeSession((String) this.sessionId, (String) this.events, this.timeOffset, (StaticSessionData) this.sessionData);
+        ((CrashlyticsNativeComponent) provider.get()).prepareNativeSession((String) this.sessionId, (String) this.events, this.timeOffset, (StaticSessionData) this.sessionData);
     }
 }
