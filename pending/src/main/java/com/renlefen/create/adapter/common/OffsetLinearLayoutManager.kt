@@ -48,8 +48,8 @@ class OffsetLinearLayoutManager(context: Context) : LinearLayoutManager(context)
             return
         }
         //记录item高度
-        for (i in firstVisiblePos until lastVisiblePos) {
-            val childView = getChildAt(i)
+        for (i in firstVisiblePos..lastVisiblePos) {
+            val childView = findViewByPosition(i)
             childView?.let {
                 heightMap[i] = it.height
             }
