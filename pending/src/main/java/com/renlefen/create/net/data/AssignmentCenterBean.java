@@ -148,7 +148,7 @@ public final class AssignmentCenterBean extends GlobalBean {
          * reduced to an int as (int) (v ^ (v >>> 32)).
          */
         public int hashCode() {
-            int hashCode = ((this.allNum * 31) + this.challenges.hashCode()) * 31;
+            int hashCode = ((this.allNum * 31) + (this.challenges == null ? 0 : this.challenges.hashCode())) * 31;
             long endTime = this.endTime;
             return ((hashCode + ((int) (endTime ^ (endTime >>> 32)))) * 31) + this.finishNum;
         }
