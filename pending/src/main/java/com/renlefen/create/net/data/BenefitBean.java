@@ -98,7 +98,8 @@ public final class BenefitBean extends GlobalBean{
         public final int hashCode() {
             MemberCenterCardBean.MemberBenefitsBean memberBenefitsBean = this.benefitBean;
             int hashCode = (memberBenefitsBean == null ? 0 : memberBenefitsBean.hashCode()) * 31;
-            hashCode = (hashCode + this.list.hashCode()) * 31;
+            List<Object> list = this.list;
+            hashCode = (hashCode + (list == null ? 0 : list.hashCode())) * 31;
             Integer displayType = this.displayType;
             return hashCode + (displayType != null ? displayType.hashCode() : 0);
         }
