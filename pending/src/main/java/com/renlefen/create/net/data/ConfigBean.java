@@ -69,8 +69,8 @@ public final class ConfigBean extends GlobalBean implements Serializable {
 
 		@Override
 		public final int hashCode() {
-			int result = this.key.hashCode() * 31 + this.msg.hashCode();
-			result = ((result * 31 + this.name.hashCode()) * 31 + (this.path == null ? 0 : this.path.hashCode())) * 31;
+			int result = (this.key == null ? 0 : this.key.hashCode()) * 31 + (this.msg == null ? 0 : this.msg.hashCode());
+			result = ((result * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31 + (this.path == null ? 0 : this.path.hashCode())) * 31;
 			return result + (this.state == null ? 0 : this.state.hashCode());
 		}
 
