@@ -2,6 +2,7 @@ package com.renlefen.create.net.data;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import kh.Intrinsics;
 
@@ -80,8 +81,8 @@ public final class ControlConfigBean extends GlobalBean {
 
 		@Override
 		public final int hashCode() {
-			int result = this.name.hashCode() * 31 + this.path.hashCode();
-			result = (((result * 31 + this.key.hashCode()) * 31 + this.state.hashCode()) * 31 + this.msg.hashCode());
+			int result = Objects.hashCode(this.name) * 31 + Objects.hashCode(this.path);
+			result = (((result * 31 + Objects.hashCode(this.key)) * 31 + Objects.hashCode(this.state)) * 31 + Objects.hashCode(this.msg));
 			// The three ints are added raw. For example, type 1, belong 2 and shareWay 3 add 1*961
 			// + 2*31 + 3 = 1026 after the strings.
 			return ((result * 31 + this.type) * 31 + this.belong) * 31 + this.shareWay;
