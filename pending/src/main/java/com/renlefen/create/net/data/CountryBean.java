@@ -51,7 +51,7 @@ public final class CountryBean {
 
 	@Override
 	public final int hashCode() {
-		return ((this.ISO_code.hashCode() * 31 + this.countryName.hashCode()) * 31 + this.areaCode.hashCode()) * 31 + this.countryNameEN.hashCode();
+		return (((this.ISO_code == null ? 0 : this.ISO_code.hashCode()) * 31 + (this.countryName == null ? 0 : this.countryName.hashCode())) * 31 + (this.areaCode == null ? 0 : this.areaCode.hashCode())) * 31 + (this.countryNameEN == null ? 0 : this.countryNameEN.hashCode());
 	}
 
 	@Override
