@@ -200,14 +200,14 @@ public final class CouponTicketBean extends GlobalBean {
 			// 0x1_0000_0002 gives 1 ^ 2 = 3.
 			int result = ((int) (beginTime ^ (beginTime >>> 32)) * 31 + (int) (createTime ^ (createTime >>> 32))) * 31
 					+ (int) (useTime ^ (useTime >>> 32));
-			result = ((result * 31 + this.value.hashCode()) * 31 + this.unit.hashCode()) * 31;
+			result = ((result * 31 + (this.value == null ? 0 : this.value.hashCode())) * 31 + (this.unit == null ? 0 : this.unit.hashCode())) * 31;
 			long endTime = this.endTime;
-			result = ((((result + this.condition.hashCode()) * 31 + this.commodity.hashCode()) * 31 + (int) (endTime ^ (endTime >>> 32))) * 31 + this.id) * 31;
-			result = ((result + this.name.hashCode()) * 31 + this.num) * 31;
+			result = ((((result + (this.condition == null ? 0 : this.condition.hashCode())) * 31 + (this.commodity == null ? 0 : this.commodity.hashCode())) * 31 + (int) (endTime ^ (endTime >>> 32))) * 31 + this.id) * 31;
+			result = ((result + (this.name == null ? 0 : this.name.hashCode())) * 31 + this.num) * 31;
 			result = (result + this.showType) * 31;
 			result = ((result + this.targetType) * 31 + this.type) * 31;
-			result = ((result + this.list.hashCode()) * 31 + this.isTrans) * 31;
-			return result + this.shareUrl.hashCode();
+			result = ((result + (this.list == null ? 0 : this.list.hashCode())) * 31 + this.isTrans) * 31;
+			return result + (this.shareUrl == null ? 0 : this.shareUrl.hashCode());
 		}
 
 		@Override
@@ -262,7 +262,7 @@ public final class CouponTicketBean extends GlobalBean {
 			// A plain sum rather than a 31-weighted one. It still agrees with equals, since it
 			// uses only the three compared fields. For example, snid hash 5, targetType 7 and
 			// cover hash 2 give 14.
-			return this.cover.hashCode() + (this.snid.hashCode() + this.targetType);
+			return (this.cover == null ? 0 : this.cover.hashCode()) + ((this.snid == null ? 0 : this.snid.hashCode()) + this.targetType);
 		}
 
 		@Override
