@@ -82,7 +82,7 @@ public final class CouponTicketChipBean extends GlobalBean {
 			// For example, from 1, id 2 and num 3 contribute 1*29791 + 2*961 + 3*31 before remark
 			// and uid are added.
 			result = (((result * 31 + this.from) * 31 + this.id) * 31 + this.num) * 31;
-			return (result + this.remark.hashCode()) * 31 + this.uid.hashCode();
+			return (result + (this.remark == null ? 0 : this.remark.hashCode())) * 31 + (this.uid == null ? 0 : this.uid.hashCode());
 		}
 
 		@Override
