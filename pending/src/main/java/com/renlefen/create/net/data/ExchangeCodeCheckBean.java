@@ -124,9 +124,9 @@ public final class ExchangeCodeCheckBean extends GlobalBean {
         @Override
         public int hashCode() {
             // Folds the fields in declaration order with multiplier 31. code starts the chain
-            // through its own hashCode(), rename gets an inline null check, and title's hash is
-            // added last without a final multiply.
-            int result = code.hashCode() * 31;
+            // through its own hashCode(), code, rename and title get inline null checks, and
+            // title's hash is added last without a final multiply.
+            int result = (code == null ? 0 : code.hashCode()) * 31;
             result = HashHelper.hash(cover, result, 31);
             result = HashHelper.hash(crcode, result, 31);
             // Reduces the long endTime to an int by XORing its high 32 bits into its low 32, the
@@ -140,7 +140,7 @@ public final class ExchangeCodeCheckBean extends GlobalBean {
             result = HashHelper.hash(shareUrl, result, 31);
             result = (result + (rename == null ? 0 : rename.hashCode())) * 31;
             result = HashHelper.hash(slogan, result, 31);
-            return title.hashCode() + result;
+            return (title == null ? 0 : title.hashCode()) + result;
         }
 
         @Override
