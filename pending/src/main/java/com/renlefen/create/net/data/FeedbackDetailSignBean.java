@@ -76,13 +76,13 @@ public final class FeedbackDetailSignBean extends GlobalBean {
         }
 
         /**
-         * reply is dereferenced directly and must be non-null. feedback may be null and then
-         * counts as 0, so the result is just reply.hashCode().
+         * reply may be null and then counts as 0. feedback may be null and then
+         * counts as 0, so the result is just the hash of reply.
          */
         @Override
         public final int hashCode() {
             FeedbackBean feedbackBean = this.feedback;
-            return this.reply.hashCode() + ((feedbackBean == null ? 0 : feedbackBean.hashCode()) * 31);
+            return (this.reply == null ? 0 : this.reply.hashCode()) + ((feedbackBean == null ? 0 : feedbackBean.hashCode()) * 31);
         }
     }
 
