@@ -155,9 +155,8 @@ public final class GoodsBean extends GlobalBean {
       // Nullable fields contribute 0. Example: with conditions non-null but empty and all other
       // fields null, the result is 0.
       int i = (endTime == null ? 0 : endTime.hashCode()) * 31;
-      // conditions is the one field hashed without a null check. A null map throws
-      // NullPointerException here, while every other field counts as 0 when null.
-      i = (conditions.hashCode() + i) * 31;
+      // conditions is hashed like every other field: a null map counts as 0.
+      i = ((conditions == null ? 0 : conditions.hashCode()) + i) * 31;
       i = (i + (type == null ? 0 : type.hashCode())) * 31;
       i = (i + (title == null ? 0 : title.hashCode())) * 31;
       i = (i + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
