@@ -109,9 +109,9 @@ public final class IndexDataBean extends GlobalBean {
             this(null, 0, null, null, 127);
         }
 
-        // Set bits of mask choose default values; subtitle is only filled when bit 32 is set.
+        // Set bits of mask choose default values; subtitle is "" whatever bit 32 holds.
         public IndexOutListData(String jump, int type, String title, List list, int mask) {
-            // No parameter feeds subtitle. It can only be "" or null.
+            // No parameter feeds subtitle. It is always "".
             String subtitle = "";
             if ((mask & 1) != 0) {
                 jump = "";
@@ -124,7 +124,7 @@ public final class IndexDataBean extends GlobalBean {
                 title = "";
             }
             if ((mask & 32) == 0) {
-                subtitle = null;
+                subtitle = "";
             }
             if ((mask & 64) != 0) {
                 list = new ArrayList<>();
