@@ -90,13 +90,13 @@ public final class InviteAddressListBean extends GlobalBean {
         public final int hashCode() {
             // Folds fields into one running value, with id added part-way. Reordering the fields
             // changes every hash, though equality is unaffected.
-            int hashCodeC = HashCodes.combine(this.tel2Area, HashCodes.combine(this.tel2, HashCodes.combine(this.tel, HashCodes.combine(this.street, HashCodes.combine(this.realName, HashCodes.combine(this.province, (HashCodes.combine(this.createTime, HashCodes.combine(this.country, HashCodes.combine(this.city, this.area.hashCode() * 31, 31), 31), 31) + this.id) * 31, 31), 31), 31), 31), 31), 31);
+            int hashCodeC = HashCodes.combine(this.tel2Area, HashCodes.combine(this.tel2, HashCodes.combine(this.tel, HashCodes.combine(this.street, HashCodes.combine(this.realName, HashCodes.combine(this.province, (HashCodes.combine(this.createTime, HashCodes.combine(this.country, HashCodes.combine(this.city, (this.area == null ? 0 : this.area.hashCode()) * 31, 31), 31), 31) + this.id) * 31, 31), 31), 31), 31), 31), 31);
             String str = this.telArea;
             // The long uid is folded to an int by XOR-ing its high and low halves. For example,
             // uid = 4294967297 (2^32 + 1) has halves 1 and 1, so it contributes 0.
             long j = this.uid;
             // telArea adds 0 when null. key is added last with no trailing multiply by 31.
-            return this.key.hashCode() + HashCodes.combine(this.zip, HashCodes.combine(this.updateTime, ((((hashCodeC + (str == null ? 0 : str.hashCode())) * 31) + ((int) (j ^ (j >>> 32)))) * 31), 31), 31);
+            return (this.key == null ? 0 : this.key.hashCode()) + HashCodes.combine(this.zip, HashCodes.combine(this.updateTime, ((((hashCodeC + (str == null ? 0 : str.hashCode())) * 31) + ((int) (j ^ (j >>> 32)))) * 31), 31), 31);
         }
 
         @Override
