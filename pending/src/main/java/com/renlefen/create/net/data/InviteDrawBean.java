@@ -86,7 +86,7 @@ public final class InviteDrawBean extends GlobalBean {
         public final int hashCode() {
             // The order is name, isRePrize, type, value. With hashes name=1 and value=4,
             // isRePrize=2 and type=3: ((1*31+2)*31+3)*31+4 = 31810.
-            return this.value.hashCode() + ((((this.name.hashCode() * 31) + this.isRePrize) * 31) + this.type) * 31;
+            return (this.value == null ? 0 : this.value.hashCode()) + (((((this.name == null ? 0 : this.name.hashCode()) * 31) + this.isRePrize) * 31) + this.type) * 31;
         }
     }
 }
