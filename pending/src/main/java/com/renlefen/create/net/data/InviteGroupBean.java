@@ -59,7 +59,11 @@ public final class InviteGroupBean extends GlobalBean {
         @Override
         public final int hashCode() {
             // Uses only shareUrl's hash, matching equals, which compares nothing else.
-            return this.shareUrl.hashCode();
+            String str = this.shareUrl;
+            if (str == null) {
+                return 0;
+            }
+            return str.hashCode();
         }
     }
 }
