@@ -110,9 +110,9 @@ public final class InviteIndexBean extends GlobalBean {
         public final int hashCode() {
             int result = 0;
 
-            result = result * 31 + this.actInvite.hashCode();
-            result = result * 31 + this.prizes.hashCode();
-            result = result * 31 + this.users.hashCode();
+            result = result * 31 + (this.actInvite == null ? 0 : this.actInvite.hashCode());
+            result = result * 31 + (this.prizes == null ? 0 : this.prizes.hashCode());
+            result = result * 31 + (this.users == null ? 0 : this.users.hashCode());
 
             return result;
         }
@@ -384,29 +384,29 @@ public final class InviteIndexBean extends GlobalBean {
             result = result * 31 + (int) (this.beginTime ^ (this.beginTime >>> 32));
             result = result * 31 + this.condition;
             result = result * 31 + (int) (this.createTime ^ (this.createTime >>> 32));
-            result = result * 31 + this.desc.hashCode();
+            result = result * 31 + (this.desc == null ? 0 : this.desc.hashCode());
             // A null ecover adds 0 here instead of its hash.
             result = result * 31 + (this.ecover == null ? 0 : this.ecover.hashCode());
-            result = result * 31 + this.eId.hashCode();
-            result = result * 31 + this.ename.hashCode();
+            result = result * 31 + (this.eId == null ? 0 : this.eId.hashCode());
+            result = result * 31 + (this.ename == null ? 0 : this.ename.hashCode());
             result = result * 31 + (int) (this.endTime ^ (this.endTime >>> 32));
-            result = result * 31 + this.erule.hashCode();
+            result = result * 31 + (this.erule == null ? 0 : this.erule.hashCode());
             result = result * 31 + this.id;
             result = result * 31 + this.isJump;
-            result = result * 31 + this.jump.hashCode();
+            result = result * 31 + (this.jump == null ? 0 : this.jump.hashCode());
             result = result * 31 + this.jumpType;
-            result = result * 31 + this.name.hashCode();
-            result = result * 31 + this.prizeId.hashCode();
+            result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
+            result = result * 31 + (this.prizeId == null ? 0 : this.prizeId.hashCode());
             result = result * 31 + this.prizeType;
             result = result * 31 + this.state;
             result = result * 31 + this.total;
-            result = result * 31 + this.url.hashCode();
-            result = result * 31 + this.shareCover.hashCode();
-            result = result * 31 + this.shareSlogan1.hashCode();
-            result = result * 31 + this.shareSlogan2.hashCode();
+            result = result * 31 + (this.url == null ? 0 : this.url.hashCode());
+            result = result * 31 + (this.shareCover == null ? 0 : this.shareCover.hashCode());
+            result = result * 31 + (this.shareSlogan1 == null ? 0 : this.shareSlogan1.hashCode());
+            result = result * 31 + (this.shareSlogan2 == null ? 0 : this.shareSlogan2.hashCode());
             // A null h5ShareUrl adds 0, the same treatment ecover gets above.
             result = result * 31 + (h5ShareUrl != null ? h5ShareUrl.hashCode() : 0);
-            result = result * 31 + this.users.hashCode();
+            result = result * 31 + (this.users == null ? 0 : this.users.hashCode());
             return result;
         }
 
@@ -747,32 +747,32 @@ public final class InviteIndexBean extends GlobalBean {
             // Fields are mixed in the same order as equals compares them, ending with pid. Moving
             // a line changes every hash value.
             result = result * 31 + (int) (this.beginTime ^ (this.beginTime >>> 32));
-            result = result * 31 + this.cover.hashCode();
+            result = result * 31 + (this.cover == null ? 0 : this.cover.hashCode());
             result = result * 31 + (int) (this.createTime ^ (this.createTime >>> 32));
             result = result * 31 + this.draw;
-            result = result * 31 + this.eid.hashCode();
+            result = result * 31 + (this.eid == null ? 0 : this.eid.hashCode());
             result = result * 31 + (int) (this.endTime ^ (this.endTime >>> 32));
             result = result * 31 + this.drawNum;
             // A null express contributes 0.
             result = result * 31 + (this.express == null ? 0 : this.express.hashCode());
             result = result * 31 + this.id;
             result = result * 31 + this.maxDrawNum;
-            result = result * 31 + this.name.hashCode();
-            result = result * 31 + this.prizeCover.hashCode();
-            result = result * 31 + this.prizeId.hashCode();
-            result = result * 31 + this.prizeName.hashCode();
-            result = result * 31 + this.prizeValue.hashCode();
+            result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
+            result = result * 31 + (this.prizeCover == null ? 0 : this.prizeCover.hashCode());
+            result = result * 31 + (this.prizeId == null ? 0 : this.prizeId.hashCode());
+            result = result * 31 + (this.prizeName == null ? 0 : this.prizeName.hashCode());
+            result = result * 31 + (this.prizeValue == null ? 0 : this.prizeValue.hashCode());
             result = result * 31 + this.prizeNum;
             result = result * 31 + this.prizeType;
             result = result * 31 + this.rank;
-            result = result * 31 + this.rePrizeId.hashCode();
+            result = result * 31 + (this.rePrizeId == null ? 0 : this.rePrizeId.hashCode());
             result = result * 31 + this.rePrizeType;
             result = result * 31 + this.reachNum;
-            result = result * 31 + this.rename.hashCode();
-            result = result * 31 + this.rule.hashCode();
+            result = result * 31 + (this.rename == null ? 0 : this.rename.hashCode());
+            result = result * 31 + (this.rule == null ? 0 : this.rule.hashCode());
             result = result * 31 + this.state;
-            result = result * 31 + this.ename.hashCode();
-            result = result * 31 + this.users.hashCode();
+            result = result * 31 + (this.ename == null ? 0 : this.ename.hashCode());
+            result = result * 31 + (this.users == null ? 0 : this.users.hashCode());
             result = result * 31 + this.pid;
             return result;
         }
@@ -938,16 +938,16 @@ public final class InviteIndexBean extends GlobalBean {
             // here in the same position as in equals.
             int result = 0;
 
-            result = result * 31 + this.about.hashCode();
+            result = result * 31 + (this.about == null ? 0 : this.about.hashCode());
             result = result * 31 + this.age;
-            result = result * 31 + this.birday.hashCode();
+            result = result * 31 + (this.birday == null ? 0 : this.birday.hashCode());
             result = result * 31 + this.gender;
-            result = result * 31 + this.head.hashCode();
-            result = result * 31 + this.name.hashCode();
+            result = result * 31 + (this.head == null ? 0 : this.head.hashCode());
+            result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
             result = result * 31 + this.state;
             result = result * 31 + this.tempValue;
             result = result * 31 + (int) (this.time ^ (this.time >>> 32));
-            result = result * 31 + this.uid.hashCode();
+            result = result * 31 + (this.uid == null ? 0 : this.uid.hashCode());
             result = result * 31 + this.vip;
             result = result * 31 + this.draw;
             result = result * 31 + this.pid;
@@ -1032,8 +1032,8 @@ public final class InviteIndexBean extends GlobalBean {
             // The hash is 961*h(name) + 31*h(orderNo) + state, in wrapping int arithmetic.
             int result = 0;
 
-            result = result * 31 + this.name.hashCode();
-            result = result * 31 + this.orderNo.hashCode();
+            result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
+            result = result * 31 + (this.orderNo == null ? 0 : this.orderNo.hashCode());
             result = result * 31 + this.state;
 
             return result;
