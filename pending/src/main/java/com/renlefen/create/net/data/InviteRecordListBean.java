@@ -80,8 +80,8 @@ public final class InviteRecordListBean extends GlobalBean {
 
             // The order name, head, createTime matches equals. The result is 961*h(name) +
             // 31*h(head) + the folded createTime.
-            result = result * 31 + this.name.hashCode();
-            result = result * 31 + this.head.hashCode();
+            result = result * 31 + (this.name == null ? 0 : this.name.hashCode());
+            result = result * 31 + (this.head == null ? 0 : this.head.hashCode());
             result = result * 31 + (int) (this.createTime ^ (this.createTime >>> 32));
 
             return result;
