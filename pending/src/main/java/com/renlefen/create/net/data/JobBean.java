@@ -160,7 +160,7 @@ public final class JobBean extends GlobalBean {
             hashCode += (this.parent ^ (this.parent >>> 32));
             hashCode *= 31;
 
-            hashCode += this.name.hashCode();
+            hashCode += (this.name == null ? 0 : this.name.hashCode());
             hashCode *= 31;
 
             // There is no multiply after rank, so rank's folded value enters the result with
