@@ -219,9 +219,9 @@ public final class MoldIncludeResourceBean extends GlobalBean {
 
         @Override
         public final int hashCode() {
-            // Both img and title are dereferenced, so both must be set before hashing. Example: a
+            // A null img or title hashes as 0. Example: a
             // title hash of 3 and an empty img list (hash 1) give 1 + 3*31 = 94.
-            return this.img.hashCode() + (this.title.hashCode() * 31);
+            return (this.img == null ? 0 : this.img.hashCode()) + ((this.title == null ? 0 : this.title.hashCode()) * 31);
         }
 
         @Override
@@ -278,9 +278,9 @@ public final class MoldIncludeResourceBean extends GlobalBean {
 
         @Override
         public final int hashCode() {
-            // Both fields must be non-null here. Example: an img hash of 2 and a title hash of 5
+            // A null field hashes as 0. Example: an img hash of 2 and a title hash of 5
             // give 5 + 2*31 = 67.
-            return this.title.hashCode() + (this.img.hashCode() * 31);
+            return (this.title == null ? 0 : this.title.hashCode()) + ((this.img == null ? 0 : this.img.hashCode()) * 31);
         }
 
         @Override
