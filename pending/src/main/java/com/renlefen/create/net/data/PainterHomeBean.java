@@ -43,11 +43,11 @@ public final class PainterHomeBean extends GlobalBean {
         }
 
         /**
-         * Needs author non-null, even though equals and toString both accept a null author.
+         * Accepts a null author, as equals and toString do.
          */
         @Override
         public final int hashCode() {
-            return author.hashCode();
+            return author == null ? 0 : author.hashCode();
         }
 
         @Override
@@ -129,23 +129,22 @@ public final class PainterHomeBean extends GlobalBean {
         }
 
         /**
-         * Null-tolerant for bgUrl, contacts, desc, job, jobStr and lable. iconUrl, name, paId and
-         * uid must be non-null when this runs.
+         * Null-tolerant for every field, as equals is.
          */
         @Override
         public final int hashCode() {
             int bgUrlHash = (bgUrl == null ? 0 : bgUrl.hashCode()) * 31;
             int contactHash = (bgUrlHash + (contacts == null ? 0 : contacts.hashCode())) * 31;
             int descHash = (contactHash + (desc == null ? 0 : desc.hashCode())) * 31;
-            int iconHash = (iconUrl.hashCode() + descHash) * 31;
+            int iconHash = ((iconUrl == null ? 0 : iconUrl.hashCode()) + descHash) * 31;
             int jobHash = (iconHash + (job == null ? 0 : job.hashCode())) * 31;
             int jobStrHash = (jobHash + (jobStr == null ? 0 : jobStr.hashCode())) * 31;
             int labelHash = (jobStrHash + (lable != null ? lable.hashCode() : 0)) * 31;
-            int nameHash = (name.hashCode() + labelHash) * 31;
-            int paIdHash = (paId.hashCode() + nameHash) * 31;
+            int nameHash = ((name == null ? 0 : name.hashCode()) + labelHash) * 31;
+            int paIdHash = ((paId == null ? 0 : paId.hashCode()) + nameHash) * 31;
 
             // uid is the last term, so it is added without a further *31.
-            return uid.hashCode() + paIdHash;
+            return (uid == null ? 0 : uid.hashCode()) + paIdHash;
         }
 
         @Override
@@ -211,13 +210,13 @@ public final class PainterHomeBean extends GlobalBean {
         }
 
         /**
-         * All three fields must be non-null here, unlike in equals.
+         * All three fields may be null here, as in equals.
          */
         @Override
         public final int hashCode() {
-            int result = this.icon.hashCode();
-            result = (this.jump.hashCode() + result * 31) * 31;
-            result = this.nickName.hashCode() + result;
+            int result = this.icon == null ? 0 : this.icon.hashCode();
+            result = ((this.jump == null ? 0 : this.jump.hashCode()) + result * 31) * 31;
+            result = (this.nickName == null ? 0 : this.nickName.hashCode()) + result;
             return result;
         }
 
