@@ -344,7 +344,7 @@ public final class SignAdBean extends GlobalBean {
         public int hashCode() {
             // channel is the first field. Its hash seeds the chain and is multiplied by 31 before
             // cover joins.
-            int channelHash = channel.hashCode() * 31;
+            int channelHash = (channel == null ? 0 : channel.hashCode()) * 31;
             int coverHash = HashMixer.mix(cover, channelHash, 31);
             int coverTagHash = HashMixer.mix(coverTag, coverHash, 31);
             int descHash = HashMixer.mix(desc, coverTagHash, 31);
@@ -601,13 +601,13 @@ public final class SignAdBean extends GlobalBean {
         public int hashCode() {
             // desc's hash is multiplied by 31, finish is added, and the result is multiplied by 31
             // again before icon joins.
-            int afterFinish = (desc.hashCode() * 31 + finish) * 31;
+            int afterFinish = ((desc == null ? 0 : desc.hashCode()) * 31 + finish) * 31;
             int iconHash = HashMixer.mix(icon, afterFinish, 31);
             int afterMechanism = (HashMixer.mix(jump, iconHash, 31) + mechanism) * 31;
             int miIdHash = HashMixer.mix(miId, afterMechanism, 31);
             int nameHash = HashMixer.mix(name, miIdHash, 31);
             int afterPrizeType = (HashMixer.mix(prizeId, nameHash, 31) + prizeType) * 31;
-            // prizeName is the one field in this hash with an explicit null branch. A null
+            // prizeName, like desc, has an explicit null branch. A null
             // prizeName contributes 0 to the sum.
             String prizeName = this.prizeName;
             return ((((afterPrizeType + (prizeName == null ? 0 : prizeName.hashCode())) * 31) + prizeValue) * 31) + type;
