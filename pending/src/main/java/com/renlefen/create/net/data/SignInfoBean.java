@@ -132,7 +132,7 @@ public final class SignInfoBean extends GlobalBean {
          * 923521, and 923521*31 = 28629151.
          */
         public int hashCode() {
-            return ((this.cofing.hashCode() + (((((((this.allSignNum * 31) + this.continueNum) * 31) + this.resignAfterContinueNum) * 31) + this.resignNum) * 31)) * 31) + this.signRemind;
+            return (((this.cofing == null ? 0 : this.cofing.hashCode()) + (((((((this.allSignNum * 31) + this.continueNum) * 31) + this.resignAfterContinueNum) * 31) + this.resignNum) * 31)) * 31) + this.signRemind;
         }
     }
 
@@ -176,7 +176,7 @@ public final class SignInfoBean extends GlobalBean {
          * equals uses.
          */
         public int hashCode() {
-            return this.resignRules.hashCode() + ((((((((HashMixer.mix(remindTime, ((((((((((((((basePoint * 31) + continueOpen) * 31) + continuePointMax) * 31) + continueSpend) * 31) + id) * 31) + monthViewBeginLimit) * 31) + monthViewEndLimit) * 31) + pointOpen) * 31, 31) + resignNum) * 31) + rid) * 31) + weekViewBeginLimit) * 31) + weekViewEndLimit) * 31);
+            return (this.resignRules == null ? 0 : this.resignRules.hashCode()) + ((((((((HashMixer.mix(remindTime, ((((((((((((((basePoint * 31) + continueOpen) * 31) + continuePointMax) * 31) + continueSpend) * 31) + id) * 31) + monthViewBeginLimit) * 31) + monthViewEndLimit) * 31) + pointOpen) * 31, 31) + resignNum) * 31) + rid) * 31) + weekViewBeginLimit) * 31) + weekViewEndLimit) * 31);
         }
 
         /**
