@@ -46,7 +46,7 @@ public final class VersionCheckBean extends GlobalBean {
 		 * in step with the six fields compared in equals.
 		 */
 		public final int hashCode() {
-			return this.host.hashCode() + ((((HashUtil.combine(this.notice, HashUtil.combine(this.versionName, this.version * 31, 31), 31) + this.isForced) * 31) + this.isNotice) * 31);
+			return (this.host == null ? 0 : this.host.hashCode()) + ((((HashUtil.combine(this.notice, HashUtil.combine(this.versionName, this.version * 31, 31), 31) + this.isForced) * 31) + this.isNotice) * 31);
 		}
 
 		public final String toString() {
