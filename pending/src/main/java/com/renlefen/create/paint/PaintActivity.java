@@ -61,8 +61,9 @@ public final class PaintActivity extends Cocos2dxActivity {
     public static void onFinish$lambda$1(PaintActivity activity, LoadingDialog load) {
         // The background path comes first and the foreground path second, matching the native
         // parameter order.
-        activity.saveLayerFor3D("/storage/emulated/0/Android/data/com.renlefen.create/files/modelresource/refer/background-img.png",
-                "/storage/emulated/0/Android/data/com.renlefen.create/files/modelresource/refer/foreground-img.png");
+        String dir = activity.getExternalFilesDir(null).getAbsolutePath() + "/modelresource/refer/";
+        activity.saveLayerFor3D(dir + "background-img.png",
+                dir + "foreground-img.png");
         activity.runOnUiThread(new ActionTask(load, activity, 2));
     }
 }
