@@ -122,13 +122,14 @@ public final class ChangeJobSuccessCallback extends ApiCallback {
                                 if (jobInnerBean3.getParent() == changeJobActivity3.userId) {
                                     wheelChild.add(jobInnerBean3.getName());
                                     wheelChildId.add(String.valueOf(jobInnerBean3.getId()));
-                                }
-                                if (kh.j_2.a(jobInnerBean3.getName(), selectedName)) {
-                                    // This is the match's index within the filtered children, for
-                                    // example children A, B, C with saved B gives 1.
-                                    selectedPos = wheelChild.size() - 1;
+                                    if (kh.j_2.a(jobInnerBean3.getName(), selectedName)) {
+                                        // This is the match's index within the filtered children, for
+                                        // example children A, B, C with saved B gives 1.
+                                        selectedPos = wheelChild.size() - 1;
+                                    }
                                 }
                             }
+                            break;
                         }
                     } else if (jobInnerBean.getParent() == changeJobActivity3.userId) {
                         wheelChild.add(jobInnerBean.getName());
@@ -137,14 +138,24 @@ public final class ChangeJobSuccessCallback extends ApiCallback {
                     index = nextIndex;
                 }
             }
+            if (wheelChild.isEmpty()) {
+                for (JobBean.JobInnerBean jobInnerBean4 : childList) {
+                    if (jobInnerBean4.getParent() == changeJobActivity3.userId) {
+                        wheelChild.add(jobInnerBean4.getName());
+                        wheelChildId.add(String.valueOf(jobInnerBean4.getId()));
+                    }
+                }
+            }
             // selectedPos stays 0 when nothing matched, so the first child is preselected.
-            String str3 = wheelChild.get(selectedPos);
-            kh.j_2.d(str3, "wheelChild[childInitPosition]");
-            changeJobActivity3.originalJob = str3;
-            String str4 = wheelChildId.get(selectedPos);
-            kh.j_2.d(str4, "wheelChildId[childInitPosition]");
-            // Holds the preselected child's id as a string, at the same index as its name.
-            changeJobActivity3.pendingJob = str4;
+            if (!wheelChild.isEmpty()) {
+                String str3 = wheelChild.get(selectedPos);
+                kh.j_2.d(str3, "wheelChild[childInitPosition]");
+                changeJobActivity3.originalJob = str3;
+                String str4 = wheelChildId.get(selectedPos);
+                kh.j_2.d(str4, "wheelChildId[childInitPosition]");
+                // Holds the preselected child's id as a string, at the same index as its name.
+                changeJobActivity3.pendingJob = str4;
+            }
             ((ChangeJobBinding) changeJobActivity3.getBinding()).childWheel.setItems(wheelChild);
             ((ChangeJobBinding) changeJobActivity3.getBinding()).childWheel.setInitPosition(selectedPos);
             ((ChangeJobBinding) changeJobActivity3.getBinding()).childWheel.setCurrentPosition(selectedPos);
