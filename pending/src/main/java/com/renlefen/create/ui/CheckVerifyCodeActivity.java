@@ -218,6 +218,7 @@ public final class CheckVerifyCodeActivity extends BaseBindingActivity {
 							final Intent intent2 = new Intent(CheckVerifyCodeActivity.this, SetPasswordActivity.class);
 							intent2.putExtra("token", token);
 							startActivity(intent2);
+							getLoadingDialog().dismiss();
 							finish();
 							return;
 						}
