@@ -342,6 +342,7 @@ public final class DrawsDetailActivity extends BaseBindingActivity {
                                     binding.tvAuthorTag.setText(author.getJobStr());
                                 }
                                 Iterable<PainterDetailsBean.Contact> contacts = author.getContacts();
+                                binding.llContacts.removeAllViews();
                                 if (contacts != null) {
                                     int index = 0;
                                     // index counts every contact, so entries past the fifth are
