@@ -168,12 +168,15 @@ public final class FeedbackDetailActivity extends BaseBindingActivity<ActivityFe
                         getBinding().fileLayout.removeAllViews();
                         FeedbackDetailSignBean.FeedbackDataBean data = feedbackDetailSignBean.getData();
                         List<FeedbackReplyListBean.FeedbackReplyBean> replies = data == null ? null : data.getReply();
-                        if (!replies.isEmpty()) {
+                        if (replies != null && !replies.isEmpty()) {
                             getBinding().replyList.setAdapter(replyAdapter);
                             replyAdapter.replies = feedbackDetailSignBean.getData().getReply();
                             replyAdapter.notifyDataSetChanged();
                         } else {
                             getBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
+                        }
+                        if (data == null) {
+                            return;
                         }
                         Integer closed = feedbackDetailSignBean.getData().getFeedback().getIsClosed();
                         if (closed != null && closed == 1) {
@@ -290,7 +293,8 @@ public final class FeedbackDetailActivity extends BaseBindingActivity<ActivityFe
                         feedbackReplyAdapter.notifyDataSetChanged();
                         feedbackReplyAdapter.k(oldCount, feedbackReplyAdapter.getItemCount());
                     }
-                    getBinding().refresh.setEnableLoadMore(feedbackDetailSignBean.getData().getReply().size() >= 20);
+                    List<FeedbackReplyListBean.FeedbackReplyBean> pageReplies = feedbackDetailSignBean.getData() != null ? feedbackDetailSignBean.getData().getReply() : null;
+                    getBinding().refresh.setEnableLoadMore(pageReplies != null && pageReplies.size() >= 20);
                     page += 1;
                 }
 
@@ -299,7 +303,6 @@ public final class FeedbackDetailActivity extends BaseBindingActivity<ActivityFe
                     if (!loaded) {
                         getBinding().multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
                     }
-                    page--;
                 }
 
                 @Override
