@@ -76,6 +76,7 @@ public final class FullScreenVideoActivity extends BaseBindingActivity {
     public boolean controlsVisible;
     public boolean isSeeking;
     public boolean isTouching;
+    private FullScreenOrientationListener orientationListener;
     /**
      * Every message code posted below is handled by this callback on the main looper, so view
      * updates in it run on the UI thread.
@@ -233,14 +234,17 @@ public final class FullScreenVideoActivity extends BaseBindingActivity {
     public final void onDestroy() {
         // The player is released after the activity's own teardown; nothing here may use it
         // afterwards.
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         super.onDestroy();
         ((FullScreenVideoBinding) getBinding()).videoPlayer.player.release();
     }
 
-    // Formats a number of seconds as m:ss, or h:m:ss when it reaches an hour.
+    // Formats a number of seconds as m:ss, or h:mm:ss when it reaches an hour.
     public static final String formatTime(FullScreenVideoActivity fullScreenVideoActivity, int i) {
         // Integer division splits the seconds. For example, 3725 gives 1 h, 2 min, 5 s, formatted
-        // as "1:2:05", and 75 gives "1:15". Minutes are padded only in the m:ss form.
+        // as "1:02:05", and 75 gives "1:15". Minutes are padded only in the h:mm:ss form.
         TimeUnit timeUnit = TimeUnit.HOURS;
         int hours = i / ((int) timeUnit.toSeconds(1));
         int remainder = i - ((int) timeUnit.toSeconds(1)) * hours;
@@ -251,7 +255,7 @@ public final class FullScreenVideoActivity extends BaseBindingActivity {
             // String.format uses the default locale's digits.
             return String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2));
         }
-        return String.format("%d:%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
+        return String.format("%d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3));
     }
 
     public final void fastForward() {
@@ -329,7 +333,8 @@ public final class FullScreenVideoActivity extends BaseBindingActivity {
         final ElasticityUtil forwardElasticity = new ElasticityUtil(videoForward, 0.8f, 1.2f);
         ((FullScreenVideoBinding) getBinding()).videoForward.setOnTouchListener(new ForwardButtonTouchListener(this, forwardElasticity, touchState));
         ((FullScreenVideoBinding) getBinding()).videoProgress.setOnSeekBarChangeListener(new VideoSeekBarListener(this));
-        new FullScreenOrientationListener(this).enable();
+        orientationListener = new FullScreenOrientationListener(this);
+        orientationListener.enable();
         AppCompatImageView videoPlayPause = ((FullScreenVideoBinding) getBinding()).videoPlayPause;
         ElasticityKt.attachElasticity(videoPlayPause, 0.8f, 1.2f);
         FrameLayout volumeMainControl = ((FullScreenVideoBinding) getBinding()).volumeMainControl;
@@ -405,7 +410,7 @@ public final class FullScreenVideoActivity extends BaseBindingActivity {
                     ((FullScreenVideoBinding) FullScreenVideoActivity.this.getBinding()).tvProgress.setText(current + " / " + FullScreenVideoActivity.formatTime(FullScreenVideoActivity.this, ((FullScreenVideoBinding) FullScreenVideoActivity.this.getBinding()).videoProgress.getMax()));
                 }
                 ((FullScreenVideoBinding) FullScreenVideoActivity.this.getBinding()).currTimeStamp.setText(FullScreenVideoActivity.formatTime(FullScreenVideoActivity.this, progress));
-                ((FullScreenVideoBinding) FullScreenVideoActivity.this.getBinding()).remainingTimeStamp.setText("-" + FullScreenVideoActivity.formatTime(FullScreenVideoActivity.this, max - progress));
+                ((FullScreenVideoBinding) FullScreenVideoActivity.this.getBinding()).remainingTimeStamp.setText("-" + FullScreenVideoActivity.formatTime(FullScreenVideoActivity.this, Math.max(max - progress, 0)));
                 // User seeks keep the controls up. If they are visible, message 4 is sent and 68
                 // restarted 1 s out; otherwise they are shown with the usual 3 s timer.
                 if (fromUser) {
