@@ -201,11 +201,14 @@ public final class GiftIndexActivity extends BaseBindingActivity {
                     // The default image is shown first. A non-blank prize cover is then loaded
                     // into ivGiftCover.
                     ImageView ivGiftCoverGone = binding.ivGiftCover;
-                    ViewAnimator.fadeOutToGone$default(ivGiftCoverGone, 0L, 7);
+                    if (prizeCoverBlank) {
+                        ViewAnimator.fadeOutToGone$default(ivGiftCoverGone, 0L, 7);
+                    }
                     ImageView ivDefault = binding.ivDefault;
                     ViewAnimator.fadeIn$default(ivDefault, 0L, 0.0f, 15);
                     if (!prizeCoverBlank) {
                         ImageView ivGiftCover = binding.ivGiftCover;
+                        ViewAnimator.fadeIn$default(ivGiftCover, 0L, 0.0f, 15);
                         ImageLoader.loadImage$default(ivGiftCover, firstPrize.getCover(), 22, 0, ImageView.ScaleType.CENTER_CROP, 0, 0, 0, null, 4084);
                     }
 
