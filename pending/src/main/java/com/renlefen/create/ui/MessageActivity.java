@@ -81,7 +81,9 @@ public final class MessageActivity extends BaseBindingActivity {
      * Requests the current page value; this method never changes page itself.
      */
     public final void loadFeedbacks() {
-        this.adapter = new FeedbackReplyAdapter2(this);
+        if (this.adapter == null) {
+            this.adapter = new FeedbackReplyAdapter2(this);
+        }
         PofiApi.holder.get().sendRequest("/api/support/feedback/getFeedBacks", RequestParams.Companion.of("page", this.page), new ApiCallback(FeedbackReplyListBean.class) {
             @Override
             public void onFailure(String str) {
