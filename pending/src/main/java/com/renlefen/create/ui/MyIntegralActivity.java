@@ -73,6 +73,8 @@ public final class MyIntegralActivity extends BaseBindingActivity {
      */
     public boolean needsRefresh;
 
+    private boolean integralShown;
+
     public final Lazy assignmentAdapter = LazyKt.lazy(new AssignmentAdapterProvider());
 
     public final Lazy adAdapter = LazyKt.lazy(new AdAdapterProvider());
@@ -303,6 +305,7 @@ public final class MyIntegralActivity extends BaseBindingActivity {
                 // With null data the views and layout state stay unchanged.
                 if (integralBean != null) {
                     ((ActivityMyIntegralBinding) activity3.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
+                    activity.integralShown = true;
                     // Integer division truncates: 1250 shows as "12" and 99 shows as "0".
                     viewBinding2.tvIntegralNum.setText(String.valueOf(integralBean.getPoint() / 100));
 
@@ -330,9 +333,12 @@ public final class MyIntegralActivity extends BaseBindingActivity {
 
             @Override
             public final void onError(String str) {
-                // A failure only shows the message. The layout state and needsRefresh stay as they
-                // were.
+                // A failure shows the message. Before any points were shown, the layout moves to
+                // ERROR, whose view holds the retry action. needsRefresh stays as it was.
                 ToastManager.holder.get().showText(str);
+                if (!MyIntegralActivity.this.integralShown) {
+                    ((ActivityMyIntegralBinding) MyIntegralActivity.this.getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+                }
             }
         };
 
