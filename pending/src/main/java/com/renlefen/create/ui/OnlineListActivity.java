@@ -127,9 +127,9 @@ public final class OnlineListActivity extends BaseBindingActivity {
 
     public final void loadTimeline() {
         PofiApi pofiApi = PofiApi.holder.getInstance();
-        // The first page asks for 80 records and later pages for 50. The server gets this size
+        // Every page asks for 50 records, so page offsets stay aligned. The server gets this size
         // together with the page number.
-        int pageSize = page == 1 ? 80 : 50;
+        int pageSize = 50;
 
         String type = resourceType;
         // The "-1" sentinel is sent as a null type, which asks for every resource type.
