@@ -154,7 +154,9 @@ public final class PreviewImageActivity extends BaseBindingActivity {
         RecyclerView.Adapter adapter = ((ImagePreviewBinding) getBinding()).viewPager.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // The limit equals the page count, so every page stays attached while swiping.
-        viewPager.setOffscreenPageLimit(adapter.getItemCount());
+        if (adapter.getItemCount() > 0) {
+            viewPager.setOffscreenPageLimit(adapter.getItemCount());
+        }
     }
 
     @Override
