@@ -40,6 +40,7 @@ public final class RemoveItemCallback extends ApiCallback<GlobalBean> {
 
     @Override
     public void onSuccess(GlobalBean result) {
+        ((LoadingDialog) activity.loadingDialogLazy.getValue()).dismiss();
         WishListAdapter wishListAdapter = activity.wishAdapter;
         int index = position;
         // active is cleared below when a collapse starts. While it is false, further success
@@ -110,6 +111,7 @@ public final class RemoveItemCallback extends ApiCallback<GlobalBean> {
     @Override
     public void onFailure(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
+        ((LoadingDialog) activity.loadingDialogLazy.getValue()).dismiss();
         ToastManager.Companion.getInstance().showMessage(msg);
     }
 
