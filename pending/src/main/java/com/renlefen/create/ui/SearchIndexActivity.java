@@ -287,6 +287,8 @@ public final class SearchIndexActivity extends BaseBindingActivity {
         // what was searched.
         String key = rh.n_2.Y(((ActivitySearchIndexBinding) this.getBinding()).searchEditText.getText().toString()).toString();
         ((ActivitySearchIndexBinding) this.getBinding()).includeMultiRec.multiply.setCurrentState(MultipleStateLayout.State.LOADING);
+        // The loading view replaces whatever state was showing, so the next setViewState call must apply.
+        viewState = ZERO;
         ApiClient api = ApiClient.holder.getInstance();
         // The tab is read when the request is built, so later tab changes do not alter this
         // request.
@@ -360,8 +362,8 @@ public final class SearchIndexActivity extends BaseBindingActivity {
 
     // 1 = history list, 2 = search results, 3 = no results, 4 = request failed
     public final void setViewState(int state) {
-        // Same-state calls are ignored. A second successful search while results already show
-        // refills the adapter but does not rerun this switch. Because viewState starts at 1,
+        // Same-state calls are ignored. Each search resets viewState while loading, so its
+        // outcome always reruns this switch. Because viewState starts at 1,
         // calling with 1 before any search does nothing.
         if (viewState != state) {
             viewState = state;
