@@ -38,8 +38,10 @@ class ShareBitmapTarget(
     }
 
     /**
-     * Nothing is released here, so the views keep showing the last bitmap.
+     * Both views are reset to the placeholder, so they no longer show the last bitmap.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+        binding.thumbnail.setImageDrawable(placeholder)
+        binding.preview.setImageDrawable(placeholder)
     }
 }
