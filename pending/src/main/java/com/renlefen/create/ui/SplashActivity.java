@@ -43,6 +43,7 @@ import kotlin.text.StringsKt;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -109,25 +110,30 @@ public final class SplashActivity extends BaseBindingActivity {
                 // resource is copied and registered at most once per cache file.
                 if (!path.exists()) {
 
-                    InputStream inputStream = activity.getAssets().open("default_resource/" + element);
-                    FileOutputStream fileOutputStream = new FileOutputStream(path, false);
-                    PrintStream printStream = new PrintStream(fileOutputStream);
+                    final File tempPath = new File(path.getPath() + ".tmp");
+                    try (InputStream inputStream = activity.getAssets().open("default_resource/" + element);
+                         FileOutputStream fileOutputStream = new FileOutputStream(tempPath, false);
+                         PrintStream printStream = new PrintStream(fileOutputStream)) {
 
-                    // Starts at 8 KiB or the stream's available() estimate, whichever is larger;
-                    // the buffer grows as needed.
-                    int bufferSize = Math.max(8 * 1024, inputStream.available());
-                    ByteArrayOutputStream buffer = new ByteArrayOutputStream(bufferSize);
+                        // Starts at 8 KiB or the stream's available() estimate, whichever is larger;
+                        // the buffer grows as needed.
+                        int bufferSize = Math.max(8 * 1024, inputStream.available());
+                        ByteArrayOutputStream buffer = new ByteArrayOutputStream(bufferSize);
 
-                    byte[] ch = new byte[8 * 1024];
-                    int contents_read;
-                    // read returns -1 at end of stream, which ends the loop.
-                    while ((contents_read = inputStream.read(ch)) >= 0) {
-                        buffer.write(ch, 0, contents_read);
+                        byte[] ch = new byte[8 * 1024];
+                        int contents_read;
+                        // read returns -1 at end of stream, which ends the loop.
+                        while ((contents_read = inputStream.read(ch)) >= 0) {
+                            buffer.write(ch, 0, contents_read);
+                        }
+                        // The whole asset is held in memory and then written in one call.
+                        fileOutputStream.write(buffer.toByteArray());
+                        // Closing the PrintStream also closes the FileOutputStream it wraps.
+                        printStream.close();
                     }
-                    // The whole asset is held in memory and then written in one call.
-                    fileOutputStream.write(buffer.toByteArray());
-                    // Closing the PrintStream also closes the FileOutputStream it wraps.
-                    printStream.close();
+                    if (!tempPath.renameTo(path)) {
+                        throw new IOException("Could not move " + tempPath + " to " + path);
+                    }
                     final String privateKey = "";
                     resourceDBBox.put(new ResourceDB(0, privateKey, labels[labelIndex], types[labelIndex], path.getAbsolutePath(), true, "all", null, 0));
                 }
