@@ -232,9 +232,14 @@ public final class WishListActivity extends BaseBindingActivity {
                     List<WishListBean.WishData> list = requestResult.getData();
                     int oldSize = wishAdapter.items.size();
                     wishAdapter.items = list;
-                    // The range covers the larger of the two sizes. For example, 3 old items and 5
-                    // new ones notifies positions 0 to 4.
-                    wishAdapter.notifyItemRangeChanged(0, AppUiKt.max(oldSize, list.size()));
+                    // Shared positions are notified as changed, extra positions as inserted or
+                    // removed. For example, 3 old items and 5 new ones changes 0 to 2 and inserts 3 to 4.
+                    wishAdapter.notifyItemRangeChanged(0, Math.min(oldSize, list.size()));
+                    if (list.size() > oldSize) {
+                        wishAdapter.notifyItemRangeInserted(oldSize, list.size() - oldSize);
+                    } else if (oldSize > list.size()) {
+                        wishAdapter.notifyItemRangeRemoved(list.size(), oldSize - list.size());
+                    }
                     ((ActivityWishlistBinding) getBinding()).multiply
                             .setCurrentState(MultipleStateLayout.LayoutState.COMPLETE);
                 }
