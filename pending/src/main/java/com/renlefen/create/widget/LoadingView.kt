@@ -80,7 +80,7 @@ class LoadingView : View {
                         0f,
                         -amplitudeRatio,
                         0f,
-                        1.0f
+                        amplitudeRatio
                     )
                 },
                 ValueAnimator().apply {
@@ -179,6 +179,21 @@ class LoadingView : View {
         yArray[1] = height / 2f
         yArray[2] = height / 2f - dotRadius * amplitudeRatio
         invalidate()
+    }
+
+    // Set when a detach stops a pending or running animation, so the next attach starts it again.
+    private var restartOnAttach = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (restartOnAttach) showDelayed(0)
+    }
+
+    override fun onDetachedFromWindow() {
+        restartOnAttach = animatorSet.isStarted || mHandler.hasMessages(messageId)
+        mHandler.removeMessages(messageId)
+        animatorSet.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
