@@ -83,7 +83,7 @@ class RadiusFrameLayout : FrameLayout {
 
 
         override fun getOpacity(): Int {
-            return PixelFormat.OPAQUE
+            return PixelFormat.TRANSLUCENT
         }
 
         /**
