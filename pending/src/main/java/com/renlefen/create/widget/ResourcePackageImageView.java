@@ -75,6 +75,7 @@ public final class ResourcePackageImageView extends ViewGroup {
             this.layoutPending = false;
             String[] images = this.packageImages;
             if (images != null && images.length != 0) {
+                this.removeAllViews();
                 if (images.length == 1) {
                     ImageView imageView = this.createImageView();
                     this.addView(imageView);
