@@ -250,13 +250,16 @@ class PofiVideoPlayer : FrameLayout {
      * condition fails, no further callback is posted.
      */
     private fun scheduleProgressUpdate() {
+        playerHandler.removeCallbacks(progressRunnable)
         if (player.k() && !willTimeMachine) {
             pofiVideoListener?.onProgress(
                 player.currentPosition, player.duration, false
             )
-            playerHandler.postDelayed({ scheduleProgressUpdate() }, 200)
+            playerHandler.postDelayed(progressRunnable, 200)
         }
     }
+
+    private val progressRunnable = Runnable { scheduleProgressUpdate() }
 
     enum class SwipeScreenMethod {
         NOTHING, BRIGHTNESS, VOLUME, TIME_MACHINE
@@ -518,6 +521,7 @@ class PofiVideoPlayer : FrameLayout {
     }
 
     fun release() {
+        playerHandler.removeCallbacksAndMessages(null)
         player.a()
     }
 
