@@ -47,7 +47,7 @@ class DispatchHelper(@JvmField val kind: Int) : ExtractorsFactory, Continuation<
      * parentheses make the OR bind before the AND.
      */
     override fun keep(entity: ResourceDB): Boolean {
-        return  (entity.userUid.contains(PofiApplication.instance.getLocalValue("uid",0L).toString()) ||
+        return  (entity.userUid.split(",").contains(PofiApplication.instance.getLocalValue("uid",0L).toString()) ||
                 entity.userUid.equals("all") )&& entity.isNeedCarryObj
     }
 
