@@ -99,7 +99,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 }
                 // A null file or extension becomes the empty string, because switching on a null
                 // String throws NullPointerException. The empty string matches no case, so both
-                // views keep the visibility from the holder's previous bind.
+                // views are hidden.
                 if (file == null) {
                     String strToLowerCase = "".toLowerCase(Locale.ROOT);
                     file = strToLowerCase;
@@ -107,7 +107,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // Picture files are shown in the image view, videos in the texture view.
                 switch (file) {
                     // Only these exact lowercase extensions match. Any other extension falls to
-                    // default and changes neither view.
+                    // default and hides both views.
                     case "bmp":
                     case "gif":
                     case "jpg":
@@ -134,6 +134,10 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                         ViewAnimator.fadeOutToGone(videoCover);
                         break;
                     default:
+                        ImageView otherImage = holder.binding.frameRenderImg;
+                        ViewAnimator.fadeOutToGone(otherImage);
+                        TextureView otherFrame = holder.binding.frameRender;
+                        ViewAnimator.fadeOutToGone(otherFrame);
                         break;
                 }
                 holder.binding.funcNameOut.setText(this.functionList.get(position).getName());
@@ -153,9 +157,9 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     ViewAnimator.fadeIn(textView_3);
                     holder.binding.funcTips.setText(this.functionList.get(position).getTips());
                 }
-                // Tags are added only while the layout has no children, so each holder gets them
-                // at most once. A later bind to another position leaves the existing tags as they
-                // are.
+                // Tags are rebuilt on every bind, so a recycled holder shows only the tags of its
+                // current position.
+                holder.binding.vipLevelLayout.removeAllViews();
                 if (holder.binding.vipLevelLayout.getChildCount() == 0) {
                     Integer integerJ = this.functionList.get(position).isPro();
                     // A pro tag is added only when showPro is exactly 1. A null or any other value
@@ -225,7 +229,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     file_4 = strToLowerCase_2;
                 }
                 // Benefit files are classified by FileUtilKt rather than a fixed extension list. A
-                // file that is neither image nor video leaves both views unchanged.
+                // file that is neither image nor video hides both views.
                 if (FileUtilKt.isImageExt(file_4, false)) {
                     ImageView benefitImageView = holder.binding.frameRenderImg;
                     ViewAnimator.fadeIn(benefitImageView);
@@ -241,6 +245,9 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                     ViewAnimator.fadeIn(textureView_2);
                     ImageView imageView3 = holder.binding.frameRenderImg;
                     ViewAnimator.fadeOutToGone(imageView3);
+                } else {
+                    ViewAnimator.fadeOutToGone(holder.binding.frameRenderImg);
+                    ViewAnimator.fadeOutToGone(holder.binding.frameRender);
                 }
                 holder.binding.funcNameOut.setText(this.benefitList.get(position).getName());
                 holder.binding.funcDesc.setText(this.benefitList.get(position).getDesc());
@@ -287,6 +294,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 ViewAnimator.fadeOutToGone(textView_5);
                 LinearLayoutCompat linearLayoutCompat_2 = holder.binding.functionNote;
                 ViewAnimator.fadeOutToGone(linearLayoutCompat_2);
+                holder.binding.vipLevelLayout.removeAllViews();
                 if (holder.binding.vipLevelLayout.getChildCount() == 0) {
                     Integer integerK = this.benefitList.get(position).isPro();
                     if (integerK != null && integerK.intValue() == 1) {
@@ -350,13 +358,11 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 videoUrl = this.benefitList.get(holder.getBindingAdapterPosition()).getFile();
                 break;
         }
-        // Throws NullPointerException when the item's file is null. This check runs before the
-        // visibility check, so image items must carry a file too, or attaching them fails.
-        Objects.requireNonNull(videoUrl);
+        // An item whose file is null builds no player, so attaching it does not fail.
         TextureView textureView = holder.binding.frameRender;
         // 0 is View.VISIBLE. A player is built only when onBindViewHolder left the texture view
-        // visible, which happens for video extensions.
-        if (textureView.getVisibility() == 0) {
+        // visible, which happens for video extensions, and the item has a file.
+        if (textureView.getVisibility() == 0 && videoUrl != null) {
             frameVisible = true;
         } else {
             frameVisible = false;
@@ -377,6 +383,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
             // The new player is stored in the field before setup, so releasePlayer and the next
             // attach can reach it.
             this.player = exoPlayer;
+            Objects.requireNonNull(videoUrl);
             MediaItem mediaItem = MediaItem.fromUri(videoUrl);
             ((BasePlayer) builtPlayer).setMediaItem(mediaItem);
             exoPlayer.setRepeatMode(2);
@@ -396,7 +403,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
     }
 
     /**
-     * Safe to call with no player: both calls are skipped when the field is null. The field is not
+     * Safe to call with no player: both calls are skipped when the field is null. The field is
      * cleared afterwards.
      */
     public final void releasePlayer() {
@@ -408,6 +415,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
         if (currentPlayer2 != null) {
             currentPlayer2.release();
         }
+        this.player = null;
     }
 
     // Adds a rounded level tag with the given background color to the layout.
