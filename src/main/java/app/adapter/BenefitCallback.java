@@ -42,6 +42,10 @@ public final class BenefitCallback extends PofiNetCallback<BenefitBean> {
 
     @Override
     public void onSuccess(BenefitBean benefitBean) {
+        // When the item's view is detached, no fragment is added.
+        if (!this.holder.itemView.isAttachedToWindow()) {
+            return;
+        }
         BenefitBean.BenefitInnerData data = benefitBean.getData();
         // When there is no data or no display type, no fragment is added.
         if ((data == null ? null : data.getDisplayType()) != null) {
@@ -56,22 +60,22 @@ public final class BenefitCallback extends PofiNetCallback<BenefitBean> {
                 FragmentManager supportFragmentManager = this.adapter.activity.getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.replace(this.holder.itemView.getId(), new MemberFunctionFragment(benefitBean.getData(), this.adapter.funcType));
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             } else if (displayType != null && displayType.intValue() == 4) {
                 FragmentManager supportFragmentManager2 = this.adapter.activity.getSupportFragmentManager();
                 FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                 transaction2.replace(this.holder.itemView.getId(), new MemberBenefitsFragment(benefitBean.getData(), this.adapter.funcType));
-                transaction2.commit();
+                transaction2.commitAllowingStateLoss();
             } else if (displayType != null && displayType.intValue() == 6) {
                 FragmentManager supportFragmentManager3 = this.adapter.activity.getSupportFragmentManager();
                 FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
                 transaction3.replace(this.holder.itemView.getId(), new MemberResourceFragment(benefitBean.getData(), this.adapter.funcType));
-                transaction3.commit();
+                transaction3.commitAllowingStateLoss();
             } else if (displayType != null && displayType.intValue() == 5) {
                 FragmentManager supportFragmentManager4 = this.adapter.activity.getSupportFragmentManager();
                 FragmentTransaction transaction4 = supportFragmentManager4.beginTransaction();
                 transaction4.replace(this.holder.itemView.getId(), new MemberRichFragment(benefitBean.getData(), this.adapter.funcType));
-                transaction4.commit();
+                transaction4.commitAllowingStateLoss();
             }
         }
     }
