@@ -153,11 +153,14 @@ public final class CourseBannerAdapter extends RecyclerView.Adapter<CourseBanner
         }
         String json = indexContentDataBean.getJson();
         // The title and the play-button click come only from the parsed Course. With no JSON,
-        // neither is set during this bind.
+        // both are cleared during this bind.
         if (json != null) {
             IndexDataBean.Course course = GsonHolder.accessor.getGson().fromJson(json, IndexDataBean.Course.class);
             courseBannerBinding.tvTitle.setText(course.getCourseTitle());
             courseBannerBinding.ivPlay.setOnClickListener(new CourseItemClickListener(this, course, bannerViewHolder2));
+        } else {
+            courseBannerBinding.tvTitle.setText(null);
+            courseBannerBinding.ivPlay.setOnClickListener(null);
         }
         // The card click is set on every bind, whether or not JSON was present.
         courseBannerBinding.root.setOnClickListener(new FileActionClickListener(indexContentDataBean, this, 0));
