@@ -209,6 +209,7 @@ fun changeImageWithFade(view: ImageView, resId: Int) {
             super.onAnimationEnd(animation)
             // Set again here so the final image holds even when no frame reached 100 ms.
             view.setImageResource(resId)
+            animatorsByView.remove(view)
         }
     })
     animator.start()
@@ -287,7 +288,7 @@ fun getMetaDataString(context: Context, key: String): String = try {
     val pm = context.packageManager
     val info = pm.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
     // -2147480001 is the default that marks a missing key
-    val value = info.metaData.getString(key) ?: info.metaData.getInt(key, -2147480001).toString()
+    val value = info.metaData?.getString(key) ?: info.metaData?.getInt(key, -2147480001)?.toString() ?: ""
     if (value == "-2147480001") "" else value
 } catch (e: PackageManager.NameNotFoundException) {
     e.printStackTrace()
@@ -354,10 +355,11 @@ fun TextView.applyTextGradient(colors: IntArray, positions: FloatArray = floatAr
 
     // measuredHeight is 0 until the view is laid out, which is why a layout listener is registered
     // as well.
-    viewTreeObserver.addOnGlobalLayoutListener(TextGradientLayoutListener(this, colors, positions))
+    val stops = if (positions.size == colors.size) positions else FloatArray(colors.size) { i -> i / (colors.size - 1f) }
+    viewTreeObserver.addOnGlobalLayoutListener(TextGradientLayoutListener(this, colors, stops))
     paint.shader = LinearGradient(
         0f, 0f, 0f, measuredHeight.toFloat(),
-        colors, positions, Shader.TileMode.REPEAT
+        colors, stops, Shader.TileMode.REPEAT
     )
     setTextColor(colors[0])
     invalidate()
