@@ -32,6 +32,18 @@ public final class DeferredActionTask implements Runnable{
             case 0:
                 ((HandlerThread) this.target).quitSafely();
                 return;
+            case 1:
+                FlushReason reason = (FlushReason) this.target;
+                if (CrashShieldHandler.isObjectCrashing(AppEventQueue.class)) {
+                    return;
+                }
+                try {
+                    Intrinsics.checkNotNullParameter(reason, "$reason");
+                    AppEventQueue.flushAndWait(reason);
+                } catch (Throwable th) {
+                    CrashShieldHandler.handleThrowable(th, AppEventQueue.class);
+                }
+                return;
             case 2:
                 CategoryFilterAdapter2 adapter = (CategoryFilterAdapter2) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
