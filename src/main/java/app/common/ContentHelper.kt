@@ -314,8 +314,8 @@ object ContentHelper {
             // type gets an empty one.
             resourceDBInfo.isNeedCarryObj = moldInfo.unityType in 2..6
             // ownerStr lists user ids, each followed by a comma. The current id is added only if
-            // the text doesn't already contain it, so "5," with uid 7 becomes "5,7,".
-            resourceDBInfo.userUid = if (resourceDBInfo.userUid.contains(
+            // the list doesn't already hold it, so "5," with uid 7 becomes "5,7,".
+            resourceDBInfo.userUid = if (resourceDBInfo.userUid.split(",").contains(
                     login.toString()
                 )
             ) resourceDBInfo.userUid else "${resourceDBInfo.userUid}${login},"
