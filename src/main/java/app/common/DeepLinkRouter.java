@@ -157,8 +157,13 @@ public final class DeepLinkRouter {
                             byte[] bytes = queryParam.getBytes(charset);
                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                             // The url parameter is Base64 with flag 2 (Base64.NO_WRAP). Invalid
-                            // Base64 makes decode throw IllegalArgumentException out of openLink.
-                            byte[] decode = Base64.decode(bytes, 2);
+                            // Base64 makes the link be ignored.
+                            byte[] decode;
+                            try {
+                                decode = Base64.decode(bytes, 2);
+                            } catch (IllegalArgumentException e) {
+                                return;
+                            }
                             Intrinsics.checkNotNullExpressionValue(decode, "decode(input.toByteArray(), Base64.NO_WRAP)");
                             str2 = new String(decode, charset);
                         }
@@ -208,7 +213,12 @@ public final class DeepLinkRouter {
                                 Charset charset2 = Charsets.UTF_8;
                                 byte[] bytes2 = queryParam4.getBytes(charset2);
                                 Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
-                                byte[] decode2 = Base64.decode(bytes2, 2);
+                                byte[] decode2;
+                                try {
+                                    decode2 = Base64.decode(bytes2, 2);
+                                } catch (IllegalArgumentException e) {
+                                    return;
+                                }
                                 Intrinsics.checkNotNullExpressionValue(decode2, "decode(input.toByteArray(), Base64.NO_WRAP)");
                                 str3 = new String(decode2, charset2);
                             }
