@@ -55,8 +55,11 @@ public final class FileDownloader {
             public final void onResponse(Call call, Response response) throws IOException {
                 Intrinsics.checkNotNullParameter(call, "call");
                 ResponseBody responseBody = response.body();
-                // A response with no body is reported as a failure.
-                if (responseBody == null) {
+                // A response with no body, or with an error status, is reported as a failure.
+                if (responseBody == null || !response.isSuccessful()) {
+                    if (responseBody != null) {
+                        responseBody.close();
+                    }
                     DownloadListener downloadListener = listener;
                     if (downloadListener == null) {
                         return;
@@ -67,32 +70,40 @@ public final class FileDownloader {
                 long contentLength = responseBody.contentLength();
                 BufferedSource source = responseBody.source();
                 File file = saveFile;
-                // Append is false, so the file is written from its start.
-                RealBufferedSink sink = (RealBufferedSink) Okio.buffer(Okio.sink(file, false));
-                Buffer buffer = sink.getBuffer();
-                long totalRead = 0L;
-                while (true) {
-                    // Reads at most 8192 bytes per pass. A return of -1 marks the end of the body.
-                    long j = source.read(buffer, 8192L);
-                    if (j != -1) {
-                        sink.emitCompleteSegments();
-                        long j2 = totalRead + j;
-                        long progress = (j2 * 100) / contentLength;
-                        DownloadListener downloadListener2 = listener;
-                        totalRead = j2;
-                        if (downloadListener2 != null) {
-                            downloadListener2.onProgress();
+                RealBufferedSink sink = null;
+                try {
+                    // Append is false, so the file is written from its start.
+                    sink = (RealBufferedSink) Okio.buffer(Okio.sink(file, false));
+                    Buffer buffer = sink.getBuffer();
+                    long totalRead = 0L;
+                    while (true) {
+                        // Reads at most 8192 bytes per pass. A return of -1 marks the end of the body.
+                        long j = source.read(buffer, 8192L);
+                        if (j != -1) {
+                            sink.emitCompleteSegments();
+                            long j2 = totalRead + j;
+                            long progress = (j2 * 100) / contentLength;
+                            DownloadListener downloadListener2 = listener;
+                            totalRead = j2;
+                            if (downloadListener2 != null) {
+                                downloadListener2.onProgress();
+                            }
+                        } else {
+                            sink.flush();
+                            sink.close();
+                            source.close();
+                            DownloadListener downloadListener3 = listener;
+                            if (downloadListener3 != null) {
+                                downloadListener3.onSuccess(file);
+                            }
+                            return;
                         }
-                    } else {
-                        DownloadListener downloadListener3 = listener;
-                        if (downloadListener3 != null) {
-                            downloadListener3.onSuccess(file);
-                        }
-                        sink.flush();
-                        sink.close();
-                        source.close();
-                        return;
                     }
+                } finally {
+                    if (sink != null) {
+                        sink.close();
+                    }
+                    responseBody.close();
                 }
             }
 
