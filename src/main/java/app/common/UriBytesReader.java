@@ -37,8 +37,7 @@ public final class UriBytesReader implements Runnable {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         boolean continueReading = true;
 
-        try {
-            InputStream inputStream = PofiApplication.holder.getInstance().getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = PofiApplication.holder.getInstance().getContentResolver().openInputStream(uri)) {
             Intrinsics.checkNotNull(inputStream);
 
             byte[] buffer = new byte[1024];
