@@ -136,9 +136,9 @@ class AccountSecurityClickListener private constructor(
             1 -> {
                 // Keeps the first two characters and the domain of the email
                 pofiUserInfo?.certification?.email?.let {
-                    val indexOf = userData?.certification?.email!!.indexOf("@")
-                    val drop = userData.certification!!.email!!.drop(indexOf)
-                    "：${userData!!.certification!!.email!!.take(2) + "****" + drop}"
+                    val indexOf = it.indexOf("@")
+                    val drop = it.drop(indexOf)
+                    "：${it.take(2) + "****" + drop}"
                 } ?: ""
             }
 
