@@ -31,6 +31,7 @@ class RegionFileLoader(val inputStream: InputStream,val isEn: Boolean, val targe
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 var line: String? = null
                 val resultData = mutableListOf<RegionDataNew>()
+                reader.use {
                 // readLine returns null at the end of the stream, which ends the loop. Until then,
                 // line holds the current text.
                 while ((reader.readLine().also { line = it }) != null) {
@@ -94,6 +95,7 @@ class RegionFileLoader(val inputStream: InputStream,val isEn: Boolean, val targe
                         }
                     }
                 }
+                }
 
 
                 // The whole tree is built before one single post, so the UI receives the complete
@@ -106,6 +108,7 @@ class RegionFileLoader(val inputStream: InputStream,val isEn: Boolean, val targe
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 var line: String? = null
                 val resultData = mutableListOf<RegionDataNew>()
+                reader.use {
                 while ((reader.readLine().also { line = it }) != null) {
                     // 根据第一个字段以„_„进行分割
                     val parts = line?.split("|")
@@ -159,6 +162,7 @@ class RegionFileLoader(val inputStream: InputStream,val isEn: Boolean, val targe
                             )
                         }
                     }
+                }
                 }
                 // This is the same hand-off as in the first branch, carried by ViewActionRunnable
                 // instead.
