@@ -31,6 +31,7 @@ public final class PrizeCardPageTransformer implements ViewPager2.PageTransforme
         LogUtilKt.logger("page " + page + " position " + position);
         // Visible only for position in (-showCount, 1], otherwise GONE.
         page.setVisibility(position > 1.0F ^ true && position <= (float) (-showCount.element) ^ true ? 0 : 8);
+        page.setAlpha(1.0F);
         if (position < 0.0F) {
             float f = (float) page.getHeight();
             float f0 = Math.abs(position) * f;
