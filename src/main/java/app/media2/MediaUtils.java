@@ -78,7 +78,7 @@ public class MediaUtils {
       CharSequence unit = (CharSequence)parts.getSecond();
       String result;
       // Sizes that format as 0.00 MB, roughly below 5 KB, show "-" instead.
-      if (Float.parseFloat(value) == 0.0F) {
+      if (Float.parseFloat(value.replace(',', '.')) == 0.0F) {
          result = "-";
       } else if (StringsKt.isBlank(unit)) {
          result = value;
@@ -185,17 +185,21 @@ public class MediaUtils {
          InputStream input = holder.getInstance().getResources().getAssets().open("conutries.json");
          InputStreamReader streamReader = new InputStreamReader(input);
          BufferedReader reader = new BufferedReader(streamReader);
-         String json = "";
+         try {
+            String json = "";
 
-         while(true) {
-            // readLine strips line terminators, so the result contains no line breaks. Any I/O
-            // error is rethrown unchecked.
-            String line = reader.readLine();
-            if (line == null) {
-               return json;
+            while(true) {
+               // readLine strips line terminators, so the result contains no line breaks. Any I/O
+               // error is rethrown unchecked.
+               String line = reader.readLine();
+               if (line == null) {
+                  return json;
+               }
+
+               json = Intrinsics.stringPlus(json, line);
             }
-
-            json = Intrinsics.stringPlus(json, line);
+         } finally {
+            reader.close();
          }
       } catch (Throwable error) {
          throw sneakyThrow(error);
@@ -261,9 +265,17 @@ public class MediaUtils {
             }
          } else {
             ContentValues values = new ContentValues();
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName);
+            file.getParentFile().mkdirs();
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+               bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } finally {
+               out.close();
+            }
             values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
-            values.put("mime_type", "image/jpeg");
-            values.put("_data", fileName);
+            values.put("mime_type", "image/png");
+            values.put("_data", file.getAbsolutePath());
             PofiApplication.holder.getInstance().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
          }
       } catch (Throwable error) {
