@@ -59,10 +59,16 @@ public final class ImageSizeLoader implements Runnable {
          }
 
          if (((ArrayList) this.$imageSizes.element).size() == 2) {
-            ((HashMap) ImageSizeCache.sizeCache).put(this.$imgUrl.element, new Pair<>(((ArrayList) this.$imageSizes.element).get(0), ((ArrayList) this.$imageSizes.element).get(1)));
+            synchronized (ImageSizeCache.sizeCache) {
+               ((HashMap) ImageSizeCache.sizeCache).put(this.$imgUrl.element, new Pair<>(((ArrayList) this.$imageSizes.element).get(0), ((ArrayList) this.$imageSizes.element).get(1)));
+            }
          }
 
-         if (++this.$num.element == this.$list.size()) {
+         boolean done;
+         synchronized (this.$num) {
+            done = ++this.$num.element == this.$list.size();
+         }
+         if (done) {
             new Handler(Looper.getMainLooper()).post(new CallbackTask(this.$back, this.$list, 3));
          }
 
