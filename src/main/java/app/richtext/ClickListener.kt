@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Ref
 
 class ClickListener(val mode: Int, val first: Any, val second: Any) : View.OnClickListener {
 
+    private val clickCounter = Ref.IntRef()
+
     /**
      * The view becomes first and the dialog second, which matches the casts in mode 4.
      */
@@ -37,7 +39,7 @@ class ClickListener(val mode: Int, val first: Any, val second: Any) : View.OnCli
                 // types are not checked at runtime.
                 val action = second as ((View) -> Unit)
                 // Counter reset by the delayed runnable to swallow repeated taps
-                val clickCount = Ref.IntRef()
+                val clickCount = clickCounter
                 if (clickCount.element == 0) {
                     clickCount.element++
                     target.handler.postDelayed(a_2(clickCount, 24), 300L)
