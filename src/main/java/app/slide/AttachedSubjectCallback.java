@@ -42,10 +42,10 @@ public final class AttachedSubjectCallback extends PofiNetCallback {
 
         List items = list == null ? new ArrayList<>() : list;
         AttachedSubjectAdapter adapter = slideView.getAdapter();
-        // The returned list itself becomes the adapter's items; then j is called with 0 and the
-        // new item count.
+        // The returned list itself becomes the adapter's items; then the whole data set is
+        // reported as changed.
         adapter.items = (ArrayList) items;
-        slideView.getAdapter().notifyItemRangeChanged(0, slideView.getAdapter().items.size());
+        slideView.getAdapter().notifyDataSetChanged();
 
         // The adapter is attached only once, so later loads just update the existing adapter's
         // items.
