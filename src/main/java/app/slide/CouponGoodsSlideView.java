@@ -233,7 +233,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
         // 27dp top spacing for each list item.
         rect.top = (int) AppUiKt.dpToPx(27.0f);
         couponGoodsSlideBinding.rcyGoods.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, rect, new Rect()));
-        couponGoodsSlideBinding.tvCheckout.setOnClickListener(PlaceholderClickListener.TYPE_SPECIAL);
+        couponGoodsSlideBinding.tvCheckout.setOnClickListener(v -> this.onCheckoutListener.invoke());
         // multi and targetType must be set before onShowEnd runs, because that method reads multi
         // to choose between single and multiple selection.
         couponGoodsSlideBinding.rcyGoods.setAdapter(getAdapterGoods());
