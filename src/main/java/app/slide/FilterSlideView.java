@@ -303,7 +303,7 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
                 for (MappingData mapping : value) {
                     ret = ret + "," + mapping.getValue();
                 }
-                return StringsKt.dropLast(ret, 1);
+                return ret.substring(1);
             }
         }
         return "0";
