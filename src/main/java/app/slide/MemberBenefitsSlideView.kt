@@ -178,6 +178,7 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
                     }
 
                     override fun onTabSelected(tab: TabLayout.Tab) {
+                        contentBinding.benefitsViewpager.setCurrentItem(tab.position)
                     }
                 })
 
