@@ -14,6 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -237,7 +238,10 @@ class MemberCenterSheet(activity: BaseBindingActivity<*>) :
                 }
 
                 override fun onError(msg: String) {
-
+                    context?.let {
+                        Toast.makeText(it, getResString(R.string.load_fail), Toast.LENGTH_SHORT).show()
+                    }
+                    hide()
                 }
 
                 override fun onComplete() {
