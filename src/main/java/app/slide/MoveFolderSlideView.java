@@ -405,7 +405,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
                 MoveFolderSlideView.this.folderAdapter.items.addAll(folderBean.getData());
                 if (MoveFolderSlideView.this.getPage() != 1) {
                     MaterialRepoAdapter adapter = MoveFolderSlideView.this.folderAdapter;
-                    adapter.notifyItemRangeInserted(firstIndex, adapter.getItemCount());
+                    adapter.notifyItemRangeInserted(firstIndex, adapter.getItemCount() - firstIndex);
                 } else {
                     MoveFolderSlideView.this.folderAdapter.notifyDataSetChanged();
                 }
