@@ -373,9 +373,10 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
 
     /**
      * Rebuilds the locally known folders and clears the current selection. Only unsynced poses
-     * count. namePoseMap and seenArchiveNames are added to but not cleared here.
+     * count. namePoseMap is rebuilt here, while seenArchiveNames is added to but not cleared.
      */
     public final void loadLocalPoses() {
+        this.namePoseMap.clear();
         FolderListAdapter folderListAdapter = this.folderAdapter;
         folderListAdapter.selectedItem = null;
         folderListAdapter.folders.clear();
