@@ -117,7 +117,12 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
         if (contentHeight == -1) {
             heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
         } else {
-            getContentBinding().getRoot().measure(-1, contentHeight);
+            int widthSpec = View.MeasureSpec.makeMeasureSpec(
+                    Resources.getSystem().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
+            int heightSpec = contentHeight == ViewGroup.LayoutParams.WRAP_CONTENT
+                    ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                    : View.MeasureSpec.makeMeasureSpec(contentHeight, View.MeasureSpec.EXACTLY);
+            getContentBinding().getRoot().measure(widthSpec, heightSpec);
             heightPixels = getContentBinding().getRoot().getMeasuredHeight();
         }
         // While this stays 0, show2() does nothing.
