@@ -331,6 +331,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             int color3 = AppUiKt.getColor(R.color.gray_4d4d4d_50percent);
             ImageLoader.loadImage(imageView8, courseDetailDB.getCover(), 8, 1, scaleType2, -1, -1, color3);
             cacheItemBinding.tvTitle.setText(courseDetailDB.getTitle());
+            ViewAnimator.fadeIn(cacheItemBinding.tvSubTitle);
             cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(courseDetailDB.getAllFileSize()));
             constraintLayout = cacheItemBinding.content;
             itemClickListener4 = new ItemClickListener4(this, courseDetailDB, i);
@@ -357,6 +358,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
             cacheItemBinding.tvTitle.setText(lessonDB.getLessonName());
             // The size is read from disk at bind time. A missing file shows as 0, since
             // File.length returns 0.
+            ViewAnimator.fadeIn(cacheItemBinding.tvSubTitle);
             cacheItemBinding.tvSubTitle.setText(MediaUtils.formatSizeWithUnit(new File(lessonDB.getFilePath()).length()));
             constraintLayout = cacheItemBinding.content;
             itemClickListener4 = new LessonSelectClick(this, lessonDB, i);
@@ -381,6 +383,8 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
      */
     public final void deleteSelectedItems() {
         long j = 0L;
+        // Lesson bytes are reported but were never part of totalCacheSize
+        long k = 0L;
         for (Map.Entry<String, Object> entry : this.selectedItems.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof ResourceDB) {
@@ -394,6 +398,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
                 }
             } else if (value instanceof LessonDB) {
                 File file2 = new File(((LessonDB) entry.getValue()).getFilePath());
+                k = file2.length() + k;
                 j = file2.length() + j;
                 file2.delete();
             }
@@ -406,7 +411,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         // throw ConcurrentModificationException.
         this.selectedItems.clear();
         this.cacheListener.onBytesFreed(j);
-        this.totalCacheSize -= j;
+        this.totalCacheSize -= j - k;
         if (!this.items.isEmpty()) {
             // Rebinds the first row so its header shows the reduced total.
             notifyItemChanged(0);
