@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -41,7 +42,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final ArrayList<DownloadInfo> items;
     /**
      * Keys are the lesson resourceId as a string, or the resource moId. They are filled during
-     * binding and never removed here.
+     * binding, and a rebound holder's previous key is dropped.
      */
     public final HashMap<String, CachingHolder> cachedHolders;
     public final HashMap<String, DownloadInfo> selectedItems;
@@ -68,7 +69,7 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
                     case 1:
                     case 2:
                     case 3:
-                        CachingAdapter.updateProgress(CachingAdapter.this, downloadInfo, downloadInfo.getCurrentDownLoadSize() * 100.0f / downloadInfo.getAllSize());
+                        CachingAdapter.updateProgress(CachingAdapter.this, downloadInfo, downloadInfo.getAllSize() > 0 ? (Float) (downloadInfo.getCurrentDownLoadSize() * 100.0f / downloadInfo.getAllSize()) : null);
                         return;
                     case 4:
                     // Ordinals 4 and 6 drop the item from the selection before removing it from
@@ -258,7 +259,8 @@ public final class CachingAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullExpressionValue(item, "this");
         imageView.setImageResource(selectedItems.containsKey(keyOf(item)) ? R.mipmap.ic_avatar_selected : R.drawable.transparent);
         // Progress uses the same percentage formula as the download events.
-        binding.seekBar.setProgress(item.getCurrentDownLoadSize() * 100.0f / item.getAllSize());
+        binding.seekBar.setProgress(item.getAllSize() > 0 ? item.getCurrentDownLoadSize() * 100.0f / item.getAllSize() : 0f);
+        cachedHolders.values().removeAll(Collections.singleton((CachingHolder) holder));
         if (items.get(position).getLessonInfo() != null) {
             LessonDetailData d = items.get(position).getLessonInfo();
             Intrinsics.checkNotNull(d);
