@@ -40,7 +40,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) second;
                 Context context = adapter.context;
                 Intent intent = new Intent(adapter.context, ResourceDetailActivity.class);
-                intent.putExtra("moid", adapter.items.get(((CategoryChildContentAdapter.CategoryContentViewHolder) holder).getAbsoluteAdapterPosition()).getMoId());
+                int position = ((CategoryChildContentAdapter.CategoryContentViewHolder) holder).getAbsoluteAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    break;
+                }
+                intent.putExtra("moid", adapter.items.get(position).getMoId());
                 context.startActivity(intent);
                 break;
             }
