@@ -68,9 +68,7 @@ public final class CouponClick implements View.OnClickListener {
                         // With a single copy, only a coupon with isTrans 1 can be shared. Others
                         // show a toast.
                         if (coupon.isTrans() == 1) {
-                            // Read once so the preview and the share data describe the same
-                            // coupon.
-                            int bindingAdapterPosition = holder.getBindingAdapterPosition();
+                            // The preview and the share data both use the captured coupon.
                             View contentView = LayoutInflater.from(adapter.context).inflate(R.layout.coupon_ticket_share_dialog, (ViewGroup) null, false);
                             RecyclerView recyclerView = ViewBindings.findChildViewById(contentView, R.id.rcyCoupon);
                             if (recyclerView == null) {
@@ -84,7 +82,7 @@ public final class CouponClick implements View.OnClickListener {
                                 CouponTicketAdapter2 couponTicketAdapter = new CouponTicketAdapter2(adapter.context, true, 24);
                                 // The preview list holds just the tapped coupon.
                                 ArrayList objects = new ArrayList();
-                                objects.add(adapter.coupons.get(bindingAdapterPosition));
+                                objects.add(coupon);
                                 couponTicketAdapter.updateCoupons(objects, true);
                                 recyclerView.setAdapter(couponTicketAdapter);
                                 MorePanel panel = (MorePanel) adapter.loader.getValue();
@@ -100,8 +98,8 @@ public final class CouponClick implements View.OnClickListener {
                                 urlDatas.add(new MoreBean("couponshareMore", R.mipmap.ic_more_white, null, null));
                                 // Shares the coupon's share URL and name, with rootView as the
                                 // preview built above.
-                                panel.setData(otherDatas, urlDatas, null, rootView, new ShareBean(adapter.coupons.get(bindingAdapterPosition).getShareUrl(),
-                                        adapter.coupons.get(bindingAdapterPosition).getName(), null, null, null));
+                                panel.setData(otherDatas, urlDatas, null, rootView, new ShareBean(coupon.getShareUrl(),
+                                        coupon.getName(), null, null, null));
 
                             }
                         } else {
