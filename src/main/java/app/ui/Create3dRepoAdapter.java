@@ -650,9 +650,11 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             return;
         }
 
+        BufferedReader reader = null;
+
         try {
 
-            BufferedReader reader = new BufferedReader(new FileReader(act));
+            reader = new BufferedReader(new FileReader(act));
 
             // the pose's own mold plus every mold id listed in the archive's createInfo entries
             List<String> moldIds = new ArrayList<String>();
@@ -700,6 +702,13 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
             ApiService.holder.getInstance().getMoldList(moldIds, new MoldListCallback(adapter, pose));
 
         } catch (Exception e) {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+
             // Any read or parse failure shows the same broken-archive toast and dismisses the
             // loading dialog.
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.unity_archive_file_broken_cannot_open));
@@ -790,9 +799,15 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
                             adapter.downloadTasks.add(downloadInfo);
                         }
                     } else {
-                        // A resource without a file url counts as done, but the open check is not
-                        // run here.
+                        // A resource without a file url counts as done, and the open check runs
+                        // here too.
                         count.element++;
+
+                        if (count.element >= resources.size()) {
+                            adapter.openInUnity(resources.get(0), pose);
+
+                            DownloadFactory.Companion.getInstance().removeDownloadListener("CREATOR_3D_REPO");
+                        }
                     }
                 }
             }
