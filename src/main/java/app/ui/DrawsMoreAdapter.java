@@ -42,10 +42,11 @@ public final class DrawsMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void appendItems(ArrayList<PainterMainListBean.Remd> list) {
         Intrinsics.checkNotNullParameter(list, "list");
 
+        int oldCount = getItemCount();
         items.addAll(list);
-        // The start index is the size before the append. For example, 6 existing plus 3 new passes
-        // 6 and 3.
-        notifyItemRangeInserted(this.items.size() - list.size(), list.size());
+        // The start index is the shown count before the append. For example, outside preview mode
+        // 6 existing plus 3 new passes 6 and 3.
+        notifyItemRangeInserted(oldCount, getItemCount() - oldCount);
     }
 
     @Override
