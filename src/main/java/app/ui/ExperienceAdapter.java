@@ -215,6 +215,8 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             String mainUrl = images.get(0).getImg();
             ImageView.ScaleType scaleType2 = ImageView.ScaleType.CENTER_CROP;
             ImageLoader.loadImage(imageView2, mainUrl, 22, 6, scaleType2);
+        } else {
+            experienceHolder.binding.imgUserExperienceMain.setImageDrawable(null);
         }
         // The image count picks the second slot. With 0 or 1 images the slot is INVISIBLE (4),
         // which keeps its space. With 3 or more, a nested horizontal list shows them, for example
