@@ -147,7 +147,11 @@ class ExperienceDetailAdapter(@JvmField val context: Context) :
                 binding.groupInspiration.visibility = View.VISIBLE
                 binding.rcyInspiration.layoutManager =
                     StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                binding.rcyInspiration.addItemDecoration(SpacingItemDecoration())
+                if ((0 until binding.rcyInspiration.itemDecorationCount).none {
+                        binding.rcyInspiration.getItemDecorationAt(it) is SpacingItemDecoration
+                    }) {
+                    binding.rcyInspiration.addItemDecoration(SpacingItemDecoration())
+                }
                 binding.rcyInspiration.isNestedScrollingEnabled = false
                 binding.rcyInspiration.adapter = commentAdapter
                 // Copied, so later edits to comments show only after the next bind. The lazily
