@@ -67,7 +67,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
     var benefitsData: List<BenefitBean.MemberBenefitsData> = ArrayList()
     /**
      * The player built most recently in onViewAttachedToWindow; it is stopped before being
-     * replaced, and the reference is kept after stopping.
+     * replaced, and the reference is cleared on release.
      */
     private var lastPlayer: ExoPlayer? = null
     /**
@@ -102,16 +102,16 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
         // Stops the tracked player before anything new is built, so attaching the next page ends
         // the earlier playback.
         releasePlayer()
-        // The file comes from whichever list displayType selects; the !! makes an item with a null
-        // file throw here, even when it would be shown as an image.
-        val file = (if (displayType == 0) {
+        // The file comes from whichever list displayType selects; an item with a null file builds
+        // no player.
+        val file = if (displayType == 0) {
             functionData[holder.bindingAdapterPosition].file
         } else {
             benefitsData[holder.bindingAdapterPosition].file
-        })!!
+        }
         // frameRender is visible only when binding found a video extension, so image items never
         // create a player; this relies on binding having run before attach.
-        if (holder.binding.frameRender.isVisible) {
+        if (holder.binding.frameRender.isVisible && file != null) {
             val binding = holder.binding
             lastPlayer?.let {
                 it.stop()
@@ -180,9 +180,8 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 (functionData[position].file?.getExtension()
                     ?: "".lowercase(Locale.ROOT)).run {
                     // The extension is compared as getExtension returns it, and lowercase applies
-                    // only to the empty fallback. A missing file or any other extension matches no
-                    // branch and leaves both views' visibility as the holder's previous bind set
-                    // it.
+                    // only to the empty fallback. A missing file or any other extension hides both
+                    // views.
                     when (this) {
                         "jpg", "jpeg", "png", "gif", "bmp" -> {
                             holder.binding.frameRenderImg.show()
@@ -202,6 +201,10 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             holder.binding.frameRender.show()
                             holder.binding.frameRenderImg.gone()
                         }
+                        else -> {
+                            holder.binding.frameRenderImg.gone()
+                            holder.binding.frameRender.gone()
+                        }
                     }
                 }
                 holder.binding.funcNameOut.text = functionData[position].title
@@ -215,9 +218,10 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                     holder.binding.funcTipsTag.show()
                     holder.binding.funcTips.text = functionData[position].tips
                 }
-                // Tags are added only while the layout is empty, so a recycled holder keeps the
-                // tags of the first item it showed. The Pro tag goes first, then Plus, and each
-                // needs its flag equal to 1 and a non-blank label.
+                // Tags are rebuilt on every bind, so a recycled holder shows only the tags of its
+                // current item. The Pro tag goes first, then Plus, and each needs its flag equal
+                // to 1 and a non-blank label.
+                holder.binding.vipLevelLayout.removeAllViews()
                 if (holder.binding.vipLevelLayout.childCount == 0) {
                     if (functionData[position].isPro == 1 && functionData[position].isProStr.isNullOrBlank().not()) {
                         holder.binding.vipLevelLayout.addLevelTag(
@@ -262,6 +266,10 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                             holder.binding.frameRender.show()
                             holder.binding.frameRenderImg.gone()
                         }
+                        else -> {
+                            holder.binding.frameRenderImg.gone()
+                            holder.binding.frameRender.gone()
+                        }
                     }
                 }
 
@@ -293,6 +301,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 holder.binding.funcTipsTag.gone()
                 holder.binding.functionNote.gone()
 
+                holder.binding.vipLevelLayout.removeAllViews()
                 if (holder.binding.vipLevelLayout.childCount == 0) {
                     if (benefitsData[position].isPro == 1 && benefitsData[position].isProStr.isNullOrBlank().not()) {
                         holder.binding.vipLevelLayout.addLevelTag(
@@ -359,12 +368,12 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
 
 
     fun releasePlayer() {
-        // Stops the tracked player and calls a() on it but keeps the reference, so a later call or
-        // attach repeats both calls on the same instance.
+        // Stops and releases the tracked player and clears the reference.
         lastPlayer?.apply {
             stop()
             release()
         }
+        lastPlayer = null
     }
 
     // Appends a rounded, colored membership level tag to this layout
