@@ -109,7 +109,7 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
         layoutParams.setMargins(0, 0, 0, 0)
         holder.binding.card.layoutParams = layoutParams
         // The url's extension picks the preview. Image extensions load into frameRenderImg and
-        // video extensions play in frameRender; anything else leaves both views as they were.
+        // video extensions play in frameRender; anything else hides both views.
         val preViewType = functionData[position].url?.getExtension() ?: "".lowercase()
         if (preViewType.isImageExt(false)) {
             // Passes a corner value of 16 on tablets and 22 otherwise, and crops the image to fill
@@ -138,6 +138,9 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
             }
             holder.binding.frameRender.show()
             holder.binding.frameRenderImg.gone()
+        } else {
+            holder.binding.frameRenderImg.gone()
+            holder.binding.frameRender.gone()
         }
         holder.binding.funcNameOut.text = functionData[position].title
         holder.binding.funcDesc.text = functionData[position].desc
@@ -150,9 +153,9 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
             holder.binding.funcTipsTag.show()
             holder.binding.funcTips.text = functionData[position].tips
         }
-        // Chips are added only when the tag row is empty, so rebinding a holder that already has
-        // chips leaves them unchanged. The pro chip is added before the plus chip, each only when
-        // its text is non-blank.
+        // Chips are rebuilt on every bind, so a recycled holder shows only its current entry's
+        // chips. The pro chip is added before the plus chip, each only when its text is non-blank.
+        holder.binding.vipLevelLayout.removeAllViews()
         if (holder.binding.vipLevelLayout.childCount == 0) {
             if ((functionData[position].proTag ?: "").isNotBlank()) {
                 addTagView(
