@@ -36,8 +36,8 @@ class MemberBenefitsAdapter(currDisplayFunctionType: Int, private val activity: 
             object : PofiNetCallback<BenefitBean>(BenefitBean::class.java) {
                 override fun onSuccess(result: BenefitBean) {
                     super.onSuccess(result)
-                    // A missing data object or display type leaves the frame empty.
-                    if (result.data?.displayType == null) return
+                    // A missing data object or display type, or a detached frame, leaves the frame empty.
+                    if (result.data?.displayType == null || !holderFrame.itemView.isAttachedToWindow) return
                     // Display types 3 and 4 both use MemberFunctionFragment, 6 uses
                     // MemberResourceFragment and 5 uses MemberRichContentFragment. Any other value
                     // adds nothing. Each fragment receives the result data and the current
@@ -48,25 +48,25 @@ class MemberBenefitsAdapter(currDisplayFunctionType: Int, private val activity: 
                             activity.supportFragmentManager.beginTransaction()
                                 .replace(holderFrame.itemView.id,
                                     MemberFunctionFragment(result.data, displayFunctionType))
-                                .commit()
+                                .commitAllowingStateLoss()
                         }
                         4 -> {
                             activity.supportFragmentManager.beginTransaction()
                                 .replace(holderFrame.itemView.id,
                                     MemberFunctionFragment(result.data, displayFunctionType))
-                                .commit()
+                                .commitAllowingStateLoss()
                         }
                         6 -> {
                             activity.supportFragmentManager.beginTransaction()
                                 .replace(holderFrame.itemView.id,
                                     MemberResourceFragment(result.data, displayFunctionType))
-                                .commit()
+                                .commitAllowingStateLoss()
                         }
                         5 -> {
                             activity.supportFragmentManager.beginTransaction()
                                 .replace(holderFrame.itemView.id,
                                     MemberRichContentFragment(result.data, displayFunctionType))
-                                .commit()
+                                .commitAllowingStateLoss()
                         }
                     }
                 }
