@@ -857,7 +857,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         ("id : ${PofiApplication.instance.getLocalValue("uid", 0L)}").loggerE()
         val resourceBox = ObjectBox.store.boxFor(ResourceDB::class.java)
         val query = resourceBox.query().apply {
-            filter { it.userUid.contains(PofiApplication.instance.getLocalValue("uid", 0L).toString()) }
+            filter { it.userUid.split(",").contains(PofiApplication.instance.getLocalValue("uid", 0L).toString()) }
             order(ResourceDB_.createTime, QueryBuilder.DESCENDING)
         }
         val allResourceListSource = query.build().find()
