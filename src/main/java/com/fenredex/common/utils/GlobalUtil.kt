@@ -138,11 +138,12 @@ fun ImageView.changeImage(bitmap: Bitmap){
 /**
  * Paints the text with a vertical gradient spanning the measured height, from top to bottom. `or`
  * evaluates both checks, and the call returns if either array is empty. LinearGradient needs as
- * many positions as colours, so the default two positions fit exactly two colours. The shader is
- * applied immediately and again from a layout listener once the view has a real height.
+ * many positions as colours, so positions of another count are replaced by even stops. The shader
+ * is applied immediately and again from a layout listener once the view has a real height.
  */
 fun TextView.gradient(colorArray: IntArray, pointArray: FloatArray = floatArrayOf(0f,1f)){
     if (colorArray.isEmpty() or pointArray.isEmpty()) return
+    val stops = if (pointArray.size == colorArray.size) pointArray else FloatArray(colorArray.size) { i -> i / (colorArray.size - 1f) }
     viewTreeObserver.addOnGlobalLayoutListener(object :
         ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
@@ -158,7 +159,7 @@ fun TextView.gradient(colorArray: IntArray, pointArray: FloatArray = floatArrayO
                 0f,
                 view.measuredHeight.toFloat(),
                 colorArray,
-                pointArray,
+                stops,
                 Shader.TileMode.REPEAT
             )
             view.paint?.shader = shader
@@ -175,7 +176,7 @@ fun TextView.gradient(colorArray: IntArray, pointArray: FloatArray = floatArrayO
         0f,
         measuredHeight.toFloat(),
         colorArray,
-        pointArray,
+        stops,
         Shader.TileMode.REPEAT
     )
     paint?.shader = shader
@@ -765,7 +766,7 @@ fun getMetaData(context:Context, key:String):String{
     try {
         val ai: ApplicationInfo = context.getPackageManager()
             .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
-        val metaData: Bundle = ai.metaData
+        val metaData: Bundle = ai.metaData ?: return ""
         // Manifest meta-data values parsed as integers are stored as Int, so getString returns
         // null for them and getInt supplies the value. When the key is missing, or holds another
         // type, getInt returns the sentinel default, which is mapped to "". Example: a value of 42
