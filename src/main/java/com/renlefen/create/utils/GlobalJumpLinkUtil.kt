@@ -117,11 +117,11 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
             //搜索页
             if (context !is BaseActivity<*>) return
             // A missing or blank word opens the search page empty. Otherwise the word is passed
-            // through EncryptUtil.base64Decode before use.
+            // through EncryptUtil.base64Decode before use; a word that is not Base64 opens nothing.
             if (getQueryParam("word").isBlank()) {
                 SearchIndexActivity.start(context)
             } else {
-                SearchIndexActivity.start(context, word = EncryptUtil.base64Decode(getQueryParam("word")))
+                SearchIndexActivity.start(context, word = try { EncryptUtil.base64Decode(getQueryParam("word")) } catch (e: IllegalArgumentException) { return })
             }
         }
 
@@ -220,8 +220,8 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
             intent.action = Intent.ACTION_VIEW
             // The url parameter is passed through EncryptUtil.base64Decode before being parsed.
             // This decoding is needed because a raw URL's own "?" and "&" would otherwise be cut
-            // up by getQueryParam.
-            intent.data = Uri.parse(EncryptUtil.base64Decode(getQueryParam("url")))
+            // up by getQueryParam. A url that is not Base64 opens nothing.
+            intent.data = Uri.parse(try { EncryptUtil.base64Decode(getQueryParam("url")) } catch (e: IllegalArgumentException) { return })
             context.startActivity(intent)
         }
         "invite" -> {
