@@ -45,9 +45,10 @@ fun downloadFile(file: File, downloadUrl: String, listener: DownloadListener?) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // A response without a body is reported through onDownloadFailed and nothing is
-                // written.
-                if (response.body == null) {
+                // A response without a body, or with an error status, is reported through
+                // onDownloadFailed and nothing is written.
+                if (response.body == null || !response.isSuccessful) {
+                    response.close()
                     listener?.onDownloadFailed()
                     return
                 }
@@ -63,16 +64,19 @@ fun downloadFile(file: File, downloadUrl: String, listener: DownloadListener?) {
                 // read moves up to 8 KB from the source into the sink's buffer and emit writes it
                 // to the file, so only one chunk is held in memory. The loop ends when read
                 // returns -1 at the end of the stream.
-                while (source.read(sinkBuffer, bufferSize).also { bytesRead = it } != -1L) {
-                    sink.emit()
-                    total += bytesRead
-                    val progress = 100 * total / fileSize
-                    listener?.onDownloadProgress()
+                try {
+                    while (source.read(sinkBuffer, bufferSize).also { bytesRead = it } != -1L) {
+                        sink.emit()
+                        total += bytesRead
+                        val progress = 100 * total / fileSize
+                        listener?.onDownloadProgress()
+                    }
+                    sink.flush()
+                } finally {
+                    sink.close()
+                    response.close()
                 }
                 listener?.downloadFinish(file)
-                sink.flush()
-                sink.close()
-                source.close()
             }
         })
 }
