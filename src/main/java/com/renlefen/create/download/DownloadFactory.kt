@@ -259,7 +259,7 @@ class DownloadFactory {
           val finalTempFile = tempFile
           val finalDestFile = downloadFile
           val finalTempSize = tempSize
-          body?.run {
+          body?.takeIf { response.isSuccessful }?.run {
             val totalSize = contentLength()
             // Overwrites any size set by the HEAD request; OkHttp reports -1 when the length is
             // unknown.
@@ -352,7 +352,9 @@ class DownloadFactory {
           }?: also {
             //异常
             _currDownloadingInfo = null
-            // A response without a body deletes any temp file and reports failure.
+            // A response without a body, or with an error status, deletes any temp file and reports
+            // failure.
+            response.close()
             finalTempFile.delete()
             handler.post {
               downloadListenerList.forEach {
