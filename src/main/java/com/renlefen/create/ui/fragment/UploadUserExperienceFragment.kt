@@ -188,7 +188,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
             fragment.run {
                 load.dismiss()
                 feedbackSlideView.hide()
-                val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(uri))
+                val bitmap = requireActivity().contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 val imgWidth = bitmap.width
                 val imgHeight = bitmap.height
                 if (imgWidth > 500 && imgHeight > 500) {
