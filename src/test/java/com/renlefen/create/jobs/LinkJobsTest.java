@@ -213,13 +213,16 @@ public class LinkJobsTest {
         assertTrue(!fragment((FragmentActivity) index, MemberCenterFragment.class).getBinding().closeView.isShown());
     }
 
-    /** The router's rules: only its own scheme, routes and keys in any case, a route without its id opens nothing. */
+    /** The router's rules: only its own scheme, routes and keys in any case, a route without its id, or a search word or
+     *  web url that is not Base64, opens nothing. */
     @Test
     public void routerRules() {
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
         GlobalJumpLinkUtilKt.globalJumpLink("samplelink://resource/mold?id=1009", index);
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/mold", index);
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/mold?id=", index);
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://search?word=horse", index);
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://external/web?url=horse", index);
         assertNull(shadowOf(index).getNextStartedActivity());
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://Resource/Mold?from=push&ID=1009", index);
         Intent detail = shadowOf(index).getNextStartedActivity();
