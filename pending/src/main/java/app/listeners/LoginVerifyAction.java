@@ -1,6 +1,6 @@
 package app.listeners;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.renlefen.create.R;
@@ -27,7 +27,7 @@ public final class LoginVerifyAction extends kotlin.jvm.internal.Lambda implemen
         // acceptAgreementAndExit.
         if ((data == null ? null : data.getThird()) != null) {
             FragmentManager supportFragmentManager = loginActivity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
             // The welcome fragment receives the whole response bean, not only its third-party
             // part.
