@@ -1,6 +1,6 @@
 package com.renlefen.create.ui;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.ActivityLoginIndexBinding;
@@ -26,7 +26,7 @@ public final class LoginIndexDialogListener implements ProfileSetFragment.Profil
         // This handler logs the skip event; onSkip logs nothing.
         ContentHelper.logEvent("n_register_profile_set_skip");
         FragmentManager supportFragmentManager = this.this$0.getSupportFragmentManager();
-        BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         beginTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
         // replace removes the current fragment from the container. No addToBackStack call follows,
         // so back does not return to it.
@@ -43,7 +43,7 @@ public final class LoginIndexDialogListener implements ProfileSetFragment.Profil
     @Override
     public final void onConfirm() {
         FragmentManager supportFragmentManager = this.this$0.getSupportFragmentManager();
-        BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         beginTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
         beginTransaction.replace(((ActivityLoginIndexBinding) this.this$0.getBinding()).fragmentContainer.getId(), new LoginWelcomeFragment(this.this$0.verifyLoginBean));
         beginTransaction.commit();
