@@ -205,7 +205,7 @@ class ChangeBirthdayFragment :
                     // Month and day are moved back to today; dateAdjusting marks the jump, so the
                     // updateSubmitState call right after leaves submit disabled.
                     monthView.setCurrentPosition(calendar[Calendar.MONTH])
-                    if (dayView.selectedItem > calendar[Calendar.DAY_OF_MONTH]) {
+                    if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH]) {
                         dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     }
                     dateAdjusting = true
@@ -214,7 +214,7 @@ class ChangeBirthdayFragment :
                     // For another month of the current year, the day list is rebuilt for that
                     // month.
                     updateDayWheel((year - 2020) % 4 == 0, bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
-                } else if (dayView.selectedItem > calendar[Calendar.DAY_OF_MONTH]) {
+                } else if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH]) {
                     dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
@@ -232,14 +232,14 @@ class ChangeBirthdayFragment :
             if (yearView.selectedItem == yearWheel.size - 1) {
                 if (monthView.selectedItem > calendar[Calendar.MONTH]) {
                     monthView.setCurrentPosition(calendar[Calendar.MONTH])
-                    if (dayView.selectedItem > calendar[Calendar.DAY_OF_MONTH]) {
+                    if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH]) {
                         dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     }
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
                 } else if (monthView.selectedItem != calendar[Calendar.MONTH]) {
                     updateDayWheel((year - 2020) % 4 == 0, bigMonth.contains(it + 1), monthView, dayView)
-                } else if (dayView.selectedItem > calendar[Calendar.DAY_OF_MONTH]) {
+                } else if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH]) {
                     dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
@@ -253,7 +253,7 @@ class ChangeBirthdayFragment :
         dayView.setListener {
             // A day past today is pulled back only when both the year and the month are the
             // current ones.
-            if (dayView.selectedItem > calendar[Calendar.DAY_OF_MONTH] && yearView.selectedItem == yearWheel.size - 1) {
+            if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH] && yearView.selectedItem == yearWheel.size - 1) {
                 if (monthView.selectedItem == calendar[Calendar.MONTH]) {
                     dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     dateAdjusting = true
