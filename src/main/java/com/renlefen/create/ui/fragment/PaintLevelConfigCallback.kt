@@ -35,15 +35,14 @@ class PaintLevelConfigCallback(private val fragment: ChangePaintStyleFragment) :
         // Clearing the list first means a retry or a repeated load does not add the rows twice.
         fragment.binding.paintLevelList.removeAllViews()
         val radius = if (isTablet()) 16f.dpToPx() else 22f.dpToPx()
-        // when takes the first branch that matches, so a single level gets only rounded top
-        // corners. With three levels the list is: row 0 rounded on top, a space, row 1 square, a
-        // space, then row 2 rounded at the bottom.
+        // With three levels the list is: row 0 rounded on top, a space, row 1 square, a space, then
+        // row 2 rounded at the bottom. A single level is rounded at both ends and has no space.
         paintStyles.forEachIndexed { index, paintStyle ->
             when (index) {
                 0 -> {
                     // 第一个
-                    fragment.addPaintLevelItem(paintStyle, radius, 0f)
-                    fragment.binding.paintLevelList.addVerticalSpace(1.dpToPxInt().toInt())
+                    fragment.addPaintLevelItem(paintStyle, radius, if (paintStyles.size == 1) radius else 0f)
+                    if (paintStyles.size > 1) fragment.binding.paintLevelList.addVerticalSpace(1.dpToPxInt().toInt())
                 }
                 paintStyles.size - 1 -> {
                     // 最后一个
