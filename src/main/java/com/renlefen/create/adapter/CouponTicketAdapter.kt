@@ -234,8 +234,7 @@ class CouponTicketAdapter constructor(
     }
 
     /**
-     * list has to hold at least one coupon, because removeAt(0) throws on an empty list, and the
-     * caller's list is changed in place.
+     * The caller's list is changed in place; an empty list inserts nothing.
      */
     fun addExpandData(list: ArrayList<CouponTicketData>) {
         data[expandedPosition].resetNum()
@@ -284,7 +283,7 @@ class CouponTicketAdapter constructor(
         }
         // The first coupon is dropped because the group row stays in place as that coupon. For a
         // group at position 2 and a list of 4, three rows are inserted at positions 3 to 5.
-        list.removeAt(0)
+        if (list.isNotEmpty()) list.removeAt(0)
         data.addAll(expandedPosition + 1, list)
         notifyItemRangeInserted(expandedPosition + 1, list.size)
     }
