@@ -1021,7 +1021,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                 title = courseDetailData?.title ?: "",
                 shareView = shareBinding.ivCover1,
                 downloadView = shareBinding.topLayout,
-                shareImgUrl = courseDetailData?.cover!!
+                shareImgUrl = courseDetailData?.cover ?: ""
             )
         )
     }
