@@ -402,7 +402,11 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                     videoForwardButtonEla.markTouchEventUp()
                     if (needOneShotForwardOrBack.element) activity.fastForward()
                 }
-                MotionEvent.ACTION_CANCEL -> videoForwardButtonEla.markTouchEventCancel()
+                MotionEvent.ACTION_CANCEL -> {
+                    activity.isForwardHeld = false
+                    activity.handler.removeMessages(257)
+                    videoForwardButtonEla.markTouchEventCancel()
+                }
                 else -> Unit
             }
             return true
@@ -424,7 +428,11 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                     videoBackButtonEla.markTouchEventUp()
                     if (needOneShotForwardOrBack.element) activity.rewind()
                 }
-                MotionEvent.ACTION_CANCEL -> videoBackButtonEla.markTouchEventCancel()
+                MotionEvent.ACTION_CANCEL -> {
+                    activity.isBackHeld = false
+                    activity.handler.removeMessages(256)
+                    videoBackButtonEla.markTouchEventCancel()
+                }
                 else -> Unit
             }
             return true
