@@ -24,6 +24,7 @@ class GoogleOauthCallback(private val fragment: LoginIndexActFragment) :
         super.onSuccess(response)
         if (!response.getState2()) {
             ToastUtil.instance.show(response.msg)
+            fragment.load.dismiss()
         } else {
             // This Google path writes 1000; the Facebook path writes 1001.
             fragment.requireActivity().updateLocalValue("loginMethod", 1000)
