@@ -25,6 +25,7 @@ class PhoneVerifyLoginCallback(private val fragment: LoginIndexActFragment): Pof
         super.onSuccess(response)
         if(!response.getState2()) {
             ToastUtil.instance.show(response.msg)
+            fragment.load.dismiss()
         }
         else {
             // Login method is fixed at 0 here whatever the account looks like, unlike the password
