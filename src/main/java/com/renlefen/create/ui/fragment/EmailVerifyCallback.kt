@@ -24,6 +24,7 @@ class EmailVerifyCallback(private val fragment: LoginIndexActFragment) :
         super.onSuccess(response)
         if (!response.getState2()) {
             ToastUtil.instance.show(response.msg)
+            fragment.load.dismiss()
         } else {
             // This email path writes 1; the Google and Facebook paths write 1000 and 1001.
             fragment.requireActivity().updateLocalValue("loginMethod", 1)
