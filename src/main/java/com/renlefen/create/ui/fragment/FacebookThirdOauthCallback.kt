@@ -24,6 +24,7 @@ class FacebookThirdOauthCallback(val fragment: LoginIndexActFragment) :
         super.onSuccess(response)
         if (!response.getState2()) {
             ToastUtil.instance.show(response.msg)
+            fragment.load.dismiss()
         } else {
             // This Facebook path writes 1001; the Google and email paths write 1000 and 1 here
             // instead.
