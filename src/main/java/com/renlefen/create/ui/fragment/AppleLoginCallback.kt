@@ -38,6 +38,7 @@ class AppleLoginCallback(private val fragment: LoginIndexActFragment) : AppleThi
                     // A rejected login shows the server message and stores nothing.
                     if (!response.getState2()) {
                         ToastUtil.instance.show(response.msg)
+                        fragment.load.dismiss()
                         return
                     }
                     fragment.run {
