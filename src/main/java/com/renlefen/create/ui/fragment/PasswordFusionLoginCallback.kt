@@ -1,7 +1,7 @@
 /*
- * Handles the reply to a password login. On success it first stores the login method, login key
- * and uid locally, before state2 is checked. After the VIP check it then either finishes login or
- * toasts the server message. On error it toasts and hides the loading indicator.
+ * Handles the reply to a password login. A false state2 toasts the message and hides the loading
+ * indicator. Otherwise it stores the login method, login key and uid locally and finishes login
+ * after the VIP check. On error it toasts and hides the loading indicator.
  */
 package com.renlefen.create.ui.fragment
 
@@ -16,6 +16,11 @@ class PasswordFusionLoginCallback(private val fragment: LoginIndexActFragment, p
     PofiNetCallback<VerifyLoginBean>(VerifyLoginBean::class.java) {
     override fun onSuccess(response: VerifyLoginBean) {
         super.onSuccess(response)
+        if (!response.getState2()) {
+            ToastUtil.instance.show(response.msg)
+            fragment.load.dismiss()
+            return
+        }
         // Login method is 1 when the account contains an @ and 0 otherwise, so a phone number such
         // as 13800000000 stores 0.
         fragment.requireActivity().updateLocalValue(
