@@ -71,6 +71,7 @@ import com.renlefen.create.ui.fragment.ResourceDetailImgVpFragment
 import com.renlefen.create.utils.LoadingDialogUtil
 import com.renlefen.create.utils.MultiActivityRecord
 import com.renlefen.create.utils.QrCodeUtil
+import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.addMoldToCacheDb
 import com.renlefen.create.utils.downloadMold
 import com.renlefen.create.utils.dpToPx
@@ -575,6 +576,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
 
                 override fun onError(msg: String) {
                     load.dismiss()
+                    ToastUtil.instance.showDefaultError(msg)
                 }
             })
         }
