@@ -81,6 +81,7 @@ fun LoginIndexActFragment.uploadImageToOss(credential: OSSCredentialsBean.Creden
         // because no UpdateUserAvatarCallback is created on this path.
         override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
             clientExcepion?.printStackTrace()
+            clientExcepion?.let { ToastUtil.instance.showDefaultError(it.message.orEmpty()) }
             serviceException?.let { ToastUtil.instance.showDefaultError(it.rawMessage) }
         }
     })
