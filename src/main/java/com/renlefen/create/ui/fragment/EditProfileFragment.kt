@@ -479,14 +479,15 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                             serverCallbackReturnBody.loggerE()
                                                         }
 
-                                                        // A client-side exception is only printed. A service
-                                                        // exception's raw message is shown as a toast.
+                                                        // A client-side exception's message and a service
+                                                        // exception's raw message are shown as a toast.
                                                         override fun onFailure(
                                                             request: PutObjectRequest?,
                                                             clientExcepion: ClientException?,
                                                             serviceException: ServiceException?
                                                         ) {
                                                             clientExcepion?.printStackTrace()
+                                                            clientExcepion?.let { ToastUtil.instance.showDefaultError(it.message.orEmpty()) }
                                                             serviceException?.let { ToastUtil.instance.showDefaultError(it.rawMessage) }
                                                         }
                                                     })
@@ -616,14 +617,15 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                     serverCallbackReturnBody.loggerE()
                                                 }
 
-                                                // Client exceptions are only printed. Service
-                                                // exceptions surface their raw message.
+                                                // Client exceptions surface their message, service
+                                                // exceptions their raw message.
                                                 override fun onFailure(
                                                     request: PutObjectRequest?,
                                                     clientExcepion: ClientException?,
                                                     serviceException: ServiceException?
                                                 ) {
                                                     clientExcepion?.printStackTrace()
+                                                    clientExcepion?.let { ToastUtil.instance.showDefaultError(it.message.orEmpty()) }
                                                     serviceException?.let { ToastUtil.instance.showDefaultError(it.rawMessage) }
                                                 }
                                             })
