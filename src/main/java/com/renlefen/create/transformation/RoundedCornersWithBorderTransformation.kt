@@ -3,8 +3,9 @@
  * and strokes a border along the outline. transform chooses the rounded corners from cornerType
  * and fills that shape with a shader of the source. It then strokes a path from buildCornerPath
  * using the lazily built stroke paint. transform first stores the bitmap size in width and height,
- * which buildCornerPath reads back, so the path must be built after they are set. Equality,
- * hashing and the disk cache key depend only on radius, diameter and corner type.
+ * which buildCornerPath reads back, so the path must be built after they are set. Equality and
+ * the disk cache key depend on radius, diameter, corner type and border color; hashing on the
+ * first three.
  */
 package com.renlefen.create.transformation
 
@@ -193,14 +194,13 @@ class RoundedCornersWithBorderTransformation @JvmOverloads constructor(
 
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
-        // Border color and width play no part, so transformations that differ only in their border
-        // compare equal.
-        if (other is RoundedCornersWithBorderTransformation) return other.radius == radius && other.diameter == diameter && other.cornerType == cornerType
+        // Border width plays no part, so transformations that differ only in it compare equal.
+        if (other is RoundedCornersWithBorderTransformation) return other.radius == radius && other.diameter == diameter && other.cornerType == cornerType && other.borderColor == borderColor
         return false
     }
 
     override fun hashCode(): Int {
-        // Uses the same fields as equals. Radius 8 and diameter 16 give 1901663324 + 80000 + 16000
+        // Leaves out borderColor. Radius 8 and diameter 16 give 1901663324 + 80000 + 16000
         // = 1901759324, plus ten times the corner type's ordinal. Int arithmetic wraps silently
         // for very large radii.
         return 1901663324 + radius * 10000 + diameter * 1000 + cornerType.ordinal * 10
@@ -211,9 +211,9 @@ class RoundedCornersWithBorderTransformation @JvmOverloads constructor(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Concatenates ID, radius, diameter and corner type into one string encoded with Glide's
-        // key charset. Changing ID invalidates previously cached results.
-        messageDigest.update((ID + radius + diameter + cornerType).toByteArray(Key.CHARSET))
+        // Concatenates ID, radius, diameter, corner type and border color into one string encoded
+        // with Glide's key charset. Changing ID invalidates previously cached results.
+        messageDigest.update((ID + radius + diameter + cornerType + borderColor).toByteArray(Key.CHARSET))
     }
 
     /**
