@@ -354,7 +354,7 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             // This ordering only affects the query result; the display order comes from lessonList
             // in the loop below.
             lessonDbQuery.order(LessonDB_.createTime, QueryBuilder.DESCENDING)
-            val lessons = lessonDbQuery.build().find()
+            val lessons = lessonDbQuery.build().use { it.find() }
             lessons.forEach {
                 lessonDbMap[it.leId] = it
             }
