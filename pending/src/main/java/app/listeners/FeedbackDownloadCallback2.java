@@ -46,7 +46,7 @@ public final class FeedbackDownloadCallback2 implements DownloadListener {
         intent.addFlags(1);
         // The authority must match a FileProvider declared by the app, and the file must lie under
         // its configured paths, or getUriForFile throws.
-        intent.setData(FileProvider.getUriForFile(activity, "com.example.app.provider", targetFile));
+        intent.setData(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", targetFile));
         context.startActivity(intent);
     }
 
