@@ -225,9 +225,10 @@ class WishListAdapter(
                             // The entry is removed only now, from a copy, so positions stay stable
                             // while the animation runs.
                             wishData = wishData.toMutableList().apply { removeAt(index) }.toList()
-                            // The + 1 includes the old last position, which no longer holds an
-                            // item.
-                            notifyItemRangeChanged(0, wishData.size +1)
+                            // The removed slot is reported, then every remaining position
+                            // refreshes.
+                            notifyItemRemoved(index)
+                            notifyItemRangeChanged(0, wishData.size)
                             // Restore the recycled item's look after the collapse animation
                             binding.root.alpha = 1f
                             // Puts back the height measured before the animation, since this
