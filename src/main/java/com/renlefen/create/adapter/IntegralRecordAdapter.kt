@@ -43,10 +43,9 @@ class IntegralRecordAdapter(private val context: Context) :
             val data = data[holder.adapterPosition]
             ivIcon.gradientColorPure(color = getColorRes(R.color.purple_9660ff))
             title.text = data.remarkt
-            // Amounts above zero get a plus sign. Zero and negative amounts take the minus branch
-            // and show the absolute value, so zero is shown with a minus sign. Both branches
-            // divide by 100 before display.
-            num.text = if (data.num > 0) {
+            // Zero and amounts above it get a plus sign. Negative amounts take the minus branch
+            // and show the absolute value. Both branches divide by 100 before display.
+            num.text = if (data.num >= 0) {
                 String.format("+%s", (data.num / 100).toString())
             } else {
                 String.format("-%s", (data.num.absoluteValue / 100).toString())
