@@ -36,7 +36,8 @@ class OnlineAdapter(val context: Context) :
         private set
     /**
      * Only reset() sets this, and nothing here clears it. While it is true, every bind of a row
-     * that already has a child adapter pushes the current group list into it and redraws it.
+     * that already has a child adapter pushes the current group list into it and redraws it, as
+     * does a bind of a row whose child adapter holds another group's list.
      */
     var resetPending = false
     /**
@@ -92,7 +93,7 @@ class OnlineAdapter(val context: Context) :
                         currentDisplayType
                     )
 //                    切换时走这里
-                    if (resetPending) {
+                    if (resetPending || adapter.data !== data[holder.adapterPosition].third) {
                         adapter.data = (
                             data[holder.adapterPosition].third
                         )
