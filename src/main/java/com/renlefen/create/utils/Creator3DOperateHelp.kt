@@ -537,6 +537,8 @@ class Creator3DOperateHelp {
                     override fun onError(message: String) {
                         super.onError(message)
                         ToastUtil.instance.showDefaultError(message)
+                        inst.pendingMoveCount--
+                        if (inst.pendingMoveCount == 0) inst.load.dismiss()
                     }
                 })
         }
@@ -767,12 +769,12 @@ class Creator3DOperateHelp {
         archiveIds.forEach {
             ids += ",$it"
         }
-        // With no ids there is nothing to send to the server; with deleteAfter the local deletion
-        // still runs and the list is refreshed.
+        // With no ids there is nothing to send to the server and the dialog closes; with
+        // deleteAfter the local deletion still runs and the list is refreshed.
         if (archiveIds.isEmpty()) {
+            load.dismiss()
             if (deleteAfter) {
                 deleteLocalFiles()
-                load.dismiss()
                 EventBus.getDefault().post(RefreshCreator3DRepo())
             }
             return
@@ -886,6 +888,11 @@ class Creator3DOperateHelp {
                                     override fun onError(message: String) {
                                         super.onError(message)
                                         ToastUtil.instance.showDefaultError(message)
+                                        thiz.pendingCancelCount--
+                                        if (thiz.pendingCancelCount == 0) {
+                                            thiz.load.dismiss()
+                                            EventBus.getDefault().post(RefreshCreator3DRepo())
+                                        }
                                     }
 
                                 }
@@ -974,10 +981,10 @@ class Creator3DOperateHelp {
     }
 
     fun getUploadOssToken(array: ArrayList<Local3DPoseDB>) {
-        load.show()
         if (array.isEmpty()) {
             return
         }
+        load.show()
         // Resets the pose counter and refills the queue so that progress and indexing start from
         // zero for this run.
         uploadedPoseCount = 0
@@ -1000,6 +1007,8 @@ class Creator3DOperateHelp {
                     inst.credential = body.data
                     if (inst.credential != null) {
                         startUpload(inst)
+                    } else {
+                        inst.load.dismiss()
                     }
                 }
 
@@ -1044,7 +1053,7 @@ class Creator3DOperateHelp {
         pose: Local3DPoseDB,
     ) {
         // The user's uid forms the first segment of the OSS object key and of the stored URL.
-        val uid = context.getPofiUserInfo()?.user?.uid.toString()
+        val uid = context.getPofiUserInfo()?.user?.uid?.toString() ?: ""
         // Keeps the text after the last slash, so "/a/b/c.png" gives "c.png" and the key
         // "uid/c.png".
         val fileName = filePath.drop((filePath.lastIndexOf("/") + 1))
