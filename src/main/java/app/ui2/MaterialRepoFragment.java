@@ -247,7 +247,9 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
             @Override
             public final void onError(String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
+                if (StringsKt.isBlank(MaterialRepoFragment.this.pageToken)) {
+                    ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
+                }
                 MultipleStateLayout stateLayout = ((FragmentMultipleRefreshRecyclerBinding)MaterialRepoFragment.this.getBinding()).stateLayout;
                 Intrinsics.checkNotNullExpressionValue(stateLayout, "binding.multiply");
                 // Retrying after an error continues from the current pageToken instead of
