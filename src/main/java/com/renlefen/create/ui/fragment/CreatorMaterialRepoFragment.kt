@@ -209,9 +209,9 @@ class CreatorMaterialRepoFragment(
                 }
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
-                    // The retry shows LOADING only when the first page failed; a failed later page
-                    // gets a toast, and its retry resumes from the stored mark.
+                    if (mark.isBlank()) binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    // Only a failed first page shows the error state and its retry, which shows
+                    // LOADING; a failed later page keeps the list and gets a toast.
                     binding.multiply.setDefaultError(null) {
                         if (mark.isBlank()) {
                             binding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
