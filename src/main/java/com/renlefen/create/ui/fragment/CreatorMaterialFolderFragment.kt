@@ -557,12 +557,11 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
                     binding.refresh.finishRefresh()
                 }
 
-                // Shows the error state, with a retry that keeps the current mark, so a failed
-                // load-more retries that same page. Loading is shown only for a first-page retry,
-                // and the toast appears only when a later page fails.
+                // A failed first page shows the error state, whose retry shows loading and keeps
+                // the current mark; a failed later page keeps the list and only gets a toast.
                 override fun onError(msg: String) {
                     super.onError(msg)
-                    binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                    if (mark.isBlank()) binding.multiply.setCurrentState(MultipleStateLayout.STATE.ERROR)
                     binding.multiply.setDefaultError(
                         listener = {
                             if (mark.isBlank()) {
