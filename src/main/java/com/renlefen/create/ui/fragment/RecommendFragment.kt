@@ -280,6 +280,8 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                                 }
                             }
                         }
+                    } else if (page == 1) {
+                        addData(this@RecommendFragment, 5, arrayListOf())
                     }
                 }
 
