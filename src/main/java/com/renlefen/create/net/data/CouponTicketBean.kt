@@ -63,11 +63,11 @@ class CouponTicketBean : GlobalBean () {
      */
     data class OtherTicketType (
         @SerializedName("snid")
-        val snid : String,
+        val snid : String?,
         @SerializedName("targetType")
         val targetType : Int, //10积分芯片
         @SerializedName("cover")
-        val cover : String
+        val cover : String?
     )
 
     /**
