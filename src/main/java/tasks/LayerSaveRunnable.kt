@@ -15,7 +15,7 @@ class LayerSaveRunnable(
 ) : Runnable {
 
     override fun run() {
-        val folder = "/storage/emulated/0/Android/data/com.renlefen.create/files/modelresource/refer"
+        val folder = "${activity.getExternalFilesDir(null)?.path}/modelresource/refer"
         UnitySendUtil.sendToUnity(
             "paintingImages^{\"urls\":[\"$folder/foreground-img.png\",\"$folder/background-img.png\"],\"size\":[1000, 2000]}"
         )

@@ -25,10 +25,10 @@ class PaintActivity : Cocos2dxActivity() {
 
         @JvmStatic
         fun PaintActivity.saveLayersAndDismiss(loadingDialog: LoadingDialogUtil) {
-            // These are fixed absolute paths under the app's external files directory. The first
-            // goes to the native import parameter and the second to the export parameter.
-            val basePath = "/storage/emulated/0/Android/data/com.renlefen.create/files/modelresource/refer/background-img.png"
-            val foregroundPath = "/storage/emulated/0/Android/data/com.renlefen.create/files/modelresource/refer/foreground-img.png"
+            // Both lie under the app's external files directory. The first goes to the native
+            // import parameter and the second to the export parameter.
+            val basePath = "${getExternalFilesDir(null)?.path}/modelresource/refer/background-img.png"
+            val foregroundPath = "${getExternalFilesDir(null)?.path}/modelresource/refer/foreground-img.png"
             saveLayerFor3D(basePath, foregroundPath)
             // This is posted only after saveLayerFor3D has returned on the calling thread.
             runOnUiThread(LayerSaveRunnable(loadingDialog, this))
