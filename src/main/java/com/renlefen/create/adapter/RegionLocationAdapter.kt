@@ -338,6 +338,7 @@ class RegionLocationAdapter(
                 // Only a deeper line that follows a pending region reaches this step.
                 data.haveNext = true
             }
+            reader.close()
             // The last pending region is flushed after the end of input.
             if (data != null) {
                 insertData(data)
