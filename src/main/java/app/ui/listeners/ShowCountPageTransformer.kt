@@ -23,6 +23,7 @@ class ShowCountPageTransformer(private val showCount: Ref.IntRef) : ViewPager2.P
         // A page is visible only while position is in (-showCount, 1], so with showCount 3 a page
         // at -3 is hidden.
         page.isVisible = !(position > 1 || position <= -showCount.element)
+        page.alpha = 1f
         if (position < 0) {
             val translateValue = (Math.abs(position) * page.height)
             val translateYOffset = dpToPx(20f)
