@@ -184,10 +184,13 @@ fun Bitmap.saveBitmapToGallery(fileName: String) {
             resolver.update(uri, contentValues, null, null)
         }
     } else {
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName)
+        file.parentFile?.mkdirs()
+        file.outputStream().use { compress(Bitmap.CompressFormat.PNG, 100, it) }
         val fileValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis())
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-            put(MediaStore.MediaColumns.DATA,fileName)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.MediaColumns.DATA, file.absolutePath)
         }
         PofiApplication.instance.contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
