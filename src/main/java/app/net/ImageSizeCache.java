@@ -54,22 +54,22 @@ public final class ImageSizeCache {
          CharSequence url = (CharSequence) imgUrl.element;
          boolean urlEmpty = url == null || url.length() == 0;
          if (!urlEmpty && imageSizes.element != null) {
-            if (!sizeCache.containsKey(imgUrl.element) || sizeCache.get(imgUrl.element) == null) {
+            Pair cached;
+            synchronized (sizeCache) {
+               cached = sizeCache.get(imgUrl.element);
+            }
+            if (cached == null) {
                executor.submit(new ImageSizeLoader(imgUrl, imageSizes, num, list, back));
                continue;
             }
 
-            Pair first = sizeCache.get(imgUrl.element);
-            Intrinsics.checkNotNull(first);
-            ((ArrayList) imageSizes.element).add(first.getFirst());
-            Pair second = sizeCache.get(imgUrl.element);
-            Intrinsics.checkNotNull(second);
-            ((ArrayList) imageSizes.element).add(second.getSecond());
+            ((ArrayList) imageSizes.element).add(cached.getFirst());
+            ((ArrayList) imageSizes.element).add(cached.getSecond());
+         }
+         synchronized (num) {
             if (++num.element != list.size()) {
                continue;
             }
-         } else if (++num.element != list.size()) {
-            continue;
          }
 
          back.invoke(list);
