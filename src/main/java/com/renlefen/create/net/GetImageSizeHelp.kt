@@ -25,7 +25,7 @@ object GetImageSizeHelp {
      * Maps an image URL to its (width, height) and is filled only when both dimensions were read,
      * so a repeated URL skips the network.
      */
-    private val imageSizeCacheMap = HashMap<String,Pair<Int,Int>>()
+    private val imageSizeCacheMap = java.util.Collections.synchronizedMap(HashMap<String,Pair<Int,Int>>())
 
     fun getImageSize(
         list: ArrayList<Any>,
