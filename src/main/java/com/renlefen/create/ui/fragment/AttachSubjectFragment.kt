@@ -95,7 +95,7 @@ class AttachSubjectFragment : BaseFragment<FragmentAttachdSubjectBinding>() {
                     // adapter is still attached and the state still becomes COMPLETE.
                     val attachedSubjects: ArrayList<ResourceDetailBean.ResourceAttachedSubject> = (response.data?.target?.attachedSubjects?: ArrayList()) as ArrayList<ResourceDetailBean.ResourceAttachedSubject>
                     adapter.subjectList = attachedSubjects
-                    adapter.notifyItemRangeChanged(0, adapter.subjectList.size)
+                    adapter.notifyDataSetChanged()
                     // The adapter is attached once; later responses only replace subjectList.
                     if (binding.rec.adapter == null) {
                         binding.rec.adapter = adapter
