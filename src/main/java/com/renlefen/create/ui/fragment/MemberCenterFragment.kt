@@ -304,7 +304,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
         // The original price is drawn struck through, next to the current price.
         binding.rawPrice.paintFlags = binding.rawPrice.paintFlags.or(Paint.STRIKE_THRU_TEXT_FLAG)
         // The layout stays in the loading state until onSuccess attaches the adapter and sets
-        // COMPLETE.
+        // COMPLETE, or onError shows the error state.
         if (binding.benefitsList.adapter == null) {
             binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         }
@@ -340,6 +340,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
                 override fun onComplete() {}
                 override fun onError(msg: String) {
                     super.onError(msg)
+                    binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
 
                 override fun onSuccess(response: MemberCenterCardBean) {
