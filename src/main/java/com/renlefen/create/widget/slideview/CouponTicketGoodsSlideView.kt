@@ -83,7 +83,7 @@ class CouponTicketGoodsSlideView(
                 top = 27f.dpToPixels().toInt()
             ))
             tvCheckout.setOnClickListener {
-
+                onCheckoutListener()
             }
             rcyGoods.adapter = adapterGoods
             // Both flags are pushed to the adapter before onShown adds any data.
