@@ -272,15 +272,15 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
                         }
                     }
                 }
-                // Page 1 replaces the list. Later pages append and pass the size before and after
-                // the append: 20 folders plus 20 new gives 20 and 40.
+                // Page 1 replaces the list. Later pages append and pass the size before the append
+                // and the number added: 20 folders plus 20 new gives 20 and 20.
                 if (page == 1) {
                     adapter.folders.clear()
                 }
                 val originCount = adapter.itemCount
                 adapter.folders.addAll(response.data)
                 if (page != 1) {
-                    adapter.notifyItemRangeInserted(originCount, adapter.itemCount)
+                    adapter.notifyItemRangeInserted(originCount, adapter.itemCount - originCount)
                 } else {
                     adapter.notifyDataSetChanged()
                 }
