@@ -219,6 +219,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
      * the insertion order of set.
      */
     fun loadLocalFolders() {
+        set.clear()
         adapter.currSelected = null
         adapter.folders.clear()
         //本地数据库 的文件夹
