@@ -162,9 +162,11 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
         // A(id 1) and B(id 2), jobs x(parent 1), y(parent 2) and z(parent 2), with sourceJob "z".
         // This gives binding.f index 1, children [y, z] and defaultPosition 1. Without a
         // sourceJob, the children of the first parent are collected and defaultPosition stays 0.
+        // Only the first job of that name is taken, so a same-named job of another parent adds
+        // nothing.
         jobList.forEach { jobBean ->
             if (!sourceJob.isNullOrEmpty()) {
-                if (jobBean.name == sourceJob) {
+                if (jobBean.name == sourceJob && wheelChild.isEmpty()) {
                     selectedParentId = jobBean.parent
                     mainList.forEachIndexed { index, mainJobBean ->
                         if (mainJobBean.id == selectedParentId) {
@@ -176,9 +178,9 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                         if (job.parent == selectedParentId) {
                             wheelChild.add(job.name)
                             wheelChildId.add("" + job.id)
-                        }
-                        if (job.name == sourceJob) {
-                            defaultPosition = wheelChild.size - 1
+                            if (job.name == sourceJob) {
+                                defaultPosition = wheelChild.size - 1
+                            }
                         }
                     }
                 }
@@ -189,10 +191,17 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                 }
             }
         }
+        // A sourceJob that no job has gets the first parent's children, as without one.
+        if (wheelChild.isEmpty()) jobList.filter { it.parent == selectedParentId }.forEach {
+            wheelChild.add(it.name)
+            wheelChildId.add("" + it.id)
+        }
         // The selection starts at the default child, so saveJob has an id even if the user never
-        // scrolls.
-        currentSelectJobName = wheelChild[defaultPosition]
-        currentSelectJobId = wheelChildId[defaultPosition]
+        // scrolls. A first parent without children leaves it at sourceJob.
+        if (wheelChild.isNotEmpty()) {
+            currentSelectJobName = wheelChild[defaultPosition]
+            currentSelectJobId = wheelChildId[defaultPosition]
+        }
         binding.wvChild.setItems(wheelChild)
         binding.wvChild.setInitPosition(defaultPosition)
         binding.wvChild.setCurrentPosition(defaultPosition)
