@@ -149,15 +149,17 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                         binding.imgFileLayout.removeAllViews()
                         binding.fileLayout.removeAllViews()
                         //回复
-                        val reply = response.data!!.reply
+                        val reply = response.data?.reply
                         // With no replies the whole layout switches to its empty state, and the
                         // adapter is not attached to the list.
-                        if (reply.isEmpty()) {
+                        if (reply.isNullOrEmpty()) {
                             binding.multiply.setCurrentState(STATE.EMPTY)
                         } else {
                             binding.replyList.adapter = adapter
-                            adapter.data = response.data.reply
+                            adapter.data = reply
                         }
+                        // A response without data has no question to show.
+                        if (response.data == null) return
                         //问题
                         val question = response.data.feedback!!
                         // A closed question (isClosed equal to 1) hides questionOver and the
@@ -357,7 +359,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                     }
                     // Passes true only when this page returned at least 20 replies, and the same
                     // test applies to page 1 and to later pages.
-                    binding.refresh.setEnableLoadMore(response.data!!.reply.size >= 20)
+                    binding.refresh.setEnableLoadMore((response.data?.reply?.size ?: 0) >= 20)
                     // Goes up after every success, so the next loadFeedbackDetail call asks for
                     // the following page unless something resets page to 1.
                     page++
@@ -366,11 +368,11 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding>() {
                 override fun onError(msg: String) {
                     super.onError(msg)
                     // Before the first success, the error screen takes over, and its retry resets
-                    // page; after that, the existing content stays.
+                    // page; after that, the existing content stays. page goes up only on success,
+                    // so a failed page is asked for again.
                     if (!dataLoaded) {
                         binding.multiply.setCurrentState(STATE.ERROR)
                     }
-                    page--
                 }
 
                 override fun onComplete() {
