@@ -125,7 +125,8 @@ class DrawsDetailFragment : BaseFragment<FragmentDrawsDetailBinding>() {
                         tvAuthorTag.show()
                         tvAuthorTag.text = this.jobStr
                     }
-                    // at most five contact icons
+                    // at most five contact icons, replacing those of an earlier load
+                    llContacts.removeAllViews()
                     if (!this.contacts.isNullOrEmpty()) {
                         // Each contact adds two children, an icon and then a spacer. With seven
                         // contacts, min(5, 7) is 5, so ten views are added; with three contacts,
