@@ -63,6 +63,8 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
      * controller timer reset. The seek bar, rewind, fast-forward and progress paths all read it.
      */
     var isLocked = false
+    /** Enabled in initActivity and disabled in onDestroy, so no rotation reaches a closed screen. */
+    private var orientationListener: OrientationEventListener? = null
     /**
      * Set on ACTION_DOWN of the forward button and cleared on ACTION_UP. repeatForward loops while
      * it stays true, and a new press on either button is refused while either held flag is set.
@@ -150,7 +152,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
 
         })
 
-        object : OrientationEventListener(this) {
+        orientationListener = object : OrientationEventListener(this) {
             private var isRotationLockPending = false
 
             // 设备转到与请求一致的方向后，恢复按传感器自动旋转
@@ -172,7 +174,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 } else if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE &&
                         actualOrientation == 0) isRotationLockPending = true
             }
-        }.enable()
+        }.apply { enable() }
         binding.videoPlayPause.setElasticityEffect(minScale = 0.8f, maxScale = 1.2f)
         binding.volumeMainControl.setElasticityEffect(minScale = 0.8f, maxScale = 1.2f)
         toggleFullScreen()
@@ -201,7 +203,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                         tvProgress.text = "${formatTime(videoProgress.progress)} / ${formatTime(videoProgress.max)}"
                     }
                     currTimeStamp.text = formatTime(progress)
-                    remainingTimeStamp.text = "-${formatTime(max - progress)}"
+                    remainingTimeStamp.text = "-${formatTime((max - progress).coerceAtLeast(0))}"
                     // While locked, a user seek sends 4 at once and restarts 68 with a 1 s delay.
                     // Otherwise the full controller timer is reset.
                     if (fromUser) {
@@ -324,6 +326,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
     }
 
     override fun onDestroy() {
+        orientationListener?.disable()
         super.onDestroy()
         binding.videoPlayer.release()
     }
@@ -370,14 +373,14 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
 
     /**
      * Splits whole seconds into hours, minutes and seconds with integer division. 65 gives 1:05,
-     * and 3725 gives 1:2:05, because the hour form does not pad minutes.
+     * and 3725 gives 1:02:05, as the hour form pads minutes.
      */
     private fun formatTime(seconds: Int): String {
         val hour = (seconds / TimeUnit.HOURS.toSeconds(1)).toInt()
         val min = ((seconds - TimeUnit.HOURS.toSeconds(1) * hour) / TimeUnit.MINUTES.toSeconds(1)).toInt()
         val sec = (seconds - TimeUnit.HOURS.toSeconds(1) * hour - TimeUnit.MINUTES.toSeconds(1) * min).toInt()
         return if (hour == 0) "%d:%02d".format(min, sec) //非0表示有小时时间部分，格式化输出
-        else "%d:%d:%02d".format(hour, min, sec)
+        else "%d:%02d:%02d".format(hour, min, sec)
     }
 
     companion object {
