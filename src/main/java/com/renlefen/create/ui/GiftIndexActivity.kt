@@ -311,11 +311,12 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                             // other prizes in the list.
                             tvTitle.text = prize.name
                             val prizeCover = prize.cover
-                            ivGiftCover.gone()
                             if (prizeCover.isNullOrBlank()) {
+                                ivGiftCover.gone()
                                 ivDefault.show()
                             }else{
                                 ivDefault.show()
+                                ivGiftCover.show()
                                 ivGiftCover.load(prize.cover, 22, scaleType = ImageView.ScaleType.CENTER_CROP)
                             }
                             //按钮和通知
