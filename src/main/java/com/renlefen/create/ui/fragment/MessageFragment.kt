@@ -60,8 +60,8 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     }
 
     fun loadPage() {
-        // A new adapter is built on every request and replaces the previous reference.
-        adapter = FeedbackMessageAdapter(requireActivity())
+        // Built on the first request only, so later pages append to the adapter the list shows.
+        if (!::adapter.isInitialized) adapter = FeedbackMessageAdapter(requireActivity())
         ApiService.instance.feedbackList(page, object : PofiNetCallback<FeedbackReplyListBean>(
             FeedbackReplyListBean::class.java) {
             override fun onSuccess(response: FeedbackReplyListBean) {
