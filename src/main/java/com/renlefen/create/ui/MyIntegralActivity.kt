@@ -127,8 +127,8 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
             refresh.setEnableRefresh(false)
         }
         EventBus.getDefault().register(this)
-        // LOADING stays until a reply changes it. Errors only show a toast, so a failing pair
-        // leaves this state in place.
+        // LOADING stays until a reply changes it. A failed points request turns it into ERROR,
+        // whose retry repeats both requests.
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         loadAccountPoints()
         loadPointIndex()
@@ -165,11 +165,13 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                     }
                 }
 
-                // A failure is reported only as a toast of the message. needRefresh and the page
-                // state stay unchanged.
+                // A failure is reported as a toast of the message, and while nothing is shown yet
+                // the error view with its retry replaces the loading one. needRefresh stays.
                 override fun onError(msg: String) {
                     super.onError(msg)
                     ToastUtil.instance.show(msg)
+                    if (binding.multiply.currentState == MultipleStateLayout.STATE.LOADING)
+                        binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
             })
     }
