@@ -190,8 +190,8 @@ class OnlineListFragment : BaseFragment<FragmentOnlineListBinding>() {
     }
 
     fun loadOnlineData() {
-        // The first page asks for 80 items and later pages for 50, so page 3 requests 50.
-        val pageCount = if (page == 1) 80 else 50
+        // Every page asks for 50 items, so the pages the server counts follow each other.
+        val pageCount = 50
         // The default "-1" is sent as null, which requests every type.
         ApiService.instance.onlineListNew(page, pageCount,
             if (currFilterType == "-1") null else currFilterType,
