@@ -158,8 +158,8 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
         }
         binding.dotIndicator?.attachToPager(binding.viewpager, ViewPager2Attacher())
         // Keeps every page of the current adapter alive off-screen; both branches above set an
-        // adapter before this line.
-        binding.viewpager.offscreenPageLimit =
+        // adapter before this line. An empty adapter keeps the default, as the pager refuses 0.
+        if (binding.viewpager.adapter!!.itemCount > 0) binding.viewpager.offscreenPageLimit =
             binding.viewpager.adapter!!.itemCount
 
     }
