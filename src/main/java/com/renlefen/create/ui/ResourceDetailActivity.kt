@@ -912,7 +912,10 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                     shareBinding.ivCover.setImageBitmap(resource)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                // Glide may recycle the bitmap once the load is cleared, so the cover lets go of it.
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    shareBinding.ivCover.setImageDrawable(placeholder)
+                }
             })
         }
         shareBinding.tvTitle.text = mold?.moldName
