@@ -19,7 +19,10 @@ class CoverImageTarget(val binding: RadiusItemBinding) : CustomTarget<Any>() {
         binding.cover.setImageBitmap(resource)
     }
 
+    // Glide may recycle the bitmap once the load is cleared, so both views let go of it.
     override fun onLoadCleared(drawable: Drawable?) {
+        binding.avatar.setImageDrawable(drawable)
+        binding.cover.setImageDrawable(drawable)
     }
 
 }
