@@ -45,6 +45,7 @@ import com.renlefen.create.widget.dialog.UpdateDialog
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.PrintStream
 import java.util.ArrayList
 
@@ -231,13 +232,17 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 // An existing file is left as it is and gets no new ResourceDB entry, so later
                 // launches only copy and record files that are missing.
                 if (!moldFile.exists()) {
+                    // Copied under a temporary name that takes the file's name only when complete,
+                    // so a copy cut short is made again on the next launch.
+                    val tmpFile = File(moldFile.path + ".tmp")
                     val inputStream = splashActivity.assets.open("default_resource/$resFile")
-                    val outputStream = FileOutputStream(moldFile)
+                    val outputStream = FileOutputStream(tmpFile)
                     val printStream = PrintStream(outputStream)
-                    // The whole asset is read into memory and written in one call. Closing the
-                    // PrintStream also closes the FileOutputStream it wraps.
-                    outputStream.write(inputStream.readBytes())
-                    printStream.close()
+                    // The whole asset is read into memory and written in one call. Both streams
+                    // are closed, also on an error; closing the PrintStream closes the
+                    // FileOutputStream it wraps.
+                    inputStream.use { printStream.use { outputStream.write(inputStream.readBytes()) } }
+                    if (!tmpFile.renameTo(moldFile)) throw IOException("Could not move $tmpFile to $moldFile")
 
                     // In ObjectBox, an id of 0 makes put insert a new object with a fresh id.
                     box.put(ResourceDB(0, "", resNames[index], resTypes[index],
