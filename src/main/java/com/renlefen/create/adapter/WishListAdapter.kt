@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.WishListAnimatorListener
 import com.fenredex.common.utils.changeBackgroundCornerRadii
 import com.fenredex.common.utils.getBackgroundCornerRadii
-import com.fenredex.common.utils.max
+import com.fenredex.common.utils.min
 import com.fenredex.common.utils.switchVisible
 import com.renlefen.create.databinding.WishListItemBinding
 import com.renlefen.create.net.data.WishListBean
@@ -165,9 +165,11 @@ class WishListAdapter(
     fun setupData(data: List<WishListBean.WishData>) {
         val before = wishData.size
         wishData = data
-        // Notifies every position used by either the old or the new list; for example, shrinking
-        // from 5 to 3 items refreshes positions 0 to 4.
-        notifyItemRangeChanged(0, max(before, data.size))
+        // Positions both lists hold are changed, the rest inserted or removed; for example,
+        // shrinking from 5 to 3 items changes positions 0 to 2 and removes 3 and 4.
+        notifyItemRangeChanged(0, min(before, data.size))
+        if (data.size > before) notifyItemRangeInserted(before, data.size - before)
+        else if (before > data.size) notifyItemRangeRemoved(data.size, before - data.size)
     }
 
     fun removeTargetIndex(index: Int) {
