@@ -29,8 +29,8 @@ public final class LoadingView$AnimatorSetProvider extends Lambda implements Fun
         animator1.setRepeatCount(1000);
         animator1.setRepeatMode(ValueAnimator.RESTART);
         animator1.addUpdateListener(new LoadingViewListener(this.owner));
-        // With scale 0.8 this runs 0.8, 0, -0.8, 0, 1.0.
-        animator1.setFloatValues(new float[]{this.owner.scale, 0.0F, -this.owner.scale, 0.0F, 1.0F});
+        // With scale 0.8 this runs 0.8, 0, -0.8, 0, 0.8, so each repeat starts where the last ended.
+        animator1.setFloatValues(new float[]{this.owner.scale, 0.0F, -this.owner.scale, 0.0F, this.owner.scale});
         animators[0] = animator1;
         ValueAnimator animator2 = new ValueAnimator();
         animator2.setRepeatCount(1000);
