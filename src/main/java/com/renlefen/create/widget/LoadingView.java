@@ -122,6 +122,24 @@ public final class LoadingView extends View {
         invalidate();
     }
 
+    // Set when a detach stops a pending or running animation, so the next attach starts it again.
+    public boolean restartOnAttach;
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (restartOnAttach) showDelayed(0);
+    }
+
+    // The animator would otherwise repeat for about 16 minutes, holding the removed view.
+    @Override
+    public final void onDetachedFromWindow() {
+        restartOnAttach = getAnimatorSet().isStarted() || getMHandler().hasMessages(messageToken);
+        getMHandler().removeMessages(messageToken);
+        getAnimatorSet().cancel();
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
