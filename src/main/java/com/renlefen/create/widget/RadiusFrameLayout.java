@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -36,9 +37,10 @@ public final class RadiusFrameLayout extends FrameLayout {
             outline.setRoundRect(outlineRect, RadiusFrameLayout.this.cornerRadius);
         }
 
+        // The fill is transparent, so what lies behind the rounded corners still shows.
         @Override
         public final int getOpacity() {
-            return -1;
+            return PixelFormat.TRANSLUCENT;
         }
 
         // Insets the drawable bounds by the layout's padding.
