@@ -61,6 +61,8 @@ class ResourcePackageImageView @JvmOverloads constructor(
             packageImages?.run {
 
                 if (!isNullOrEmpty()) {
+                    // The images of an earlier call give way to the new ones.
+                    removeAllViews()
 
                     if (isTablet()) {
                         // Example: a 400x300 measured view gives items of 370x230.
