@@ -366,13 +366,16 @@ public final class PofiVideoPlayer extends FrameLayout {
     /** 播放中每 200ms 回调一次进度。 */
     public void updateProgress() {
         // The loop stops itself when paused or while a seek drag is pending. togglePlayPause and
-        // the seek release start it again.
+        // the seek release start it again. A pending step is dropped first, so one loop runs.
+        handler.removeCallbacks(progressTask);
         if (!isPlaying() || willTimeMachine) return;
         if (pofiVideoListener != null) {
             pofiVideoListener.onProgress(player.getCurrentPosition(), player.getDuration(), false);
         }
-        handler.postDelayed(this::updateProgress, 200);
+        handler.postDelayed(progressTask, 200);
     }
+
+    private final Runnable progressTask = this::updateProgress;
 
     public final Handler handler = new Handler(Looper.getMainLooper(), new TouchHandler(this));
 
@@ -448,6 +451,7 @@ public final class PofiVideoPlayer extends FrameLayout {
     }
 
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         player.release();
     }
     // endregion
