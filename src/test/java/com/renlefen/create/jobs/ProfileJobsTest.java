@@ -24,6 +24,9 @@ import com.weigan.loopview.LoopView;
 import com.renlefen.create.AppStart;
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.net.ApiService;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.net.data.UserSelfBean;
 import com.renlefen.create.ui.ChangeNickNameActivity;
 import com.renlefen.create.ui.EditProfileActivity;
 import com.renlefen.create.ui.IndexActivity;
@@ -234,6 +237,31 @@ public class ProfileJobsTest {
         assertFalse(save.isEnabled());
         ((LoopView) job.findViewById(R.id.wv_child)).setCurrentPosition(1);
         assertTrue(Jobs.await(save::isEnabled));
+        Jobs.tap(save);
+        assertTrue(Jobs.await(() -> text(profile).contains("Animator")));
+    }
+
+    /** Job 25: a saved occupation the server no longer lists (id 99) opens the picker on the first group's jobs, and one of them is saved. */
+    @Test
+    public void job25_unlistedOccupationOpensOnTheFirstGroup() {
+        Jobs.signIn("alex@example.com", "alex1234");
+        boolean[] done = new boolean[1];
+        ApiService.Companion.getInstance().updateSelfProfile(null, null, null, null, null, null, null, null, null, null, "99", null, null,
+                new PofiNetCallback<UserSelfBean>(UserSelfBean.class) {
+                    @Override
+                    public void onSuccess(UserSelfBean response) {
+                        done[0] = true;
+                    }
+                });
+        assertTrue(Jobs.await(() -> done[0]));
+        EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
+        tap(profile, str(R.string.job));
+        Activity job = Jobs.next(profile);
+        View save = job.findViewById(R.id.tvRight);
+        Jobs.settle();
+        LoopView wheel = job.findViewById(R.id.wv_child);
+        wheel.setCurrentPosition(1);
+        assertTrue(Jobs.await(() -> wheel.getSelectedItem() == 1));
         Jobs.tap(save);
         assertTrue(Jobs.await(() -> text(profile).contains("Animator")));
     }
