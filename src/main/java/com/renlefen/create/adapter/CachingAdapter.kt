@@ -71,7 +71,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
                             updateProgress(
                                 this@CachingAdapter,
                                 downloadInfo,
-                                (downloadInfo.currentDownLoadSize * 100f) / downloadInfo.allSize
+                                if (downloadInfo.allSize > 0) (downloadInfo.currentDownLoadSize * 100f) / downloadInfo.allSize else null
                             )
                         }
 
@@ -320,7 +320,8 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
         })
         // Same percent formula as the status callback, so a freshly bound row matches what later
         // updates would show.
-        binding.seekBar.setProgress((downloadInfo.currentDownLoadSize * 100f) / downloadInfo.allSize)
+        binding.seekBar.setProgress(if (downloadInfo.allSize > 0) (downloadInfo.currentDownLoadSize * 100f) / downloadInfo.allSize else 0f)
+        viewHolderMap.values.remove(holder)
         binding.run {
             val lessonInfo = data[position].lessonInfo
             if (lessonInfo != null) {
