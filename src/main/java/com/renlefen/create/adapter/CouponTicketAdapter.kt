@@ -170,14 +170,12 @@ class CouponTicketAdapter constructor(
                     expandedPosition = holder.bindingAdapterPosition
                     lastViewHolder = holder
                 } else if (coupon.isTrans == 1) {
-                    // The position is read once so that the preview row and the ShareBean both
-                    // come from the same coupon.
-                    val dialogPos = holder.bindingAdapterPosition
+                    // The preview row and the ShareBean both use the coupon bound to this row.
                     val binding = CouponTicketShareDialogBinding.inflate(LayoutInflater.from(context))
                     binding.rcyCoupon.layoutManager = LinearLayoutManager(context)
                     val adapter = CouponTicketAdapter(context, hideUse = true, hideGiveAway = true)
                     val list = ArrayList<CouponTicketData>().apply {
-                        add(data[dialogPos])
+                        add(coupon)
                     }
                     adapter.addData(list, true)
                     binding.rcyCoupon.adapter = adapter
@@ -193,7 +191,7 @@ class CouponTicketAdapter constructor(
                         },
                         null,
                         binding.root,
-                        ShareBean(data[dialogPos].shareUrl, data[dialogPos].name)
+                        ShareBean(coupon.shareUrl, coupon.name)
                     )
                 } else {
                     ToastUtil.instance.show(getResString(R.string.coupon_ticket_cant_give))
