@@ -540,10 +540,11 @@ class Creator3DRepoAdapter(
             ToastUtil.instance.show(getResString(R.string.unity_archive_file_broken_cannot_open))
             return
         }
+        var reader: BufferedReader? = null
         try {
             // 使用BufferedReader逐行读取大文件
             var moldNameLine: String?
-            val reader = BufferedReader(FileReader(file))
+            reader = BufferedReader(FileReader(file))
             // The first id is the archive's own moldId, which may be null; more ids come from the
             // file.
             val moldIds = arrayListOf<String?>()
@@ -633,6 +634,7 @@ class Creator3DRepoAdapter(
                 }
             })
         } catch (e: Exception) {
+            runCatching { reader?.close() }
             // Parse or read failures fall back to the broken-archive toast and close the loading
             // dialog.
             ToastUtil.instance.show(getResString(R.string.unity_archive_file_broken_cannot_open))
@@ -740,6 +742,10 @@ class Creator3DRepoAdapter(
                         downloadQueue.add(downloadInfo)
                     } else {
                         i++
+                        if (i >= data.size) {
+                            openInUnity(data[0], db)
+                            DownloadFactory.instance.removeDownloadListener("CREATOR_3D_REPO")
+                        }
                     }
                 }, load)
             } else {
