@@ -203,6 +203,8 @@ class UserExperienceAdapter(context: Context) :
                 scaleType = ImageView.ScaleType.CENTER_CROP, cornerType = RoundedCornersTransformation.CornerType.TOP
             )
 
+        } else {
+            holder.binding.imgUserExperienceMain.load(null, needPlaceholder = false)
         }
         // Three or more images get a horizontal strip that holds all images, with this position
         // selected. Exactly two images show only imgs[1] as a single bordered thumbnail.
