@@ -334,8 +334,8 @@ class RecommendAdapter(
                         }
                     }
                 }
-                // The image block is skipped when there are no images, so a recycled view keeps
-                // the image and second thumbnail state of its last bind.
+                // With no images the cover is cleared and the second thumbnail hidden, so a
+                // recycled view keeps nothing of its last bind.
                 if (!item.imgs.isNullOrEmpty()) {
                     val image = item.imgs!![0]
 
@@ -412,6 +412,9 @@ class RecommendAdapter(
                         // and rows keep the same layout with or without a second image.
                         clImgSecond.visibility = View.INVISIBLE
                     }
+                } else {
+                    img.load(null, needPlaceholder = false)
+                    clImgSecond.visibility = View.INVISIBLE
                 }
             }
         } else if (holder is InspirationImgViewHolder) {
