@@ -837,7 +837,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             if (resultCode == RESULT_OK) {
                 try {
                     intent?.data?.run {
-                        return BitmapFactory.decodeStream(contentResolver.openInputStream(this))
+                        return contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it) }
                     }
                 } catch (e: FileNotFoundException) {
                     loggerE("==========Exception: ${e.localizedMessage}")
