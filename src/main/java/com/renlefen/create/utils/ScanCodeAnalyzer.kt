@@ -81,7 +81,7 @@ class ScanCodeAnalyzer(
         )
         // The frame is closed whether or not a code is found, which frees it for the next frame.
         try {
-            val result = reader.decode(BinaryBitmap(HybridBinarizer(source)))
+            val result = reader.decodeWithState(BinaryBitmap(HybridBinarizer(source)))
             // The scale maps image pixels back to view pixels, for example 1080 / 720 = 1.5.
             listener.onBackCode(result, viewWidth.toFloat() / height)
         } catch (e: Exception) {
