@@ -112,7 +112,7 @@ class RichTextImageLoader : Runnable {
                 }
                 // Plain background bitmap scaled to the image's aspect ratio
                 val bitmap = Bitmap.createBitmap(
-                    width / 2, height.element / 2,
+                    maxOf(1, width / 2), maxOf(1, height.element / 2),
                     Bitmap.Config.ARGB_8888
                 )
                 bitmap.eraseColor(getColorRes(R.color.white_f5))
