@@ -15,7 +15,7 @@ import java.util.Locale
 class ImgTagHandler(private val map: HashMap<String, TagBean>) : HtmlParser.TagHandler {
 
     override fun handleTag(opening: Boolean, tag: String?, output: Editable?, attributes: Attributes?): Boolean {
-        when (tag?.lowercase(Locale.getDefault())) {
+        when (tag?.lowercase(Locale.ROOT)) {
             "img" -> {
                 // A missing or non-numeric width or height is stored as 0. A repeated src
                 // overwrites the earlier entry.
