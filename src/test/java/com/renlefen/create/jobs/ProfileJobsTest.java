@@ -35,6 +35,8 @@ import com.renlefen.create.ui.SettingActivity;
 import java.net.URL;
 import com.renlefen.create.app.PofiDataStorage;
 import com.renlefen.create.app.PofiLanguage;
+import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.db.ResourceDB;
 import com.renlefen.create.ui.SplashActivity;
 import com.renlefen.create.utils.PreferenceUtils;
 import com.renlefen.create.ui.ResourceDetailActivity;
@@ -381,5 +383,23 @@ public class ProfileJobsTest {
         Jobs.tap(own(cache.getWindow().getDecorView(), R.id.tvClean));
         Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         assertFalse(temp.exists());
+    }
+
+    /** Job 32 rule: the cache screen lists the signed-in user's resources, not those of a user whose uid holds it. */
+    @Test
+    public void job32_otherUsersResourceIsNotListed() throws Exception {
+        Jobs.signIn();
+        String uid = String.valueOf(PreferenceUtils.getLocalValue(Jobs.app(), "uid", 0L));
+        for (String[] r : new String[][]{{"9001", "Own pose", uid + ","}, {"9002", "Other user's pose", "1" + uid + ","}}) {
+            File file = new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), r[0] + ".pmf");
+            file.getParentFile().mkdirs();
+            assertTrue(file.createNewFile());
+            ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class).put(new ResourceDB(0, r[0], r[1], "1", file.getAbsolutePath(), false, r[2], null, 0));
+        }
+        SettingActivity settings = Jobs.launch(SettingActivity.class, null);
+        tap(settings, str(R.string.cache_and_offline));
+        Activity cache = Jobs.next(settings);
+        assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Own pose")));
+        assertEquals("only the own resource is listed", 1, ((RecyclerView) cache.findViewById(R.id.rcyResources)).getAdapter().getItemCount());
     }
 }
