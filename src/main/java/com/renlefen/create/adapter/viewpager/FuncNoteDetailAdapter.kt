@@ -122,10 +122,12 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
             holder.binding.frameRenderImg.show()
             holder.binding.frameRender.gone()
         } else if (preViewType.isVideoExt(false)) {
-            // If a player already exists for this position, play() is called on it and no new player
-            // is built. Otherwise a new player loops the entry's url, starts once prepared,
-            // renders into this holder's frameRender and is stored in its slot.
+            // If a player already exists for this position, it renders into this holder's
+            // frameRender and play() is called on it; no new player is built. Otherwise a new
+            // player loops the entry's url, starts once prepared, renders into this holder's
+            // frameRender and is stored in its slot.
             playerList[position]?.apply {
+                setVideoTextureView(holder.binding.frameRender)
                 (this as BasePlayer).play()
             } ?: SimpleExoPlayer.Builder(context).build().apply {
                 setMediaItem(MediaItem.fromUri(functionData[position].url!!))
