@@ -44,7 +44,7 @@ public final class ExperienceImageAdapter2 extends RecyclerView.Adapter {
     public final int getItemCount() {
         // With 3 images this gives 2 cells (images 1 and 2). With 7 images it stops at 4 cells
         // (images 1 to 4). At exactly 5 images, the four cells hold every image after the first.
-        return images.size() <= 4 ? images.size() - 1 : 4;
+        return images.size() <= 4 ? Math.max(images.size() - 1, 0) : 4;
     }
 
     @Override
