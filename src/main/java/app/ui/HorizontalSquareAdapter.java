@@ -79,14 +79,14 @@ public final class HorizontalSquareAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SquareViewHolder holder = (SquareViewHolder) viewHolder;
-        ImageView contentImg = holder.binding.ivIcon;
+        ImageView contentImg = holder.binding.contentImg;
         // The alternate image is shown for roughly one item in ten, picked per position from the seed.
         ImageLoader.loadRoundedImage(contentImg,
                 StringsKt.isBlank(this.items.get(position).getGift()) || kotlin.random.RandomKt.Random(this.seed + position).nextInt(0, 100) >= 10
                         ? this.items.get(position).getCover() : this.items.get(position).getGift(),
                 AppUiKt.dpToPx(16.0F));
-        holder.binding.tvSubtitle.setText(this.items.get(position).getSubtitle());
-        holder.binding.tvTitle.setText(this.items.get(position).getTitle());
+        holder.binding.subtitle.setText(this.items.get(position).getSubtitle());
+        holder.binding.title.setText(this.items.get(position).getTitle());
         // The listener captures the position and holder as they are at bind time.
         holder.binding.getRoot().setOnClickListener(new ContentImageClickListener(this, position, holder));
     }
