@@ -354,6 +354,7 @@ public final class IndexAdapter
                 ConstraintLayout view = bannerHolder.binding.rootView;
                 ViewAnimator.fadeOutToGone(view);
             } else {
+                ViewAnimator.fadeIn(bannerHolder.binding.rootView);
                 // The banner list can shrink between binds. For example, a stored page of 5 with a
                 // new list of 3 entries falls back to 0, which keeps the get(bannerPage) calls
                 // below in range.
@@ -409,7 +410,10 @@ public final class IndexAdapter
                 // list size. It is 0 only if the pager has no adapter.
                 indicator.setDisplayIndicatorDotCount(count);
 
-                bannerHolder.binding.bannerPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                if (bannerHolder.pageCallback != null) {
+                    bannerHolder.binding.bannerPager.unregisterOnPageChangeCallback(bannerHolder.pageCallback);
+                }
+                bannerHolder.pageCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrollStateChanged(int state) {
                         final TextView textView;
@@ -452,7 +456,8 @@ public final class IndexAdapter
                             ((BannerHolder) holder).binding.indicator.resetProgress();
                         }
                     }
-                });
+                };
+                bannerHolder.binding.bannerPager.registerOnPageChangeCallback(bannerHolder.pageCallback);
 
                 ViewPager2 bannerPager = bannerHolder.binding.bannerPager;
                 AppUiKt.setupPager(bannerPager, 0, 0, 7);
@@ -515,6 +520,7 @@ public final class IndexAdapter
     public static final class BannerHolder
             extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final IndexItemBannerBinding binding;
+        private ViewPager2.OnPageChangeCallback pageCallback;
 
         public BannerHolder(IndexItemBannerBinding binding) {
             super(binding.getRoot());
