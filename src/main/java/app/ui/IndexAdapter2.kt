@@ -105,6 +105,7 @@ class IndexAdapter2(val context: Context) :
             holder.binding.indicator.setDisplayIndicatorDotCount(
                 holder.binding.bannerPager.adapter?.itemCount ?: 0
             )
+            holder.pageCallback?.let { holder.binding.bannerPager.unregisterOnPageChangeCallback(it) }
             holder.binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     when (state) {
@@ -155,7 +156,7 @@ class IndexAdapter2(val context: Context) :
                 override fun onPageSelected(position: Int) {
                     bannerAdapter.resetPlayback()
                 }
-            })
+            }.also { holder.pageCallback = it })
             // Let the neighbouring pages peek in at the edges, separated by a margin
             val bannerPager = holder.binding.bannerPager
             val peekWidth = 10.asPx().toInt()
@@ -217,6 +218,7 @@ class IndexAdapter2(val context: Context) :
     class CourseBannerHolder(val binding: IndexItemBannerBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     }
 
@@ -264,7 +266,7 @@ class IndexAdapter2(val context: Context) :
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         if (holder is CourseBannerHolder) {
             holder.binding.indicator.stopRefresh()
-            (holder.binding.bannerPager.adapter as CourseBannerAdapter).resetPlayback()
+            (holder.binding.bannerPager.adapter as? CourseBannerAdapter)?.resetPlayback()
         }
     }
 }
