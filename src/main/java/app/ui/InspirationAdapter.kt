@@ -80,8 +80,8 @@ class InspirationAdapter(@JvmField val context: Context) :
             holder.binding.nickName.setText(item.nickName)
 
             holder.binding.tvContent.richText(item.content)
-            // With no images, neither image view is touched, so a recycled holder keeps what it
-            // showed before.
+            // With no images, the main image is cleared and the second-image block is hidden, so a
+            // recycled holder does not keep what it showed before.
             if (!item.imgs.isNullOrEmpty()) {
                 ImageLoader.loadImage(
                     holder.binding.img,
@@ -108,6 +108,9 @@ class InspirationAdapter(@JvmField val context: Context) :
                 } else {
                     holder.binding.clImgSecond.visibility = View.INVISIBLE
                 }
+            } else {
+                holder.binding.img.setImageDrawable(null)
+                holder.binding.clImgSecond.visibility = View.INVISIBLE
             }
         }
         if (holder is ImageViewHolder) {
@@ -133,6 +136,10 @@ class InspirationAdapter(@JvmField val context: Context) :
                     4,
                     scaleType = ImageView.ScaleType.CENTER_CROP
                 )
+            } else {
+                holder.binding.tvMain.setText("")
+                holder.binding.tvContent.setText("")
+                holder.binding.imgSecond.setImageDrawable(null)
             }
             if (!item.imgs.isNullOrEmpty()) {
                 // Keep the image's aspect ratio at a fixed width of 174dp
@@ -221,6 +228,8 @@ class InspirationAdapter(@JvmField val context: Context) :
                     width = 174
                 )
 
+            } else {
+                holder.binding.ivCover.setImageDrawable(null)
             }
             holder.binding.tvSubTitle.setText(item.series?.name ?: "")
             holder.binding.tvTitle.setText(item.moldName)
