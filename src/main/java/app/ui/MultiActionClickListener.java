@@ -25,6 +25,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object arg;
+    private final Ref.IntRef clickCount = new Ref.IntRef();
 
     @Override
     public final void onClick(View view) {
@@ -51,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     View thisRef = (View) this.owner;
                     Function1 action = (Function1) this.arg;
-                    Ref.IntRef clickCount = new Ref.IntRef();
+                    Ref.IntRef clickCount = this.clickCount;
                     int count = clickCount.element;
                     if (count == 0) {
                         clickCount.element = count + 1;
