@@ -71,6 +71,11 @@ public final class ResourceDownloadListener implements DownloadFactory.DownloadF
             // A failure shows a toast but never advances the count, so the open dialog appears
             // only if every resource completes.
             ToastManager.holder.getInstance().showText(TextUtilKt.getResString(R.string.resource_download_fail));
+            DownloadFactory.Companion.getInstance().removeDownloadListener("CREATOR_3D_REPO");
+            LoadingDialogUtil loadingDialog = this.host.getLoadingDialog();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
         } else if (event == DownloadFactory.DownloadQueueStatus.DOWNLOAD_COMPLETE && ++this.counter.element >= this.resources.size()) {
             // every resource has finished downloading: offer to open them
             DownloadFactory.Companion.getInstance().removeDownloadListener("CREATOR_3D_REPO");
