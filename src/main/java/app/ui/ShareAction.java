@@ -114,8 +114,8 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
                     return Unit.INSTANCE;
                 }
                 try {
-                    // The share text is appended to the URL as given.
-                    Uri uri = Uri.parse(Intrinsics.stringPlus("https://line.me/R/share?text=", shareAdapter.shareBean.getLink()));
+                    // The share text is URL-encoded and appended to the URL.
+                    Uri uri = Uri.parse(Intrinsics.stringPlus("https://line.me/R/share?text=", Uri.encode(shareAdapter.shareBean.getLink())));
                     shareAdapter.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Exception e) {
                     e.printStackTrace();
