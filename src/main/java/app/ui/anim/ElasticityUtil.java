@@ -26,6 +26,8 @@ public final class ElasticityUtil {
     public final float pressedScale;
     public final float releasedScale;
     public final View view;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable restoreRunnable = this::restoreScale;
 
     public ElasticityUtil(View view, float pressedScale, float releasedScale) {
         Intrinsics.checkNotNullParameter(view, "view");
@@ -37,6 +39,7 @@ public final class ElasticityUtil {
     public final void pressScale() {
         // This timestamp decides which release path runs.
         this.lastPressTime = System.currentTimeMillis();
+        this.handler.removeCallbacks(this.restoreRunnable);
 
         View target = this.view;
         float scale = this.pressedScale;
@@ -81,7 +84,7 @@ public final class ElasticityUtil {
             animatorSet2.start();
             this.delayedAnimator = animatorSet2;
 
-            new Handler(Looper.getMainLooper()).postDelayed(this::restoreScale, 200L);
+            this.handler.postDelayed(this.restoreRunnable, 200L);
             return;
         }
         AnimatorSet animatorSet3 = this.activeAnimator;
