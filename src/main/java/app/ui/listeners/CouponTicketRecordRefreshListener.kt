@@ -1,6 +1,6 @@
 /*
  * Handles paging for the coupon record list. c increments page and requests coupons, while h
- * requests coupons again without changing page.
+ * resets page to 1 and requests coupons again.
  */
 package app.ui.listeners
 
@@ -18,7 +18,8 @@ class CouponTicketRecordRefreshListener(val activity: CouponTicketRecordActivity
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // page keeps its current value, so the last page number is sent again.
+        // page is reset to 1, so the list reloads from the start.
+        activity.page = 1
         activity.getCoupon()
     }
 }
