@@ -36,7 +36,7 @@ public final class ArchiveListUpdater extends Lambda implements Function1 {
         }
         adapter.getBannerAdapters().clear();
         adapter.setIndexItems(list);
-        adapter.notifyItemRangeInserted(0, list.size());
+        adapter.notifyDataSetChanged();
         // Only category type 18 also requests button categories, with argument 8.
         if (((Number) fragment.categoryTypeId$delegate.getValue()).intValue() == 18) {
             CategoryFragment2 owner = fragment;
