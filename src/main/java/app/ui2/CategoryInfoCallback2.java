@@ -23,9 +23,14 @@ public final class CategoryInfoCallback2 extends PofiNetCallback {
         Objects.requireNonNull(adapter);
         // The adapter keeps at most one category info entry: the old one is cleared before the new
         // one is added.
+        boolean replaced = !adapter.getCategoryInfos().isEmpty();
         adapter.getCategoryInfos().clear();
         adapter.getCategoryInfos().add(categoryIndexInfoBean);
         // Refresh only the last item, which shows the category info
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, 1);
+        if (replaced) {
+            adapter.notifyItemChanged(adapter.getItemCount() - 1);
+        } else {
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, 1);
+        }
     }
 }
