@@ -204,6 +204,7 @@ public final class EntityListFragment extends BaseBindingFragment<FragmentMultip
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void loginSuccess(LoginEvent e) {
         // 重新加载实体列表
+        page = 1;
         loadEntities();
     }
 }
