@@ -30,7 +30,9 @@ public final class EntityListUpdater extends Lambda implements Function1 {
         ArrayList<EntityBean.EntityData> list = bean.getData();
         // A refresh replaces the list. Any other result appends the page.
         if (isRefresh) {
+            int removed = adapter.entities.size();
             adapter.entities.clear();
+            adapter.notifyItemRangeRemoved(0, removed);
         }
         adapter.entities.addAll(list);
         // The start index is where the new items begin. 40 old items plus 20 new gives start 40
