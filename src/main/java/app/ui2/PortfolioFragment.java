@@ -188,7 +188,9 @@ public final class PortfolioFragment extends BaseBindingFragment {
                         // afresh rather than against the last date of the old list.
                         if (reset) {
                             adapter.lastDate = "";
+                            int removed = adapter.items.size();
                             adapter.items.clear();
+                            adapter.notifyItemRangeRemoved(0, removed);
                         }
                         // lastDate carries over between pages. A page whose first work shares the
                         // previous page's last date adds no label there: dates A, A, B and then B,
