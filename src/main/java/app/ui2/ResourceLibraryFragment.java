@@ -471,7 +471,14 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
                         TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse));
                 List<IndexTopCategoryBean.IndexCategoryItem> list = ResourceLibraryFragment.this.categoryItemsByLibrary.get(ResourceLibraryFragment.this.currentLibrary);
                 if (list != null) {
-                    IndexTopCategoryBean.IndexCategoryItem indexCategoryItem = list.get(realIndex);
+                    IndexTopCategoryBean.IndexCategoryItem indexCategoryItem = null;
+                    int shown = 0;
+                    for (IndexTopCategoryBean.IndexCategoryItem item : list) {
+                        if (item.getDisplay() == 0 && shown++ == realIndex) {
+                            indexCategoryItem = item;
+                            break;
+                        }
+                    }
                     if (indexCategoryItem != null) {
                         String name = indexCategoryItem.getName();
                         if (name != null) {
