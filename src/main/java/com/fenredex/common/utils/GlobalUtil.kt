@@ -82,8 +82,7 @@ fun getScreenWidth(): Int {
 }
 /**
  * Holds, per view, the animator currently running on it so that a later call can end() it first.
- * Entries are added in each animator's onAnimationStart; the text, hint and visibility animations
- * remove theirs again on end.
+ * Entries are added in each animator's onAnimationStart and removed again on end.
  */
 private val viewAlphaChangeMapping =HashMap<View,Animator>()
 /**
@@ -109,6 +108,7 @@ fun ImageView.changeImage(id:Int){
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             this@changeImage.setImageResource(id)
+            viewAlphaChangeMapping.remove(this@changeImage)
         }
         override fun onAnimationStart(animation: Animator) {
             super.onAnimationStart(animation)
