@@ -30,7 +30,7 @@ fun String.indexOfIndex(str: String, index: Int, ignoreCase: Boolean): Int {
         var curStr = this
         while (i != index) {
             val temp = curStr.indexOf(str, ignoreCase = ignoreCase)
-            if (temp + 1 >= curStr.length || temp == -1)
+            if (temp == -1)
                 return -1
             curStr = curStr.substring(temp + 1, curStr.length)
             num += temp + 1
