@@ -164,7 +164,7 @@ abstract class BaseDrawerView<T : ViewBinding>(
 
     fun show() {
         //动画已经执行或者已经被展开
-        if (isAnimating || contentViewWidth == 0 || expanded) {
+        if (isAnimating || contentViewWidth == 0 || expanded || parent != null) {
             return
         }
         // Kept invisible until the animation starts, so the panel isn't drawn at its rest position
