@@ -27,6 +27,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.VelocityTracker
+import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.animation.DecelerateInterpolator
@@ -192,8 +193,8 @@ abstract class BaseSlideView<T : ViewBinding>(
         }
         //重新计算内容高度
         contentViewHeight = when (contentHeight) {
-            // WRAP_CONTENT is measured once right away, using the layout-param constant as the
-            // measure spec. It is then re-read from measuredHeight on every global layout, so
+            // WRAP_CONTENT is measured once right away, at the screen width with an unbounded
+            // height. It is then re-read from measuredHeight on every global layout, so
             // later layouts update the height. MATCH_PARENT uses the screen height, and any other
             // value is taken as a fixed height in pixels.
             ViewGroup.LayoutParams.WRAP_CONTENT -> {
@@ -201,7 +202,10 @@ abstract class BaseSlideView<T : ViewBinding>(
                 contentBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
                     contentViewHeight = contentBinding.root.measuredHeight
                 }
-                contentBinding.root.measure(ViewGroup.LayoutParams.MATCH_PARENT, contentHeight)
+                contentBinding.root.measure(
+                    View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                )
                 contentBinding.root.measuredHeight
             }
             ViewGroup.LayoutParams.MATCH_PARENT -> getScreenHeight()
@@ -363,12 +367,13 @@ abstract class BaseSlideView<T : ViewBinding>(
      */
     open fun display() {
         // Guards: any current animation is cancelled first, then the call returns while an
-        // animation is still running, while the height is still -1, or when the panel is already
-        // open.
+        // animation is still running, while the height is still -1, when the panel is already
+        // open, or when it is already attached.
         currAnimator?.cancel()
         if (isAnimating) return
         if (contentViewHeight == -1) return
         if (expanded) return
+        if (parent != null) return
         // Keeps the just-attached panel invisible until the show animation starts and sets alpha
         // back to 1, so the content is not seen at translation 0 before the animation moves it
         // below the edge.
@@ -705,7 +710,7 @@ abstract class BaseSlideView<T : ViewBinding>(
                             }
 
                             override fun onAnimationEnd(p0: Animator) {
-                                if (currTranslateY > slideBottomTranslateY) {
+                                if (canScrollBottom && currTranslateY > slideBottomTranslateY) {
                                     hide()
                                 }
                             }
