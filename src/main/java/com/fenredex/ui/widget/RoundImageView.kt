@@ -62,11 +62,16 @@ class RoundImageView @JvmOverloads constructor(
                 toBitmap()
             }
             val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-            // Scales by the larger bitmap side so that side spans the circle's diameter. For
-            // example, a 200x100 bitmap with radius 50 gets a scale of 100 / 200 = 0.5.
-            val min = bitmap.width.coerceAtLeast(bitmap.height)
+            // Scales by the smaller bitmap side so that side spans the circle's diameter, then
+            // centres the scaled bitmap on the circle. For example, a 200x100 bitmap with radius
+            // 50 gets a scale of 100 / 100 = 1.0.
+            val min = bitmap.width.coerceAtMost(bitmap.height)
             val scale: Float = radius * 2.0f / min
             mMatrix.setScale(scale, scale)
+            mMatrix.postTranslate(
+                measuredHeight / 2f - bitmap.width * scale / 2f,
+                measuredHeight / 2f - bitmap.height * scale / 2f
+            )
             shader.setLocalMatrix(mMatrix)
             mPaint.shader = shader
             mPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
