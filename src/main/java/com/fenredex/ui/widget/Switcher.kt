@@ -15,6 +15,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.ImageView
@@ -189,9 +190,12 @@ class Switcher @JvmOverloads constructor(
         typedArray.recycle()
         addView(thumbView)
         thumbView.run {
-            measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            measure(
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             layoutParams = layoutParams.apply {
-                width = measuredHeight.dpToPx(context).toInt()
+                width = measuredHeight
             }
         }
     }
