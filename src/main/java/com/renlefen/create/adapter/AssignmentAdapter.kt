@@ -76,7 +76,7 @@ class AssignmentAdapter(private val context: Context, private val onClickToCompl
         }
         // Starting color for the row. After this it tracks the color most recently assigned, so
         // the next new prize can get a different one.
-        var color = colorList[Random.nextInt(0, 4)]
+        var color = colorList[Random.nextInt(0, colorList.size)]
         if (item.mission.isNotEmpty()) {
             val mission = item.mission[0]
             // A prize that already has a color keeps it, so rebinding does not recolor it.
@@ -125,11 +125,11 @@ class AssignmentAdapter(private val context: Context, private val onClickToCompl
             }
             val mission = item.mission[i]
             if (map[mission.prizeId] == null) {
-                var c = colorList[Random.nextInt(0, 4)]
+                var c = colorList[Random.nextInt(0, colorList.size)]
                 // Rerolls until the color differs from the last one assigned, so two new prizes in
                 // a row do not share a color.
                 while (color == c) {
-                    c = colorList[Random.nextInt(0, 4)]
+                    c = colorList[Random.nextInt(0, colorList.size)]
                 }
                 map[mission.prizeId] = c
                 color = c
