@@ -96,9 +96,9 @@ class AssignmentNewComerAdapter(
             // Draws again until the color differs from the previous item's draw, so consecutive
             // draws never match; lastColor tracks the draw even when the prizeId already had a
             // stored color.
-            var color = colorList[Random.nextInt(0, 4)]
+            var color = colorList[Random.nextInt(0, colorList.size)]
             while (lastColor == color){
-                color = colorList[Random.nextInt(0, 4)]
+                color = colorList[Random.nextInt(0, colorList.size)]
             }
             if(!mapColor.containsKey(it.prizeId)) {
                 mapColor[it.prizeId] = color
@@ -126,12 +126,15 @@ class AssignmentNewComerAdapter(
             if (mission.finish == 1) {
                 // 领取奖励
                 adapter.loading.show()
-                // On success the lambda removes the row at the holder's current position and
-                // announces the removal, so later rows shift up by one.
+                // On success the lambda removes the row that holds this mission, if still listed,
+                // and announces the removal, so later rows shift up by one.
                 ApiService.instance.missionDraw(mission.miId,AssignmentNewComerRewardCallback({
                     // 领取成功 删除此项
-                    adapter.data.removeAt(holder.adapterPosition)
-                    adapter.notifyItemRemoved(holder.adapterPosition)
+                    val index = adapter.data.indexOfFirst { it === mission }
+                    if (index >= 0) {
+                        adapter.data.removeAt(index)
+                        adapter.notifyItemRemoved(index)
+                    }
                 },mission,adapter))
             } else {
                 // 任务去完成
