@@ -180,7 +180,7 @@ class CacheAdapter(
                         content.setOnClickListener {
                             // The detail screen receives only the moldId, under the extra key
                             // "moid".
-                            if (selectMode) onSelect(item, position) else {
+                            if (selectMode) onSelect(item, holder.bindingAdapterPosition) else {
                                 val intent = Intent(context, ResourceDetailActivity::class.java)
                                 intent.putExtra("moid", moldId)
                                 context.startActivity(intent)
@@ -220,7 +220,7 @@ class CacheAdapter(
                         // use, rather than measuring the files.
                         tvSubTitle.text = formatFileSize(allFileSize)
                         content.setOnClickListener {
-                            if (selectMode) onSelect(item, position) else {
+                            if (selectMode) onSelect(item, holder.bindingAdapterPosition) else {
                                 // With no course listener, a click outside select mode does
                                 // nothing.
                                 if (this@CacheAdapter.onCourseClickListener != null) {
@@ -252,7 +252,7 @@ class CacheAdapter(
                         // The lesson size is measured from its file at bind time.
                         tvSubTitle.text = formatFileSize(File(filePath).length())
                         content.setOnClickListener {
-                            if (selectMode) onSelect(item, position) else {
+                            if (selectMode) onSelect(item, holder.bindingAdapterPosition) else {
                                 if (this@CacheAdapter.onLessonClickListener != null) {
                                     this@CacheAdapter.onLessonClickListener.invoke(
                                         this@apply.leId!!,
@@ -265,8 +265,8 @@ class CacheAdapter(
                 }
             }
 
-            // The dialog's handlers capture this bind's position, so a confirmed delete acts on
-            // whatever is at that index when it is clicked.
+            // The confirm handler reads the holder's current position, so a confirmed delete acts
+            // on the row that was clicked.
             tvDelete.setOnAvoidShakeClickListener {
                 TipsDialog(
                     context,
@@ -280,7 +280,7 @@ class CacheAdapter(
                     binding.submit.setOnClickListener {
                         dismiss()
                         // delete the cached files of this item
-                        val cacheItem = data.getOrNull(position) ?: return@setOnClickListener
+                        val cacheItem = data.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
                         // For a course this is its stored allFileSize. For single files it is
                         // their length, read just before deletion.
                         var deleteFileSize = 0L
@@ -308,6 +308,9 @@ class CacheAdapter(
                         removeItem(cacheItem)
                         onListener.onCacheCleared(deleteFileSize)
                         totalSize -= deleteFileSize
+                        if (data.isNotEmpty()) {
+                            notifyItemChanged(0)
+                        }
                     }
                     binding.cancel.setOnClickListener { dismiss() }
                     show()
@@ -339,9 +342,9 @@ class CacheAdapter(
     }
 
     /**
-     * Toggles one id, redraws only that row and then tells the host. The position is the one
-     * captured at bind time. Types other than the three still trigger onSelectionChanged but
-     * change nothing.
+     * Toggles one id, redraws only that row and then tells the host. The position is the holder's
+     * adapter position at click time. Types other than the three still trigger onSelectionChanged
+     * but change nothing.
      */
     private fun onSelect(item: Any, position: Int) {
         when (item) {
