@@ -285,6 +285,7 @@ class CachingAdapter(private val context: Context, private val onListener: OnLis
 
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: ArrayList<DownloadInfo>) {
+        pauseCount = 0
         for (downloadInfo in list) {
             if (downloadInfo.state == DownloadQueueStatus.DOWNLOAD_PAUSING || downloadInfo.state == DownloadQueueStatus.DOWNLOAD_PAUSE) {
                 pauseCount++
