@@ -140,7 +140,7 @@ class CountryCodeAdapter(private val context:Context, private val listener: Adap
                 CountryCodeGroupItemBinding.bind(
                     LayoutInflater.from(
                         context
-                    ).inflate(R.layout.country_code_group_item, null, false)
+                    ).inflate(R.layout.country_code_group_item, parent, false)
                 )
             )
         } else {
@@ -148,7 +148,7 @@ class CountryCodeAdapter(private val context:Context, private val listener: Adap
                 CountryCodeChildrenItemBinding.bind(
                     LayoutInflater.from(
                         context
-                    ).inflate(R.layout.country_code_children_item, null, false)
+                    ).inflate(R.layout.country_code_children_item, parent, false)
                 )
             )
         }
