@@ -83,9 +83,10 @@ class CouponTicketGoodsSlideAdapter(
         if (refresh) {
             data.clear()
         }
-        // Taken before addAll so the insert notification starts at the first new row: 4 existing
-        // items plus 3 new ones gives notifyItemRangeInserted(4, 3).
-        val start = data.size
+        // Taken before addAll so the insert notification starts at the first new row and covers
+        // only rows within the six shown: 4 existing items plus 3 new ones gives
+        // notifyItemRangeInserted(4, 2).
+        val start = itemCount
         data.addAll(list)
         selectedPosition = -1
         if (!multiSelect) {
@@ -98,7 +99,7 @@ class CouponTicketGoodsSlideAdapter(
         if (refresh) {
             notifyDataSetChanged()
         } else {
-            notifyItemRangeInserted(start, list.size)
+            notifyItemRangeInserted(start, itemCount - start)
         }
     }
 
@@ -203,7 +204,7 @@ class CouponTicketGoodsSlideAdapter(
                 }
             }
         }
-        binding.viewLine.switchVisible(holder.bindingAdapterPosition != (data.size - 1))
+        binding.viewLine.switchVisible(holder.bindingAdapterPosition != (itemCount - 1))
     }
 
     /**
