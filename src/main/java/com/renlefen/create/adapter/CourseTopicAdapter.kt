@@ -80,6 +80,11 @@ class CourseTopicAdapter(val context: Context, val data: List<CourseDetailData?>
             binding.root.setOnClickListener { _ ->
                 openCourseDetail(this, it)
             }
+        } ?: run {
+            binding.ivCover.setImageDrawable(null)
+            binding.tvTitle.text = ""
+            binding.tvSubTitle.text = ""
+            binding.root.setOnClickListener(null)
         }
     }
 
