@@ -64,7 +64,7 @@ class ExperienceImgSecondAdapter(private val context: Context) :
         // With four or fewer images there is one cell per image after the first, so 3 images give
         // 2 cells; beyond that the count is capped at 4.
         return if (imgLis.size <= 4) {
-            imgLis.size - 1
+            maxOf(imgLis.size - 1, 0)
         } else {
             4
         }
