@@ -85,7 +85,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
         this.data = this.data.toMutableList().apply {
             addAll(data)
         }.toList()
-        this.notifyItemRangeInserted(itemCount, this.itemCount)
+        this.notifyItemRangeInserted(itemCount, data.size)
     }
 
     override fun getItemCount(): Int = this.data.size
