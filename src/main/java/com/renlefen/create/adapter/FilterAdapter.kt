@@ -170,8 +170,7 @@ class FilterAdapter(
         // Taps that arrive while the previous change is still animating are dropped.
         if (selectionBusy) return
         context.vibrateClick()
-        // Cancels every pending post on this handler, including a pending lock release and a
-        // redraw queued by resetTempSelection.
+        // Cancels every pending post on this handler, including a pending lock release.
         handler.removeCallbacksAndMessages(null)
         selectionBusy = true
         // Tapping anything other than the anchor while the anchor is selected first clears the
@@ -199,7 +198,7 @@ class FilterAdapter(
                         holder.binding.title
                     )
                     // Keep at least the current item selected
-                    if(tempSelectPosition.isEmpty()){
+                    if(tempSelectPosition.isEmpty() && currentPosition >= 0){
                         tempSelectPosition.add(currentPosition)
                         notifyItemChanged(currentPosition)
                     }
@@ -271,10 +270,10 @@ class FilterAdapter(
     }
 
     fun resetTempSelection() {
-        // Throws away pending edits. The full redraw waits 220 ms, and a tap within that time
-        // cancels it through removeCallbacksAndMessages.
+        // Throws away pending edits. The full redraw waits 220 ms on its own handler, so a tap
+        // within that time leaves it pending.
         tempSelectPosition = ArrayList(selectPosition)
-        handler.postDelayed({
+        android.os.Handler(Looper.getMainLooper()).postDelayed({
             notifyDataSetChanged()
         }, 220)
     }
