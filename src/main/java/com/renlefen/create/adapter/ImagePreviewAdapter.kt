@@ -52,6 +52,7 @@ class ImagePreviewAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         viewHolderMap[position] = holder
+        binding.iv.dropDownEnable = dropDownEnabled
         // The loading and wiring run on a later main-thread turn, not during bind.
         // dataList[position] is read at that time, so the list must still hold that index then.
         binding.iv.post {
