@@ -56,8 +56,8 @@ class InvitePrizeCardAdapter(
 
     override fun getItemCount(): Int {
         // Integer.MAX_VALUE makes the list appear endless; the real prize count only matters in
-        // the remainder used when binding.
-        return Integer.MAX_VALUE
+        // the remainder used when binding, and no items are reported until prizes are loaded.
+        return if (data.isEmpty()) 0 else Integer.MAX_VALUE
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -66,10 +66,6 @@ class InvitePrizeCardAdapter(
             this.data.clear()
         }
         this.data.addAll(list)
-        if (refresh) {
-            notifyDataSetChanged()
-        } else {
-            notifyItemRangeInserted(this.data.size - list.size, list.size)
-        }
+        notifyDataSetChanged()
     }
 }
