@@ -28,8 +28,8 @@ class MoreAdapter(private val context: Context, val data: ArrayList<MoreBean>, v
             val bean = data[position]
 
             icon.setImageResource(bean.iconRes)
-            // The label is only assigned when textRes is non-null.
-            bean.textRes?.let { content.text = getResString(it) }
+            // The label is cleared when textRes is null.
+            content.text = bean.textRes?.let { getResString(it) } ?: ""
            root.apply {
                 setDefaultElasticityEffect()
                 setOnAvoidShakeClickListener {
