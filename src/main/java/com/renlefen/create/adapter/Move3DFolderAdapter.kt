@@ -67,6 +67,9 @@ class Move3DFolderAdapter(private val context: Context) :
                 }
             }
         }
+        if (currSelected != null) {
+            selectedPosition = folders.indexOf(currSelected)
+        }
         // A full rebind repaints each row from currSelected, so the highlight follows the selected
         // object to its sorted place.
         notifyDataSetChanged()
@@ -142,20 +145,22 @@ class Move3DFolderAdapter(private val context: Context) :
 
     /**
      * Scans in list order and selects the first folder whose name equals folderName or whose id
-     * equals folderId; a null folderId turns off the id match. Returns the match and rebinds only
-     * its row. If nothing matches, it returns null and leaves currSelected and selectedPosition as
-     * they were.
+     * equals folderId; a null folderId turns off the id match. Returns the match and rebinds its
+     * row and the previously selected row. If nothing matches, it returns null and leaves
+     * currSelected and selectedPosition as they were.
      */
     fun setCurrentSelect(folderName: String?, folderId: Int?): Any? {
         folders.forEachIndexed { index, any ->
             if (any is Local3DPoseDB) {
                 if (any.folderName == folderName) {
+                    if (selectedPosition != -1) notifyItemChanged(selectedPosition)
                     currSelected = any
                     selectedPosition = index
                     notifyItemChanged(selectedPosition)
                     return any
                     //文件名改变时，通过id找
                 } else if (folderId != null && any.folder == folderId) {
+                    if (selectedPosition != -1) notifyItemChanged(selectedPosition)
                     currSelected = any
                     selectedPosition = index
                     notifyItemChanged(selectedPosition)
@@ -163,12 +168,14 @@ class Move3DFolderAdapter(private val context: Context) :
                 }
             } else if (any is ArchiveDataBean.ArchiveBean) {
                 if (any.name == folderName) {
+                    if (selectedPosition != -1) notifyItemChanged(selectedPosition)
                     currSelected = any
                     selectedPosition = index
                     notifyItemChanged(selectedPosition)
                     return any
                     //文件名改变时，通过id找
                 } else if (folderId != null && any.id.toInt() == folderId) {
+                    if (selectedPosition != -1) notifyItemChanged(selectedPosition)
                     currSelected = any
                     selectedPosition = index
                     notifyItemChanged(selectedPosition)
