@@ -124,6 +124,9 @@ class MoveFolderAdapter(private val context: Context) :
         folders.forEachIndexed { index, any ->
             if (any.id == folderId?.toInt()) {
                 currSelected = any
+                if (selectedPosition != -1 && selectedPosition != index) {
+                    notifyItemChanged(selectedPosition)
+                }
                 selectedPosition = index
                 notifyItemChanged(selectedPosition)
                 return any
