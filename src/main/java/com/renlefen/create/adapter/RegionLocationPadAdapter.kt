@@ -96,8 +96,8 @@ class RegionLocationPadAdapter(
 
     /**
      * Appends rows, or replaces them when isRefresh is set. Only the first entry with isSelect set
-     * becomes the selection, and its index is taken within list; if no entry is set, the previous
-     * selection stays.
+     * becomes the selection, and its index is its adapter position after the update; if no entry
+     * is set, the previous selection stays.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun addData(list: ArrayList<RegionDataNew>, isRefresh: Boolean) {
@@ -105,7 +105,7 @@ class RegionLocationPadAdapter(
         for ((index, value) in list.withIndex()) {
             if (value.select) {
                 lastSelectRegion = value
-                selectedPosition = index
+                selectedPosition = if (isRefresh) index else data.size + index
                 break
             }
         }
