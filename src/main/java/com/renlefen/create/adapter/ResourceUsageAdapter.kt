@@ -22,6 +22,7 @@ class ResourceUsageAdapter(private val context: Context,var list: ArrayList<Reso
 
     class ResourceAttachedSubjectViewHolder(val binding: UsageItemBinding):
         RecyclerView.ViewHolder(binding.root) {
+        val layoutRatio: String? = (binding.img.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
 
     }
 
@@ -38,6 +39,10 @@ class ResourceUsageAdapter(private val context: Context,var list: ArrayList<Reso
             param.dimensionRatio = "w," + item.imageSizes!![1] / item.imageSizes!![0].toFloat() + ":1"
             // Assigning the params back makes the view request a new layout with the changed
             // ratio.
+            holder.binding.img.layoutParams = param
+        } else {
+            val param = holder.binding.img.layoutParams as ConstraintLayout.LayoutParams
+            param.dimensionRatio = holder.layoutRatio
             holder.binding.img.layoutParams = param
         }
 
