@@ -60,7 +60,7 @@ class SearchHistoryAdapter(
 
         searchHistoryList.clear()
         @Suppress("UNCHECKED_CAST")
-        searchHistoryList.addAll(query.find(0, 20))
+        searchHistoryList.addAll(query.use { it.find(0, 20) })
         notifyItemRangeChanged(0, 20) // 更新数据集
     }
 
