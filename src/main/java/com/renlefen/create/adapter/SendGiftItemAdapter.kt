@@ -43,7 +43,7 @@ class SendGiftItemAdapter(
                 tvNotice.text = getResString(R.string.had_this_prize)
                 root.setOnAvoidShakeClickListener(null)
             } else if (data.prizeNum > data.exRealNum) {
-                tvNotice.show()
+                tvNotice.switchVisible(false)
                 root.setOnAvoidShakeClickListener { onSelectListener.invoke(data) }
             } else {
                 tvNotice.show()
