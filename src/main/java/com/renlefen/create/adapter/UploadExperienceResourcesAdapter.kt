@@ -62,8 +62,11 @@ class UploadExperienceResourcesAdapter(
         // A position equal to data.size is the add cell rather than a resource.
         if (holder.bindingAdapterPosition == data.size) {
             binding.ivClear.gone()
+            binding.iv.setImageDrawable(null)
             binding.iv.show()
+            binding.tvTitle.text = ""
             binding.tvTitle.show()
+            binding.tvSubTitle.text = ""
             binding.tvSubTitle.show()
             binding.ivAdd.show()
             binding.ivAdd.setOnAvoidShakeClickListener {
