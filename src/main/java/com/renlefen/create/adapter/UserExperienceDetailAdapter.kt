@@ -3,7 +3,8 @@
  * used-resources strip and, unless loadMode is 1, a two-column staggered recommendation list that
  * loads more pages on pull-up. setData drives the first load. With loadMode 1 it shows the list at
  * once. Otherwise, for a single post, it fetches the first recommendation page, waits for
- * GetImageSizeHelp, appends to inspirationList and only then publishes dataList. Later pages go
+ * GetImageSizeHelp, appends to inspirationList and only then publishes dataList; a failed first
+ * page publishes it at once. Later pages go
  * through RefDataCallback, which shares pageIndex, inspirationList and inspirationAdapter with
  * this adapter. Scroll views are remembered per position so resetScrollPosition can return one to
  * the top.
@@ -190,7 +191,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
             binding.rcyInspiration.layoutManager = layoutManager
 
             // Spacing applies only on non-tablets; tablets get the grid without decoration.
-            if (!isTablet()) {
+            if (!isTablet() && binding.rcyInspiration.itemDecorationCount == 0) {
                 // 设置item的间距
               binding.rcyInspiration.addItemDecoration(SpaceItemDecoration())
             }
@@ -252,9 +253,11 @@ class UserExperienceDetailAdapter(private val context: Context) :
                     ) {
                         override fun onError(msg: String) {
                             super.onError(msg)
-                            // A failed first page marks paging as finished; dataList is not
-                            // updated on this path.
+                            // A failed first page marks paging as finished; the post is still
+                            // shown.
                             noMoreData = true
+                            dataList = list
+                            notifyDataSetChanged()
                         }
 
                         override fun onSuccess(response: ExperienceAndInspirationBean) {
