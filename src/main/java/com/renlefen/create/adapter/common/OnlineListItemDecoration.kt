@@ -77,6 +77,7 @@ class OnlineListItemDecoration : RecyclerView.ItemDecoration() {
             val mAdapter = parent.adapter as OnlineAdapter
             val view = parent.getChildAt(i)
             val pos = parent.getChildAdapterPosition(view)
+            if (pos == RecyclerView.NO_POSITION) continue
             val changed = "${mAdapter.data[pos].first}${mAdapter.data[pos].second}"
             if (changed.isNotBlank() && changed != preChanged) {
                 var curTop = view.bottom
