@@ -1,8 +1,9 @@
 /*
  * Supplies the pages of a guided-tour ViewPager2, one page per bundled asset video. The init block
- * builds the uri list and a matching fragment for each uri. As a result, page i,
- * getTargetFragment(i) and createFragment(i) all return the same prebuilt fragment instance.
- * pauseVideos releases the player of every fragment whose player has been set up.
+ * builds the uri list and a matching fragment for each uri. createFragment(i) builds a fresh
+ * fragment for page i and stores it, so getTargetFragment(i) returns the latest one for that page;
+ * the replaced one's player is released. pauseVideos releases the player of every stored fragment
+ * whose player has been set up.
  */
 package com.renlefen.create.adapter.viewpager
 
@@ -49,6 +50,9 @@ class GuidedTourTipsAdapter(activity: GuidedTourTipsActivity) :
     override fun getItemCount() = videoList.size
 
     override fun createFragment(position: Int): Fragment {
+        // The fragment it replaces was removed by the pager, so its player is released here.
+        fragmentList[position].let { if (it.playbackStarted) it.player.release() }
+        fragmentList[position] = GuidedTourFragment(videoList[position])
         return fragmentList[position]
     }
 }
