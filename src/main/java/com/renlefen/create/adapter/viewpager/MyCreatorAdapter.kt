@@ -1,6 +1,6 @@
 /*
  * Supplies the six pages of the creator ViewPager2 and passes page-level actions from
- * CreatorFragment to them. The pages are built once when the adapter is created, three
+ * CreatorFragment to them. createFragment builds each page whenever the pager asks for it, three
  * Creator3DFragment pages followed by three CreatorMaterialRepoFragment pages, each holding this
  * adapter. onAttachedToRecyclerView hands the adapter to fragments the FragmentManager restored
  * instead. The category bar animation and the header scaling read and write flags and views owned
@@ -45,8 +45,8 @@ class MyCreatorAdapter(
         }
 
     /**
-     * Indexes 0 to 2 are 3D pages and 3 to 5 are material pages; setSelectMode and
-     * notifyAllSelected rely on this order and throw for an index outside 0 to 5.
+     * Indexes 0 to 2 are 3D pages and 3 to 5 are material pages; newPage and
+     * notifyAllSelected rely on this order, and notifyAllSelected throws for an index outside 0 to 5.
      */
     private val fragments: Array<MainBaseFragment<*>> = arrayOf(
         Creator3DFragment.newInstance(3, this),
@@ -60,9 +60,16 @@ class MyCreatorAdapter(
     override fun getItemCount(): Int = fragments.size
 
     /**
-     * Returns the prebuilt instance, so each position always gets the same fragment object.
+     * Returns a new instance for the position each time it is called.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = newPage(position)
+
+    private fun newPage(position: Int): MainBaseFragment<*> = when (position) {
+        0 -> Creator3DFragment.newInstance(3, this)
+        1 -> Creator3DFragment.newInstance(1, this)
+        2 -> Creator3DFragment.newInstance(2, this)
+        else -> CreatorMaterialRepoFragment(this, position - 3)
+    }
 
     fun animateCategoryBar(show: Boolean) {
         // Skips while an animation runs or when show already equals categoryBarHidden. When show
@@ -124,7 +131,7 @@ class MyCreatorAdapter(
 
     fun setSelectMode(pageIdx: Int, selectMode: Boolean) {
         // Any other fragment type leaves the mode unchanged.
-        when (val fragment = fragments[pageIdx]) {
+        when (val fragment = this.fragment.childFragmentManager.findFragmentByTag("f${getItemId(pageIdx)}")) {
             is CreatorMaterialRepoFragment -> fragment.materialRepoAdapter.setSelectMode(selectMode)
             is Creator3DFragment -> {
                 val adapter = fragment.binding.recyclerView.adapter
