@@ -59,7 +59,7 @@ class RecommendSeriesInnerAdapter(
                 p.width =
                     (if (this@RecommendSeriesInnerAdapter.context.isLandscape()) (rcy.measuredWidth - 100f.dpToPx()) / 5 else (rcy.measuredWidth - (
                         60f
-                    ).dpToPx() / 2)).toInt()
+                    ).dpToPx()) / 2).toInt()
                 // The height keeps a 0.56 ratio, so a width of 220 gives 123 after truncation.
                 p.height = (p.width * 0.56f).toInt()
                 layoutParams = p
