@@ -40,8 +40,8 @@ class ResourceDetailAdapter(
      */
     private val paletteMap = HashMap<Int, Palette>()
     /**
-     * Only the first holder bound at a position is stored, and later rebinds of that position do
-     * not replace it.
+     * The holder most recently bound at a position is stored, and later rebinds of that position
+     * replace it.
      */
     private val videoPlayerMapping = HashMap<Int, PofiVideoPlayer>()
     private val frameRenderMap = HashMap<Int, View>()
@@ -69,9 +69,7 @@ class ResourceDetailAdapter(
          * visibility it had before.
          */
         if ((imgUrl ?: "").isVideoExt(true)) {
-            if (videoPlayerMapping[position] == null) {
-                videoPlayerMapping[position] = holder.binding.videoPlayer
-            }
+            videoPlayerMapping[position] = holder.binding.videoPlayer
             holder.binding.videoPlayer.run {
                 show()
                 holder.binding.img.gone()
@@ -83,12 +81,12 @@ class ResourceDetailAdapter(
                 img.show()
                 videoPlayer.gone()
                 img.load(b0[position].imgUrl ?: "", onBitmapLoaded = {
-                    // adapterPosition is read when the load callback runs, not at bind time, and
-                    // generation is skipped once a palette exists for that position.
-                    if (!paletteMap.containsKey(holder.adapterPosition)) {
+                    // The position is the one captured at bind time, and generation is skipped
+                    // once a palette exists for that position.
+                    if (!paletteMap.containsKey(position)) {
                         Palette.Builder(it).generate { palette ->
                             if (palette != null) {
-                                paletteMap[holder.adapterPosition] = palette
+                                paletteMap[position] = palette
                             }
                         }
                     }
