@@ -1,6 +1,6 @@
 /*
- * Supplies the four pages of the resource detail screen. Each fragment is built once, when the
- * adapter is created, and handed to ViewPager2 by index.
+ * Supplies the four pages of the resource detail screen. Each page's fragment is built by index
+ * whenever ViewPager2 asks for it.
  */
 package com.renlefen.create.adapter.viewpager
 
@@ -19,7 +19,7 @@ class ResourceDetailPagerAdapter(
 ) : FragmentStateAdapter(activity) {
 
     /**
-     * The array order fixes the page order: detail, user experience, inspiration, then recommend.
+     * The page order is detail, user experience, inspiration, then recommend; the array sets the count.
      */
     private val fragments: Array<BaseFragment<out ViewBinding>> =
         arrayOf(ResourceDetailFragment.newInstance(activity), UserExperienceFragment.newInstance(activity), InspirationFragment.newInstance(activity), RecommendFragment.newInstance(activity))
@@ -28,7 +28,12 @@ class ResourceDetailPagerAdapter(
         return fragments.size
     }
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> ResourceDetailFragment.newInstance(activity)
+        1 -> UserExperienceFragment.newInstance(activity)
+        2 -> InspirationFragment.newInstance(activity)
+        else -> RecommendFragment.newInstance(activity)
+    }
 
     /**
      * Searches the activity's fragment manager rather than the array, so it returns null until a
@@ -46,11 +51,11 @@ class ResourceDetailPagerAdapter(
 
 
     /**
-     * Scans the prebuilt array and returns the first entry that is a UserExperienceFragment, or
-     * null if none is.
+     * Searches the activity's fragment manager and returns the first UserExperienceFragment, or
+     * null if none has been added.
      */
     fun getExperienceMainFragment(): UserExperienceFragment? {
-        fragments.forEach {
+        activity.supportFragmentManager.fragments.forEach {
             if (it is UserExperienceFragment) {
                 return it
             }
