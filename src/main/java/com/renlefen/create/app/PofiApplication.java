@@ -112,7 +112,7 @@ public final class PofiApplication extends Application {
         // Every branch ends in zh_hk, zh_cn, en_us or ja_jp. ja_jp is reached only when the "en"
         // check fails and the "ja" check passes; any other tag becomes en_us.
         if (StringsKt.startsWith(sysLang, "zh", true)) {
-            if (StringsKt.contains(sysLang, "hk", false) || StringsKt.contains(sysLang, "tw", false)) {
+            if (StringsKt.contains(sysLang, "hk", true) || StringsKt.contains(sysLang, "tw", true)) {
                 sysLang = "zh_hk";
             } else {
                 sysLang = "zh_cn";
