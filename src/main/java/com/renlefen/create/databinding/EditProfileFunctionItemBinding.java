@@ -52,9 +52,13 @@ public final class EditProfileFunctionItemBinding implements ViewBinding {
   @NonNull
   public static EditProfileFunctionItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    // The view is not attached, so the caller adds getRoot() to parent; the new view then goes
+    // The view is added to parent only when attachToParent is true; the new view then goes
     // through the same checks as any view passed to bind.
-    return bind(inflater.inflate(R.layout.edit_profile_function_item, parent, false));
+    View root = inflater.inflate(R.layout.edit_profile_function_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull 
