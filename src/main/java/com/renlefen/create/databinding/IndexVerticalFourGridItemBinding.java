@@ -65,6 +65,9 @@ public final class IndexVerticalFourGridItemBinding implements ViewBinding {
   public static IndexVerticalFourGridItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View rootView = inflater.inflate(R.layout.index_vertical_four_grid_item, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
