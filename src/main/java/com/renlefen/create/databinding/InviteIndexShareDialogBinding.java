@@ -48,7 +48,7 @@ public final class InviteIndexShareDialogBinding implements ViewBinding {
       @NonNull TextView tvInviting, @NonNull TextView tvCodeValue, @NonNull TextView btnCopy,
       @NonNull TextView btnRewardRule, ConstraintLayout topLayout) {
     this.rootView = rootView;
-    this.imageView = imageView1;
+    this.imageView = imageView;
     this.contentLayout = contentLayout;
     this.topLayout = topLayout;
     this.ivAuthor = rootView.findViewById(R.id.iv_author);
