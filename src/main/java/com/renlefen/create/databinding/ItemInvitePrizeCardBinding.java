@@ -51,6 +51,9 @@ public final class ItemInvitePrizeCardBinding implements ViewBinding {
   public static ItemInvitePrizeCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_invite_prize_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     // The root is cast before any lookup, so a layout with a different root type throws a
     // ClassCastException even when both children exist.
     ClipRadiusLayout layout = (ClipRadiusLayout) root;
