@@ -79,6 +79,9 @@ public final class ItemRecommendTopicBinding implements ViewBinding {
   public static ItemRecommendTopicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_recommend_topic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     int id;
     missingId: {
       id = R.id.banner_host;
