@@ -49,13 +49,16 @@ public final class ItemSignAdTodayActivityBinding implements ViewBinding {
   }
 
   /**
-   * parent may be null. Because attachToRoot is false, parent only supplies layout params, and the
-   * caller must attach the returned root itself.
+   * parent may be null. parent supplies layout params; when attachToParent is true the root is also
+   * added to parent, otherwise the caller must attach the returned root itself.
    */
   @NonNull
   public static ItemSignAdTodayActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sign_ad_today_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     int id;
     // The order is ivCover, then tvSubTitle, then tvTitle. id always holds the lookup in progress,
     // so a break leaves it naming the view that failed.
