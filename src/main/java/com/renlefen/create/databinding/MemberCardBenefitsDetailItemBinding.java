@@ -1,10 +1,10 @@
 /*
  * Inflates the member card benefits detail item and exposes its required child views as final
- * fields. The static inflate method builds the view tree without attaching it to the parent, then
+ * fields. The static inflate method builds the view tree, adding it to the parent only on request, then
  * looks up each required child by ID in a fixed order. If every child is found it hands them to
  * the constructor; otherwise it throws for the first ID that failed. The included head layout is
  * wrapped in its own binding, so callers reach its children through headLayout. getRoot returns
- * the outer LinearLayoutCompat, which the caller must add to a container itself.
+ * the outer LinearLayoutCompat, which the caller must add to a container itself unless inflate did.
  */
 package com.renlefen.create.databinding;
 
@@ -98,9 +98,12 @@ public final class MemberCardBenefitsDetailItemBinding implements ViewBinding {
 
   public static MemberCardBenefitsDetailItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // attachToRoot is false, so parent only supplies layout parameters and the caller must add
-    // getRoot() to a container.
+    // attachToRoot is false, so parent only supplies layout parameters; the view is added to
+    // parent below only when attachToParent is true.
     View rootView = inflater.inflate(R.layout.member_card_benefits_detail_item, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     // Any break leaves id holding the ID whose lookup returned null, and the code after the block
