@@ -55,8 +55,12 @@ public final class PayConfirmItemBinding implements ViewBinding {
 
   public static PayConfirmItemBinding inflate(LayoutInflater inflater,
       LinearLayoutCompat parent, boolean attachToParent) {
-    // attachToRoot is false, so the caller adds getRoot() to the LinearLayoutCompat parent itself.
+    // attachToRoot is false here; the root is added to the LinearLayoutCompat parent below when
+    // attachToParent is set, otherwise the caller adds getRoot() itself.
     View rootView = inflater.inflate(R.layout.pay_confirm_item, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     // A break leaves id at the failing lookup; for example, with origin absent, id = R.id.origin
