@@ -45,8 +45,11 @@ public final class RegionItemBinding implements ViewBinding {
 
   public static RegionItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // attachToRoot is false, so the returned root still has to be added to parent by the caller.
+    // attachToRoot is false, so the returned root is added to parent here only when asked.
     View rootView = inflater.inflate(R.layout.region_item, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     // Each break keeps the failing ID in id; for example, with pink_check absent, title is never
