@@ -40,9 +40,12 @@ public final class ShareItemBinding implements ViewBinding {
   }
 
   public static ShareItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    // attachToRoot is false, so parent only supplies layout params; the caller must add getRoot()
-    // to a parent itself.
+    // attachToRoot is false, so parent only supplies layout params; the root is added to parent
+    // here when attachToParent is set.
     View rootView = inflater.inflate(R.layout.share_item, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
 
     ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
