@@ -59,9 +59,12 @@ public final class TopicColumnTypeItemBinding implements ViewBinding {
   }
 
   public static TopicColumnTypeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    // attachToRoot is false, so parent only lends layout params and the caller attaches the
-    // returned root.
+    // attachToRoot is false, so parent only lends layout params; the root is added to parent
+    // here only when attachToParent is set.
     View rootView = inflater.inflate(R.layout.topic_column_type_item, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
 
     int id;
     missingId: {
