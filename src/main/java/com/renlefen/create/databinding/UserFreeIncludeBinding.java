@@ -69,9 +69,12 @@ public final class UserFreeIncludeBinding implements ViewBinding {
 
   public static UserFreeIncludeBinding inflate(LayoutInflater inflater,
       MultipleStateLayout parent, boolean attachToParent) {
-    // The parent is typed as MultipleStateLayout, but attachToRoot is false, so it only provides
-    // layout params and the caller adds the root to it.
+    // The parent is typed as MultipleStateLayout, but attachToRoot is false, so it provides
+    // layout params and the root is added to it below when attachToParent is set.
     View rootView = inflater.inflate(R.layout.user_free_include, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
 
     int id;
     missingId: {
