@@ -56,12 +56,8 @@ data class DownloadInfo(
     override fun hashCode(): Int {
         var result = downloadUrl.hashCode()
         result = 31 * result + downloadFile.hashCode()
-        result = 31 * result + (if (overWriteFile) 1 else 0)
         result = 31 * result + (moldInfo?.hashCode() ?: 0)
         result = 31 * result + (lessonInfo?.hashCode() ?: 0)
-        result = 31 * result + currentDownLoadSize.hashCode()
-        result = 31 * result + allSize.hashCode()
-        result = 31 * result + state.hashCode()
         return result
     }
 }
