@@ -60,27 +60,27 @@ class GoodsBean : GlobalBean() {
      */
     data class ChargeEventBean(
         @SerializedName("endTime")
-        val endTime: Long?,
+        val endTime: Long? = null,
         @SerializedName("conditions")
         val conditions: HashMap<String, ChargeEventConditions> = hashMapOf(),
         @SerializedName("type")
-        val type: Int?,
+        val type: Int? = null,
         @SerializedName("title")
-        val title: String?,
+        val title: String? = null,
         @SerializedName("subtitle")
-        val subtitle: String?,
+        val subtitle: String? = null,
         @SerializedName("rules")
-        val rule: String?,
+        val rule: String? = null,
         @SerializedName("rulesTitle")
-        val rulesTitle: String?,
+        val rulesTitle: String? = null,
         @SerializedName("rulesSubtitle")
-        val ruleSubtitle: String?,
+        val ruleSubtitle: String? = null,
         @SerializedName("jump")
-        val jump: String?,
+        val jump: String? = null,
         @SerializedName("previewImg")
-        val eventImage: String?,
+        val eventImage: String? = null,
         @SerializedName("bannerImg")
-        val adImage: String?,
+        val adImage: String? = null,
     ) {
         override fun toString(): String {
             return "ChargeEventBean(endTime=$endTime, conditions=$conditions, type=$type, " +
