@@ -52,4 +52,8 @@ class LessonDetailData(
 	override fun equals(other: Any?): Boolean {
 		return other is LessonDetailData && leId == other.leId
 	}
+	
+	override fun hashCode(): Int {
+		return leId?.hashCode() ?: 0
+	}
 }
