@@ -84,7 +84,7 @@ class PainterDetailsBean : GlobalBean(), Serializable {
     ) : Serializable
 
     /**
-     * Unlike Data and Author, Contact is not marked Serializable.
+     * Like Data and Author, Contact is marked Serializable.
      */
     data class Contact(
             @SerializedName("icon")
@@ -93,5 +93,5 @@ class PainterDetailsBean : GlobalBean(), Serializable {
             val jump: String,
             @SerializedName("nickName")
             val nickName: String
-    )
+    ) : Serializable
 }
