@@ -170,9 +170,9 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
                 needsReload = false
                 val binding = this@AssignmentCenterActivity.binding
                 response.data?.let {
-                    // The empty state is chosen when there is no challenge, or when both the
-                    // challenge list and the mission list are empty.
-                    if (it.challenge == null || it.challenge!!.challenges.isEmpty() && it.missions.isEmpty()) {
+                    // The empty state is chosen when there is no challenge or an empty challenge
+                    // list, and the mission list is also empty.
+                    if ((it.challenge == null || it.challenge!!.challenges.isEmpty()) && it.missions.isEmpty()) {
                         binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                     } else if (it.challenge == null || it.challenge!!.challenges.isEmpty()) {
                         binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
