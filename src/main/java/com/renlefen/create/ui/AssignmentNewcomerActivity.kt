@@ -94,6 +94,7 @@ class AssignmentNewcomerActivity : BaseActivity<ActivityAssignmentNewcomerBindin
 
             override fun onError(msg: String) {
                 super.onError(msg)
+                binding.refresh.finishRefresh()
                 // On failure the list is not touched; the error view's reload click, set in
                 // initActivity, calls loadData again.
                 binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
