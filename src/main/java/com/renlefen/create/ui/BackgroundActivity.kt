@@ -31,6 +31,7 @@ class BackgroundActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(0)
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         val currentFragment = BackgroundFragment()
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The tag is a random integer string, so it gives no stable name for finding the fragment
