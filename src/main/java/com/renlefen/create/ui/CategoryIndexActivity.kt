@@ -67,10 +67,11 @@ class CategoryIndexActivity: BaseActivity<ActivityCategoryIndexBinding>() {
      */
     fun refreshCategoryChildFragment(currTitle: String, currType: Int, cId: Int, repoId: Int) {
         if (isTablet()) {
+            if (categoryChildFragment == null) {
+                categoryChildFragment = supportFragmentManager.findFragmentByTag("categoryChildFragment") as? CategoryChildFragment
+            }
             if (categoryChildFragment== null) {
                 categoryChildFragment = CategoryChildFragment.newInstance(currTitle, currType, cId, repoId, true)
-                // The tag check skips the add when a fragment with this tag is already attached,
-                // even though the field was just assigned.
                 if (supportFragmentManager.findFragmentByTag("categoryChildFragment") == null) {
                     supportFragmentManager.beginTransaction().apply {
                         add(R.id.containerRight, categoryChildFragment!!, "categoryChildFragment")
