@@ -37,9 +37,10 @@ class ChangeBindActivity : BaseActivity<ActivitySearchIndexBinding>() {
         val unionId: String = intent.getStringExtra("unionId") ?: ""
         val bindName = intent.getStringExtra("bindName")
         val fragment = ChangeBindFragment.newInstance(bindData, srcType, srcId, srcToken, unionId, bindName ?: "")
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         val transaction = supportFragmentManager.beginTransaction()
-        // The tag is a random integer string, so it is never looked up later and gives no guard
-        // against adding the fragment twice.
+        // The tag is a random integer string, so it is never looked up later; a restored copy is
+        // found by its container above instead.
         transaction.add(R.id.container, fragment, Random.nextInt().toString())
         transaction.commit()
     }
