@@ -22,10 +22,11 @@ class ChangeJobActivity : BaseActivity<ActivitySearchIndexBinding>() {
     override fun initActivity() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
+        if (supportFragmentManager.findFragmentById(R.id.container) is ChangeJobFragment) return
         val fragment = ChangeJobFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        // The random tag is never used to find this fragment, so nothing stops a second copy from
-        // being added when initActivity runs again.
+        // The random tag is never used to find this fragment; a restored copy in the container is
+        // found by id instead, so initActivity running again adds no second copy.
         transaction.add(R.id.container, fragment, Random.nextInt().toString())
         transaction.commit()
     }
