@@ -96,8 +96,8 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
 
                 override fun onSuccess(response: GeoBean) {
                     super.onSuccess(response)
-                    // ipLocation is set even when isEmpty reports it empty, so in that case the
-                    // label shows can_not_get_location but selectIpLocation can still enter IP
+                    // ipLocation is set even when isEmpty reports it empty; in that case the
+                    // label shows can_not_get_location and selectIpLocation does not enter IP
                     // mode.
                     if (response.geo != null) {
                         ipLocation = RegionDataBean(
@@ -314,9 +314,9 @@ class ChangeLocationActivity : BaseActivity<ActivityLocationBinding>() {
         }
 
         fun selectIpLocation(activity: ChangeLocationActivity) {
-            // Without an IP result this does nothing; otherwise it enters IP mode and sets the
-            // adapter's selected position to -1.
-            activity.ipLocation?.also {
+            // Without a non-empty IP result this does nothing; otherwise it enters IP mode and
+            // sets the adapter's selected position to -1.
+            activity.ipLocation?.takeIf { !it.isEmpty() }?.also {
                 activity.setIpLocationMode(true)
                 activity.adapter.updateSelectedPosition(-1)
             }
