@@ -21,6 +21,8 @@ class ContactActivity : BaseActivity<ActivitySearchIndexBinding>() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
 
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
+
         val fragment = ContactFragment()
 
         val transaction = supportFragmentManager.beginTransaction()
