@@ -120,7 +120,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
                         R.id.tvTitle -> connect(
                             R.id.toolbarBgView,
                             ConstraintSet.TOP,
-                            ConstraintSet.BOTTOM,
+                            ConstraintSet.PARENT_ID,
                             ConstraintSet.TOP,
                             marginDp.toInt()
                         )
