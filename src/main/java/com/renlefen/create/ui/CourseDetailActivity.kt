@@ -26,6 +26,7 @@ class CourseDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
         setStatusBarColor(Color.TRANSPARENT)
         backgroundHold = true
         val idStr = intent.getStringExtra("idStr")
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         // A missing extra is replaced with an empty string, so newInstance always receives a
         // non-null String.
         val fragment = CourseDetailFragment.newInstance(idStr ?: "")
