@@ -510,12 +510,15 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                     // comes from its all value.
                     getUserRecord(true)
 
+                }else{
+                    binding.refresh.finishRefresh()
                 }
 
             }
 
             override fun onError(msg: String) {
                 super.onError(msg)
+                binding.refresh.finishRefresh()
 
                 binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
             }
@@ -585,6 +588,8 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
                     // otherwise the lists stay as they were.
                     if(isRefresh){
                         binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
+                    }else{
+                        currentPage=lastPage
                     }
                 }
 
