@@ -271,6 +271,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                         }
 
                         DownloadFactory.DownloadQueueStatus.DOWNLOAD_FAILED -> {
+                            loadingDialog.dismiss()
                             ToastUtil.instance
                                 .show(getResString(R.string.resource_download_fail))
                         }
@@ -344,14 +345,15 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Landscape disables the adapter's drop-down and hides binding.g; portrait re-enables the
-        // drop-down and shows binding.g.
+        // drop-down and shows binding.g when downloads are allowed.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mAdapter.setDropDownEnabled(false)
             binding.ivDownload.gone()
             isPortrait = false
         } else {
             mAdapter.setDropDownEnabled(true)
-            binding.ivDownload.show()
+            if (canDownload)
+                binding.ivDownload.show()
             isPortrait = true
         }
     }
