@@ -180,10 +180,11 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
                         binding.editAddress.setText(item.street)
                         binding.editPhone.setText(item.tel)
                         binding.editPostCode.setText(item.zip)
-                        // A null telArea leaves the area code text as it already is. Only the
-                        // label changes here, not mAreaCode.
+                        // A null telArea leaves the area code text as it already is. Otherwise
+                        // both the label and mAreaCode take the saved value.
                         if (item.telArea != null) {
                             binding.tvAreaCode.setText(item.telArea)
+                            mAreaCode = item.telArea.toString()
                         }
                     }
                     binding.groupBot.show()
@@ -418,8 +419,8 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
 
 
     /**
-     * Starts empty. initActivity sets it to the detected code or "+1", and afterwards only the
-     * country selector changes it.
+     * Starts empty. initActivity sets it to the detected code or "+1", and afterwards the loaded
+     * address and the country selector change it.
      */
     private var mAreaCode: String = ""
 
