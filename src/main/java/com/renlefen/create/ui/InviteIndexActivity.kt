@@ -145,11 +145,14 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             ivRewardRecord.setOnAvoidShakeClickListener {
                 InvitePrizeListActivity.start(this@InviteIndexActivity)
             }
-            // Retry clears the cached campaign and repeats only getData. The result still renders
-            // only once mShareUrl is non-blank.
+            // Retry clears the cached campaign and repeats getData, and inviteGroup too while
+            // mShareUrl is blank. The result still renders only once mShareUrl is non-blank.
             multiply.setDefaultError {
                 inviteIndexBean = null
                 getData()
+                if (mShareUrl.isBlank()) {
+                    getShareUrl()
+                }
             }
 
             ivBg.setNeedLoading(false)
@@ -158,32 +161,39 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
             multiply.currentState = MultipleStateLayout.STATE.LOADING
             getData()
             // Runs in parallel with getData, and either request may answer first.
-            ApiService.instance.inviteGroup(mIdStr, object : PofiNetCallback<InviteGroupBean>(
-                InviteGroupBean::class.java
-            ) {
-                override fun onSuccess(response: InviteGroupBean) {
-                    val data = response.data
-                    if (data != null) {
-                        mShareUrl = data.shareUrl
-                        // Renders only if getData already cached its response. Otherwise getData
-                        // renders it when it arrives, because mShareUrl is now set.
-                        inviteIndexBean?.let {
-                            binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
-                            handleData(it.data!!)
-                        }
-                    } else {
-                        // Without group data there is no share URL, so the screen goes to the
-                        // error state even if the campaign loaded.
-                        binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
-                    }
-                }
+            getShareUrl()
+        }
+    }
 
-                override fun onError(msg: String) {
-                    super.onError(msg)
+    /**
+     * Requests the share URL. The retry repeats it while the URL is still blank.
+     */
+    private fun getShareUrl() {
+        ApiService.instance.inviteGroup(mIdStr, object : PofiNetCallback<InviteGroupBean>(
+            InviteGroupBean::class.java
+        ) {
+            override fun onSuccess(response: InviteGroupBean) {
+                val data = response.data
+                if (data != null) {
+                    mShareUrl = data.shareUrl
+                    // Renders only if getData already cached its response. Otherwise getData
+                    // renders it when it arrives, because mShareUrl is now set.
+                    inviteIndexBean?.let {
+                        binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
+                        handleData(it.data!!)
+                    }
+                } else {
+                    // Without group data there is no share URL, so the screen goes to the
+                    // error state even if the campaign loaded.
                     binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 }
-            })
-        }
+            }
+
+            override fun onError(msg: String) {
+                super.onError(msg)
+                binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
+            }
+        })
     }
 
     /**
@@ -213,6 +223,9 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 }
                 // Register the page listener only after the first refresh has settled
                 toolbar.postDelayed({
+                    callback?.let {
+                        vp.unregisterOnPageChangeCallback(it)
+                    }
                     callback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             refreshAct(position)
