@@ -51,8 +51,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
         }
     }
     /**
-     * The starting index from the intent; initActivity increments it before using it to pick the
-     * first page.
+     * The starting index from the intent; initActivity uses it to pick the first page.
      */
     private var position = 0
     private val config: OverLayCardLayoutManager.OverLayConfig by lazy {
@@ -125,7 +124,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
 
             // Start far into the pages so the cards can be swiped through endlessly
             vp.setCurrentItem(
-                (adapter.data.size * 10000000 * ++position) - 1,
+                minOf(10000000, Int.MAX_VALUE / 2 / adapter.data.size.coerceAtLeast(1)) * adapter.data.size + position,
                 false
             )
             tvSave.setOnClickListener {
