@@ -42,7 +42,7 @@ class OnlineListActivity : BaseActivity<ActivitySearchIndexBinding>() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
         val fragment = OnlineListFragment()
-        supportFragmentManager.commit {
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) supportFragmentManager.commit {
             // The tag is a random integer string, so it gives no fixed name to find the fragment
             // by.
             add(R.id.container, fragment, Random.nextInt().toString())
