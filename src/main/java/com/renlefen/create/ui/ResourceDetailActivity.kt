@@ -360,13 +360,15 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
 
         // The image fragment is added only once, looked up by its tag. Later loads pass new images
         // to the existing fragment instead.
-        if (supportFragmentManager.findFragmentByTag("ResourceDetailImgVpFragment") == null) {
-            fragmentResourceDetailImgVp = ResourceDetailImgVpFragment.newInstance(
+        if (fragmentResourceDetailImgVp == null) {
+            val restoredImgVp = supportFragmentManager.findFragmentByTag("ResourceDetailImgVpFragment") as? ResourceDetailImgVpFragment
+            fragmentResourceDetailImgVp = restoredImgVp ?: ResourceDetailImgVpFragment.newInstance(
                 bean.data?.b0Images ?: arrayListOf()
             )
-            binding.frameLayoutImg.addFragmentNoAnim(
+            if (restoredImgVp == null) binding.frameLayoutImg.addFragmentNoAnim(
                 fragmentResourceDetailImgVp!!,
                 "ResourceDetailImgVpFragment", false)
+            else restoredImgVp.refreshData(bean.data?.b0Images ?: arrayListOf())
             // Each palette update animates the background gradient from lastBlurColor to the new
             // colors. Every frame stores the blended colors, so a new palette starts from wherever
             // the last animation stopped. Frames after the activity is destroyed are skipped.
@@ -892,7 +894,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
 
     /**
      * Builds the more sheet and the share sheet from the current mold and shows them together. It
-     * expects mold and its shareUrl to be set, because the QR code is made from shareUrl at 80dp.
+     * expects mold to be set. The QR code is made from shareUrl at 80dp when shareUrl is set.
      */
     fun more() {
         val moreBinding = ResourceMoreDialogBinding.inflate(LayoutInflater.from(this@ResourceDetailActivity), null, false)
@@ -923,7 +925,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
         shareBinding.tvSubTitle.text = mold?.series?.name
         shareBinding.tvSubTitle1.text = mold?.series?.name
         shareBinding.ivDownload.setOnClickListener { shareBinding.topLayout.saveBitmapToGallery() }
-        shareBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(mold?.shareUrl!!, 80f.dpToPx().toInt()))
+        mold?.shareUrl?.let { url -> shareBinding.ivQrCode.setImageBitmap(QrCodeUtil.createQrCode(url, 80f.dpToPx().toInt())) }
 
         val list = ArrayList<MoreBean>()
         val mainClick: () -> Unit = { binding.mainButton.performClick() }
@@ -932,7 +934,7 @@ class ResourceDetailActivity : BaseActivity<ActivityResourceDetailBinding>() {
                 list.add(MoreBean("moldOpt", R.mipmap.ic_download1, R.string.download, mainClick))
             binding.resourceCurrPrice.text.toString() == getResString(R.string.resource_open) ->
                 list.add(MoreBean("moldOpt", R.mipmap.ic_open, R.string.resource_open, mainClick))
-            mold?.state == 1 || (mold?.state == 2 && mold?.isHave == 0) ->
+            mold?.isHave == 0 && (mold?.state == 1 || mold?.state == 2) ->
                 list.add(MoreBean("moldOpt", R.mipmap.ic_p_coin, R.string.resource_paid_sort, mainClick))
         }
         val collectionClick: () -> Unit = { doCollection(moldId, false) }
