@@ -163,9 +163,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             val signInfo = signInfoData!!
             val cofing = signInfo.cofing
             val calendar = Calendar.getInstance()
-            // The sign-record map and the banner map are filled only when rewards are shown;
-            // otherwise every day gets an empty description and no banner title.
-            if (cofing.pointOpen == 1) {
+            // The sign-record map is always filled; the banner map is filled only when rewards are
+            // shown, otherwise every day gets an empty description and no banner title.
                 dailySignInfoList!!.forEach { dailySignInfo ->
                     calendar.setTimeInMillis(dailySignInfo.date)
                     // Fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. The month is
@@ -177,6 +176,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                     dailySignMap.put(key, dailySignInfo)
                 }
 
+            if (cofing.pointOpen == 1) {
                 // Banners are grouped by the day of showTime, so several banners on one day share
                 // a single list.
                 bannerAdList?.forEach { sign ->
@@ -424,11 +424,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 ivCloseCalendar.rotation = 90f
                 // Week mode applies its view changes, re-centres the strip and resets the title
                 // and pager before animating, and it leaves no end listener.
-                ivPreMonth.show()
-                ivNextMonth.show()
-                groupWeekNum.show()
-                vpContainer.show()
-                rcyWeek.gone()
+                ivPreMonth.gone()
+                ivNextMonth.gone()
+                groupWeekNum.gone()
+                vpContainer.gone()
+                rcyWeek.show()
                 scrollToCurrentWeek()
                 updateMonthTitle(currentYear, currentMonth)
                 vp.setCurrentItem(monthBeginOffset, false)
