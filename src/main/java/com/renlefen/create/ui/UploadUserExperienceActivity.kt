@@ -41,7 +41,7 @@ class UploadUserExperienceActivity : BaseActivity<ActivitySearchIndexBinding>() 
         setStatusBarColor(0)
         // The activity needs the "mold" extra that start puts in; without it the cast throws.
         val data =  intent.getSerializableExtra("mold") as ResourceDetailBean.ResourceDetailData
-        supportFragmentManager.beginTransaction().apply {
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) supportFragmentManager.beginTransaction().apply {
             // Random.nextInt() gives the fragment a random tag, so it cannot be found again by a
             // fixed tag.
             add(R.id.container, UploadUserExperienceFragment.newInstance(data), Random.nextInt().toString())
