@@ -165,7 +165,7 @@ public final class WebViewActivity extends BaseBindingActivity {
         JsBridge jsBridge = new JsBridge();
         binding.webView.addJavascriptInterface(jsBridge, "pofiJSBridge");
 
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         if (!(url == null || url.length() == 0)) {
             // 清除旧 Cookie 后写入登录信息
