@@ -24,6 +24,7 @@ import com.renlefen.create.widget.dialog.TipsDialog
 class AboutFragment : BaseFragment<FragmentAboutBinding>() {
 
     var pendingIndex = 0
+    private var gpuInfoSurface: GLSurfaceView? = null
     companion object {
         const val defaultIndex = 0
 
@@ -65,9 +66,11 @@ class AboutFragment : BaseFragment<FragmentAboutBinding>() {
         // why it is added to aboutLayout. Returning true consumes the long press.
         binding.version.setOnLongClickListener {
             val tsDialog = TipsDialog(requireActivity(), TipsDialog.Type.SINGLE)
+            gpuInfoSurface?.let { binding.aboutLayout.removeView(it) }
             GLSurfaceView(requireActivity()).apply {
                 setRenderer(GpuInfoRenderer(tsDialog))
             }.also {
+                gpuInfoSurface = it
                 binding.aboutLayout.addView(it)
             }
             tsDialog.show()
