@@ -398,6 +398,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 deleteRecursively(requireActivity().cacheDir)
                 this.cacheDirSize = 0L
                 binding.tvTempCacheSize.text = formatFileSize(this.cacheDirSize)
+                binding.tvClean.text = String.format(getResString(R.string.one_click_cleaning), formatFileSize(this.cacheDirSize))
                 updateCacheSizeText()
                 loading.dismiss()
                 dialog.dismiss()
@@ -887,10 +888,12 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 binding.ivSelect.show()
             }
         }
-        // Unlike loadLessonCache, the state is set to complete even when the resource list is
-        // hidden.
+        // Like loadLessonCache, the state is set to complete only when the resource list is
+        // visible.
         adapterResource.data = ArrayList(allResourceList)
-        binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+        if (binding.rcyResources.visibility == View.VISIBLE) {
+            binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+        }
 
     }
 
