@@ -59,8 +59,8 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
     }
 
     /**
-     * Flipped only by the all-select button, after it asks the adapter to select or clear every
-     * row.
+     * Set only by the all-select button, which reads it from the real selection and flips it after
+     * asking the adapter to select or clear every row.
      */
     private var allSelected: Boolean = false
 
@@ -135,6 +135,7 @@ class CachingFragment : BaseFragment<FragmentCachingBinding>() {
         binding.tvAllSelect.setOnAvoidShakeClickListener {
             // The image set here can be replaced right away by updateSelectInfo, which recomputes
             // the icon from the real selection count.
+            allSelected = adapter.data.size == adapter.selectMap.size && adapter.selectMap.isNotEmpty()
             if (allSelected) {
                 binding.ivAllSelect.setImageResource(R.drawable.transparent)
                 adapter.selectAll(false)
