@@ -173,8 +173,8 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
             }
         }
 
-        // The flag flips after each tap, so the first tap selects every item and the next one
-        // clears them all.
+        // The flag tracks whether every item is selected, so a tap selects all items unless all
+        // are already selected, in which case it clears them.
         tvAllSelect.setOnAvoidShakeClickListener {
             if (!isAllSelected) {
                 adapterLesson.selectAll(true)
@@ -387,7 +387,8 @@ class CachingLessonFragment : BaseFragment<FragmentCachingLessonBinding>() {
         binding.tvDelete.isEnabled = adapterLesson.selectMap.size > 0
         // The all-selected mark is filled only when every adapter item is selected and at least
         // one exists, so an empty list never shows it.
-        binding.ivAllSelect.setImageResource(if (adapterLesson.data.size == adapterLesson.selectMap.size && adapterLesson.selectMap.isNotEmpty()) R.drawable.bg_major_r4 else R.drawable.transparent)
+        isAllSelected = adapterLesson.data.size == adapterLesson.selectMap.size && adapterLesson.selectMap.isNotEmpty()
+        binding.ivAllSelect.setImageResource(if (isAllSelected) R.drawable.bg_major_r4 else R.drawable.transparent)
 
         // A zero total clears the text instead of showing a formatted size of zero.
         binding.tvSelectInfo.text =
