@@ -33,8 +33,8 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
 
     /**
      * Read each time a course or mold request is built. Nothing in this class raises it, and only
-     * the error lambdas lower it. refresh does not reset it, so a new category starts from
-     * whatever page the last one reached.
+     * the error lambdas lower it. refresh resets it to 1, so a new category starts from the first
+     * page.
      */
     var pageIndex = 1
 
@@ -282,6 +282,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         if (view != null) {
             // The title is always set here, unlike initView, which skips a null title.
             binding.toolbar.setTitle(currTitle)
+            pageIndex = 1
             binding.include.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
             if (currType == 1) {
                 // repo 8 holds courses, the others hold molds
