@@ -184,6 +184,11 @@ class CategoryPagerFragment : BaseFragment<FragmentCategoryPagerBinding>() {
 
                 override fun onSuccess(response: CategoryIndexInfoBean) {
                     super.onSuccess(response)
+                    // A response for a parent that is no longer selected is only cached.
+                    if (catId != selectedCategoryId) {
+                        categoryCacheHashMap[catId] = response.data
+                        return
+                    }
                     categoryTypeItemAdapter.setData(response.data)
                     // Only successful responses are cached, so after an error a retry fetches
                     // again.
