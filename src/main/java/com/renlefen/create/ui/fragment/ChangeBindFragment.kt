@@ -380,14 +380,15 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
      * 高亮用户名的文本样式
      */
     fun highlightUsername(nickName: String?) {
-        // Runs only on tablets and for a non-null name. The text is split around the first
-        // occurrence of the name, and the one character just before the name is dropped. Example:
-        // "abc Ann xyz" with "Ann" gives indexOf 4, beforeName "abc" and afterName " xyz". The
-        // result is "abc“Ann” xyz", with the span over indices 3 to 8.
+        // Runs only on tablets and for a non-null name. The text is split around the last
+        // occurrence of the name, and the one character just before the name, if any, is dropped.
+        // Example: "abc Ann xyz" with "Ann" gives index 4, beforeName "abc" and afterName " xyz".
+        // The result is "abc“Ann” xyz", with the span over indices 3 to 8.
         if (isTablet() && nickName != null) {
             val contentStr: String = binding.bindFailedInfo.text.toString().replace("\n", "")
-            val beforeName = contentStr.substring(0, contentStr.indexOf(nickName) - 1)
-            val afterName = contentStr.substring(contentStr.indexOf(nickName) + nickName.length)
+            val nameIndex = contentStr.lastIndexOf(nickName)
+            val beforeName = contentStr.substring(0, (nameIndex - 1).coerceAtLeast(0))
+            val afterName = contentStr.substring(nameIndex + nickName.length)
             val nickNameStr = "\u201c${nickName}\u201d"
             val modifiedStr = "$beforeName$nickNameStr$afterName"
             val spannableString = SpannableString(modifiedStr)
