@@ -227,8 +227,8 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                     currentSelectJobId = childIdList[i]
                     updateConfirmButton()
                 }
-                currentSelectJobName = childList[DEFAULT_POSITION]
-                currentSelectJobId = childIdList[DEFAULT_POSITION]
+                currentSelectJobName = childList.getOrElse(DEFAULT_POSITION) { sourceJob ?: "" }
+                currentSelectJobId = childIdList.getOrElse(DEFAULT_POSITION) { "" }
                 updateConfirmButton()
             }
             // This listener reads the lists built for the initial parent. It stays in use until
