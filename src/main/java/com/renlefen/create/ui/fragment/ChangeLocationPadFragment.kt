@@ -287,7 +287,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                         textViews[1].setTextColor(getColorRes(R.color.white))
                         dotViews[1].gone()
                         textViews[2].setTextColor(getColorRes(R.color.major_color))
-                        dotViews[2].gone()
+                        dotViews[2].show()
                     }
                 }
             }
@@ -311,6 +311,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
     class GeoCallback(private val fragment: ChangeLocationPadFragment) : PofiNetCallback<GeoBean>(GeoBean::class.java) {
 
         override fun onComplete() {
+            if (!fragment.isAdded) return
             // The adapter is attached only here, so the list stays empty until the geo request
             // completes.
             fragment.binding.regionList.layoutManager = LinearLayoutManager(fragment.requireContext())
@@ -318,6 +319,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
             ApiService.instance.geoFileSupport(object : PofiNetCallback<GeoFileBean>(GeoFileBean::class.java) {
                 override fun onSuccess(response: GeoFileBean) {
                     super.onSuccess(response)
+                    if (!fragment.isAdded) return
                     if (response.data?.url != null) {
                         // The file name is the URL from its last "/" on, slash included. For
                         // example, ".../v2/region_zh_CN.txt" gives "/region_zh_CN.txt" under
@@ -329,6 +331,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                         if (regionFile.getFileMD5() != response.data.md5) {
                             downloadFile(regionFile, response.data.url, object : DownloadListener {
                                 override fun onDownloadFailed() {
+                                    if (!fragment.isAdded) return
                                     // If the download fails, the bundled Chinese asset is parsed
                                     // instead, with isZh set to true.
                                     fragment.parseRegionStream(fragment.requireContext().resources.assets.open("region/region_zh_CN.txt"), true)
@@ -338,6 +341,7 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                                 }
 
                                 override fun downloadFinish(file: File) {
+                                    if (!fragment.isAdded) return
                                     if (file.exists()) {
                                         // The language flag comes only from whether the file name
                                         // contains "zh".
@@ -351,11 +355,14 @@ class ChangeLocationPadFragment : BaseFragment<FragmentChangeLocationPadBinding>
                         } else {
                             fragment.parseRegionStream(FileInputStream(regionFile), regionFile.name.contains("zh"))
                         }
+                    } else {
+                        fragment.parseRegionStream(fragment.requireContext().resources.assets.open("region/region_zh_CN.txt"), true)
                     }
                 }
 
                 override fun onError(msg: String) {
                     super.onError(msg)
+                    if (!fragment.isAdded) return
                     // If the file-info request fails, the bundled asset is used, so the list still
                     // fills.
                     fragment.parseRegionStream(fragment.requireContext().resources.assets.open("region/region_zh_CN.txt"), true)
