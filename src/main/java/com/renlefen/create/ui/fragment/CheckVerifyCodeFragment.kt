@@ -192,9 +192,12 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
         // runs from the text watcher.
         if (verifyCode.length != 6) return
         load.show()
+        var checkDialogDismissed = false
         ApiService.instance.mixVerifyCodeCheck(account,areaCode.ifEmpty { null },verifyCode, object : PofiNetCallback<TKBean>(TKBean::class.java) {
             override fun onSuccess(response: TKBean) {
                 super.onSuccess(response)
+                load.dismiss()
+                checkDialogDismissed = true
                 // The rebind case skips verifySuccessToNext and passes the token, which may be
                 // null, to VerifyAccountActivity. It sends 8 when there is no area code and 7
                 // otherwise.
@@ -217,7 +220,7 @@ class CheckVerifyCodeFragment :BaseFragment<FragmentCheckVerifyCodeBinding>(){
             }
 
             override fun onComplete() {
-                load.dismiss()
+                if (!checkDialogDismissed) load.dismiss()
             }
         })
     }
