@@ -111,9 +111,9 @@ class CloseFeedbackFragment : BaseFragment<FragmentCloseFeedbackBinding>() {
                         )
                     }
                     // Puts a 1dp spacer after every row except the last. With 3 items, spacers
-                    // follow rows 0 and 1. With one item, index 0 passes the test, so a spacer
+                    // follow rows 0 and 1. With one item, index 0 is the last, so no spacer
                     // follows it.
-                    if (index == 0 || index != bean.size - 1) {
+                    if (index != bean.size - 1) {
                         binding.closeQuestionLayout.addVerticalSpace(1.dpToPxInt().toInt())
                     }
                 }
