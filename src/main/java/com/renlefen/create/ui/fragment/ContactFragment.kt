@@ -38,6 +38,7 @@ class ContactFragment : BaseFragment<FragmentContactBinding>() {
         ApiService.instance.contactList(object : PofiNetCallback<ContactServicesBean>(ContactServicesBean::class.java){
             override fun onSuccess(response: ContactServicesBean) {
                 super.onSuccess(response)
+                if (!isAdded) return
 
                 // Each successful load replaces the previous adapter outright instead of updating
                 // it.
