@@ -260,6 +260,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
                 }
             }
         } else {
+            binding.refresh.setEnableLoadMore(folderId != -1)
             loadCloudData()
         }
     }
