@@ -512,7 +512,7 @@ class Creator3DFragment(
                             // with.
                             mark = response.data.mark ?: ""
 
-                            binding.multiply.setCurrentState(if (myAdapter?.itemCount == 0) STATE.EMPTY else STATE.COMPLETE)
+                            binding.multiply.setCurrentState(if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) == 0) STATE.EMPTY else STATE.COMPLETE)
                             // An empty list inside an open folder posts FolderAccessEvent(-1, "").
                             if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) == 0 && currentFolderId != -1) {
                                 EventBus.getDefault().post(FolderAccessEvent(-1, ""))
