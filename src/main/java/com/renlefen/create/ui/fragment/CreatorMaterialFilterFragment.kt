@@ -78,7 +78,7 @@ class CreatorMaterialFilterFragment : BaseFragment<FragmentCreatorMaterialFilter
         binding.toolbar.tvRight.setOnClickListener {
             // When no listener is set, nothing is committed, and the screen still closes below.
             onFinishListener?.also { func ->
-                (binding.categoryFilter.adapter as FilterAdapter).commitSelection()
+                (binding.categoryFilter.adapter as? FilterAdapter)?.commitSelection()
                 (binding.displaySort.adapter as FilterAdapter).commitSelection()
 
                 // Selected type values joined by commas; "0" when nothing is selected
