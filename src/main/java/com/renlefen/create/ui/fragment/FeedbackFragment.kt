@@ -261,12 +261,12 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun previewImageUpdate (remove : PreviewImageRemove) {
-        // Finds the remove.index-th image in uploadQueue, skipping files and videos. It then
+        // Finds the remove.index-th image or video in uploadQueue, skipping files. It then
         // clicks the clear button of the imgFileLayout child at that index, which routes through
         // FeedbackClickListener2 into removeImageItem.
         var imageIndex = 0
         uploadQueue.forEach {
-            if (it.isImage()) {
+            if (it.isImage() || it.isVideo()) {
                 if (imageIndex == remove.index) {
                     val viewIndex = binding.imgFileLayout.getChildAt(imageIndex)
                     viewIndex.findViewById<View>(R.id.clear_img)?.performClick()
