@@ -80,14 +80,14 @@ class FragmentUiRunnable(
                 // Tablets use three columns and phones two. This value feeds only the height
                 // arithmetic below; this branch sets no layout manager.
                 val spanCount = if (isTablet()) 3 else 2
-                // The divisor is the quotient plus the remainder of count by spanCount. For 5
-                // items on a phone that is 2 + 1 = 3, so each item gets (stateLayout height −
+                // The divisor is the row count, count divided by spanCount rounded up. For 5
+                // items on a phone that is 3, so each item gets (stateLayout height −
                 // 24dp) / 3. A count of 0 makes the divisor 0, and the guard skips the call
                 // instead of dividing by zero.
                 if (count != null && count % spanCount + count / spanCount != 0) {
                     fragment.adapter?.setItemHeight(
                         (fragment.binding.stateLayout.height - 24f.dpToPx().toInt()) /
-                            ((count / spanCount) + (count % spanCount)),
+                            ((count + spanCount - 1) / spanCount),
                     )
                 }
                 // Confirm taps are routed back to the fragment through this callback.
@@ -138,7 +138,7 @@ class FragmentUiRunnable(
                 // Drop the previous decorations before adding the one for the current orientation
                 if (binding.recyclerView.itemDecorationCount > 0) {
                     repeat(binding.recyclerView.itemDecorationCount) { index ->
-                        binding.recyclerView.removeItemDecorationAt(index)
+                        binding.recyclerView.removeItemDecorationAt(0)
                     }
                 }
                 // Spacing is 5dp on all four sides, plus two Rect insets that differ only in their
@@ -175,7 +175,7 @@ class FragmentUiRunnable(
                 }
                 if (binding.recyclerView.itemDecorationCount > 0) {
                     repeat(binding.recyclerView.itemDecorationCount) { index ->
-                        binding.recyclerView.removeItemDecorationAt(index)
+                        binding.recyclerView.removeItemDecorationAt(0)
                     }
                 }
                 // Tablets get a grid decoration with 10dp spacing and a span count matching the
@@ -216,7 +216,7 @@ class FragmentUiRunnable(
                 }
                 if (binding.recyclerView.itemDecorationCount > 0) {
                     repeat(binding.recyclerView.itemDecorationCount) { index ->
-                        binding.recyclerView.removeItemDecorationAt(index)
+                        binding.recyclerView.removeItemDecorationAt(0)
                     }
                 }
                 binding.recyclerView.addItemDecoration(
@@ -250,7 +250,7 @@ class FragmentUiRunnable(
                 }
                 if (binding.recycler.itemDecorationCount > 0) {
                     repeat(binding.recycler.itemDecorationCount) { index ->
-                        binding.recycler.removeItemDecorationAt(index)
+                        binding.recycler.removeItemDecorationAt(0)
                     }
                 }
                 if (isTablet()) {
@@ -440,11 +440,11 @@ class FragmentUiRunnable(
             12 -> {
                 val fragment = target as RechargeCenterFragment
                 val response = payload as GoodsBean
-                // The !! requires a non-null goods list here. A null list throws before the empty
-                // check below is reached.
+                // A null goods list is passed as an empty list, so the empty check below is
+                // reached.
                 fragment.adapter = RechargeAdapter(
                     fragment.requireActivity(),
-                    response.data?.goodsList!!,
+                    response.data?.goodsList ?: ArrayList(),
                 )
                 val goods = response.data?.goodsList ?: ArrayList()
                 // An empty list shows the error state and starts no billing query.
