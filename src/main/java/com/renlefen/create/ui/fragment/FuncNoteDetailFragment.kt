@@ -91,6 +91,7 @@ fun loadFuncNoteDetail(){
     ApiService.instance.funcNoteDetail(noteId, object: PofiNetCallback<FuncNoteDetailBean>(FuncNoteDetailBean::class.java) {
         override fun onSuccess(response: FuncNoteDetailBean) {
             super.onSuccess(response)
+            if (!isAdded) return
 
             // An empty page list shows the empty state and leaves funcNoteDetailBean and the
             // adapter untouched.
