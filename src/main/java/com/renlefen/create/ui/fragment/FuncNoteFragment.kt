@@ -43,7 +43,15 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
         const val FIRST_INDEX = 0
     }
 
+    private var videoPlayer: SimpleExoPlayer? = null
+
     override fun getViewBinding(): FragmentFuncNoteBinding = FragmentFuncNoteBinding.inflate(inflater)
+
+    override fun onDestroyView() {
+        videoPlayer?.release()
+        videoPlayer = null
+        super.onDestroyView()
+    }
 
     override fun initFragment() {
         // The error view's retry action reruns the whole load, including the loading state and the
@@ -59,6 +67,8 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
         ApiService.instance.funcAllNoteTypes(object : PofiNetCallback<FuncNoteBean>(FuncNoteBean::class.java){
             override fun onSuccess(response: FuncNoteBean) {
                 super.onSuccess(response)
+                videoPlayer?.release()
+                videoPlayer = null
                 // An empty response stops here, so the branch below can always read index 0
                 // without a bounds check.
                 if(response.list.isEmpty()){
@@ -117,6 +127,7 @@ class FuncNoteFragment : BaseFragment<FragmentFuncNoteBinding>() {
                             render.prepare()
                             render.playWhenReady = true
                             render.setVideoTextureView(binding.frameRender)
+                            videoPlayer = render
                             binding.frameRender.show()
                             binding.frameRenderImg.gone()
                         }
