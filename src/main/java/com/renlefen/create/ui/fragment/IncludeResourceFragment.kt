@@ -80,11 +80,12 @@ class IncludeResourceFragment : BaseFragment<FragmentIncludeResourceBinding>() {
                 PofiNetCallback<MoldIncludeResourceBean>(MoldIncludeResourceBean::class.java) {
                 override fun onSuccess(response: MoldIncludeResourceBean) {
                     super.onSuccess(response)
+                    val ctx = context ?: return
                     binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                     // Every successful load, including one after a retry, replaces the previous
                     // adapter with a new one.
                     binding.rec.adapter = ResourceIncludeOuterAdapter(
-                        requireContext(), response.data
+                        ctx, response.data
                     )
                 }
 
