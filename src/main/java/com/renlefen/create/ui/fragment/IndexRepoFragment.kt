@@ -170,7 +170,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
     ): View? {
         // Registration happens before the view is built, so loginSuccess and topList can receive
         // events while the fragment is alive.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
