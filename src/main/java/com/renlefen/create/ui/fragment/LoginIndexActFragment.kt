@@ -515,6 +515,7 @@ class LoginIndexActFragment : BaseFragment<FragmentLoginIndexActBinding>() {
      */
     override fun onDestroy() {
         player.stop()
+        player.release()
         (requireActivity() as BaseActivity<*>).backIntercept = null
         if (isTablet()) {
             if (loginScreenStatus == LoginScreenStatus.SET_PROFILE_SET
