@@ -63,6 +63,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         // Local copy so the network callbacks below keep using the binding that existed when the
         // requests were made.
         val binding = binding
+        val hostActivity = requireActivity()
         binding.back?.setOnAvoidShakeClickListener {
             requireActivity().onBackPressed()
         }
@@ -79,7 +80,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
                 super.onSuccess(response)
                 // The profile is cached as JSON under userInfo before any view is touched, so the
                 // cache is written regardless of the view updates that follow.
-                requireActivity().updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
+                hostActivity.updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
                 response.data?.run {
                     user?.run {
                         binding.ivAvatar.load(head)
@@ -148,7 +149,7 @@ class LogoutFragment : BaseFragment<FragmentLogoutBinding>() {
         ApiService.instance.checkVip(object : PofiNetCallback<VipBean>(VipBean::class.java){
             override fun onSuccess(response: VipBean) {
                 super.onSuccess(response)
-                requireActivity().updateLocalValue("userVipInfo", GsonUtil.instance.toJson(response))
+                hostActivity.updateLocalValue("userVipInfo", GsonUtil.instance.toJson(response))
                 // An empty list shows the not-activated label; otherwise the last entry's endTime
                 // is shown as the expiry date.
                 if (response.data.isEmpty()){
