@@ -44,6 +44,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
      * under the key "scrollY".
      */
     var scrollY = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     constructor() : super()
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
@@ -63,7 +64,8 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
         // Each view is optional: if the layout lacks the id this is null and the safe call skips
         // wiring.
         val recycler = binding.root.findViewById<RecyclerView>(R.id.main_content_recycler)
-        recycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { recycler?.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollY += dy
 
@@ -83,7 +85,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
                 val progress = scrollY.toFloat() / scrollThreshold
                 onScrollProgress(progress)
             }
-        })
+        }.also { recycler?.addOnScrollListener(it) }
         binding.root.findViewById<NestedScrollView>(R.id.nestedScrollView)
             ?.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, y, oldScrollX, oldScrollY ->
 
