@@ -54,7 +54,7 @@ class MemberBenefitsDetailFragment : BaseFragment<FragmentMemberBenefitsDetailBi
     private fun refreshPagerPosition() {
 
         // Read before the post so that the rebuild returns to the page showing at this moment.
-        val currentItem = binding.viewpager.currentItem
+        val currentItem = if (binding.viewpager.isLaidOut) binding.viewpager.currentItem else scrollPosition
 
         // 平板上於下一次繪製時重建介面卡並回到目前頁
         if(isTablet()) {
