@@ -565,6 +565,7 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
             // 成功获取背景，继续执行动画
             background.mutate() // 调用 mutate()
             val evaluator = ArgbEvaluator()
+            val startColorArray = lastBackgroundColorArray
 
             backgroundAnimator = ValueAnimator.ofFloat(0f, 1f)
             backgroundAnimator!!.apply {
@@ -578,12 +579,12 @@ class MemberCenterFragment : BaseFragment<FragmentMemberCenterBinding>() {
 
                     val interpolatedTopColor = evaluator.evaluate(
                         fraction,
-                        lastBackgroundColorArray[0],
+                        startColorArray[0],
                         newTopColor
                     ) as Int
                     val interpolatedBottomColor = evaluator.evaluate(
                         fraction,
-                        lastBackgroundColorArray[1],
+                        startColorArray[1],
                         newBottomColor
                     ) as Int
 
