@@ -87,6 +87,8 @@ class MemberFunctionFragment(private val data: BenefitBean.BenefitInnerData? = n
         // The badge matches the parent's height and is only as wide as its text plus horizontal
         // padding.
         levelView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        vipLevelLayout.findViewWithTag<TextView>("vip_level_badge")?.let { vipLevelLayout.removeView(it) }
+        levelView.tag = "vip_level_badge"
         vipLevelLayout.addView(levelView)
 
         binding.memberFuncList.layoutManager = GridLayoutManager(requireContext(), 4)
