@@ -407,6 +407,9 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
                     override fun onError(msg: String) {
                         super.onError(msg)
                         ToastUtil.instance.showDefaultError(msg)
+                        if (activity?.getPofiUserInfo() == null) {
+                            binding.multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                        }
                     }
                 })
                 // Sent only after a successful account load, that is, only for a logged-in user.
@@ -414,10 +417,15 @@ class MyAccountFragment(var adapter: UserIndexAdapter? = null) : MainBaseFragmen
             }
 
             // On an account error the VIP check never starts, so its completion callback does not
-            // run, and the card keeps its previous state apart from the toast.
+            // run; the refresh state is reset here, and the error view is shown when nothing is cached.
             override fun onError(msg: String) {
                 super.onError(msg)
                 ToastUtil.instance.showDefaultError(msg)
+                binding.refresh.setEnableRefresh(true)
+                binding.refresh.finishRefresh()
+                if (activity?.getPofiUserInfo() == null) {
+                    binding.multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                }
             }
         })
     }
