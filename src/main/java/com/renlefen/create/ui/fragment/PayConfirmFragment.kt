@@ -154,6 +154,8 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                 this.currPrice.text = String.format(Locale.ENGLISH, "%.2f", currPrice / 100f)
                 // A free main item shows the free label. Because that text is then not blank, the
                 // struck-through original price below is skipped.
+                originPrice.text = ""
+                originPrice.paintFlags = originPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 if (currPrice == 0) originPrice.text = getResString(R.string.free)
                 if ((data.data?.resourceTarget?.originalPrice ?: 0) > 0 &&
                     originPrice.text.isBlank()) {
@@ -360,6 +362,7 @@ class PayConfirmFragment : BaseFragment<FragmentPayConfirmBinding>() {
                         ).apply {
                             binding.submit.setOnClickListener { dismiss() }
                         }.show()
+                        load.dismiss()
                         requireActivity().onBackPressed()
                         return
                     }
