@@ -37,8 +37,16 @@ class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>
      * Built on first access from requireContext(), so it must only be touched while the fragment
      * is attached.
      */
-    val player:ExoPlayer by lazy {
+    private val playerDelegate = lazy {
         SimpleExoPlayer.Builder(requireContext()).build()
+    }
+    val player:ExoPlayer by playerDelegate
+
+    override fun onDestroy() {
+        if (playerDelegate.isInitialized()) {
+            player.release()
+        }
+        super.onDestroy()
     }
     override fun initFragment() {
         url?.let {
