@@ -9,6 +9,7 @@
 package com.renlefen.create.ui.fragment
 
 import android.os.Bundle
+import android.view.View
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.adapter.QAAdapter
@@ -66,8 +67,8 @@ class QACenterFragment : BaseFragment<FragmentQaCenterBinding>() {
             // In type mode the hot panel is retitled, and its retry is registered again so that a
             // failed load fetches the chosen type rather than hot questions.
             binding.hotQaTitle.text = getResString(R.string.qa_question)
-            binding.allQaTypeMultiply.show()
-            binding.allQaTypeTitle.show()
+            binding.allQaTypeMultiply.visibility = View.GONE
+            binding.allQaTypeTitle.visibility = View.GONE
             binding.hotMultiply.setDefaultError {
                 loadTargetQAType(typeId)
             }
