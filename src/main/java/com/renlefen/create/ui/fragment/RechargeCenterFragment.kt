@@ -120,11 +120,11 @@ class RechargeCenterFragment : BaseFragment<FragmentRechargeCenterBinding>() {
                     val count = adapter?.itemCount
                     val spanCount = if (isTablet()) 3 else 2
                     // Within this branch spanCount is 3. The row expression is 0 only when count
-                    // is 0, which guards the division. Example: 7 items give 7/3 + 7%3 = 3 rows,
+                    // is 0, which guards the division. Example: 7 items give (7+2)/3 = 3 rows,
                     // so each item gets (multiply height − 24dp) / 3.
-                    if (count != null && count / spanCount + count % spanCount != 0) {
+                    if (count != null && (count + spanCount - 1) / spanCount != 0) {
                         adapter?.itemHeight =
-                            (multiply.height - 24f.dpToPx().toInt()) / (count / spanCount + count % spanCount)
+                            (multiply.height - 24f.dpToPx().toInt()) / ((count + spanCount - 1) / spanCount)
                     }
                     requireContext().isLandscape()
                 } else {
