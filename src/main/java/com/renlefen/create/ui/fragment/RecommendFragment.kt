@@ -282,6 +282,8 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                         }
                     } else if (page == 1) {
                         addData(this@RecommendFragment, 5, arrayListOf())
+                    } else {
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
 
