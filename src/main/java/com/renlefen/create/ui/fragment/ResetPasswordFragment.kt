@@ -90,7 +90,7 @@ class ResetPasswordFragment(
          * 重复密码可见与否
          */
         binding.repeatPasswordToggle?.setOnClickListener {
-            setRepeatPasswordVisible(!binding.repeatPasswordInput.isSelected)
+            setRepeatPasswordVisible(!confirmVisible)
         }
         /**
          * 清除重复密码
@@ -105,7 +105,7 @@ class ResetPasswordFragment(
         binding.repeatPasswordInput.inputType =
             binding.repeatPasswordInput.inputType xor InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.passwordToggle.setOnClickListener {
-            setPasswordVisible(!binding.passwordToggle.isSelected)
+            setPasswordVisible(!passwordVisible)
         }
         binding.confirm.setOnClickListener {
             // 显示加载对话框
