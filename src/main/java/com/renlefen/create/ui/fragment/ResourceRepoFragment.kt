@@ -224,7 +224,8 @@ class ResourceRepoFragment : BaseFragment<FragmentResourceRepoBinding>() {
                         else -> ""
                     },
                     "categoryName" to (
-                            categoryBarMapping[currentLibrary]?.get(categoryIndex)?.name ?: ""
+                            categoryBarMapping[currentLibrary]?.filter { it.display == 0 }
+                                ?.get(categoryIndex)?.name ?: ""
                             )
                 )
             }
