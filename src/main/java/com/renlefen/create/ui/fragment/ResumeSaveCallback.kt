@@ -34,10 +34,10 @@ class ResumeSaveCallback(
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
         ToastUtil.instance.show(getResString(R.string.save_success))
-        // requireActivity throws if the fragment is no longer attached when the reply arrives.
-        fragment.requireActivity()
-            .updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
-        fragment.requireActivity().onBackPressed()
+        // The activity is null if the fragment is no longer attached when the reply arrives.
+        val activity = fragment.activity
+        activity?.updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
+        activity?.onBackPressed()
         EventBus.getDefault().post(RefreshUserInfo())
 
     }
