@@ -15,6 +15,7 @@ import app.adapter.CourseBannerAdapter
 import app.adapter.CourseItemAdapter
 import app.adapter.CourseSortAdapter
 import app.anim.animateTextChange
+import app.anim.fadeIn
 import app.anim.fadeOutToGone
 import com.renlefen.create.databinding.CourseItemBinding
 import com.renlefen.create.databinding.IndexItemBannerBinding
@@ -60,6 +61,7 @@ class IndexAdapter2(val context: Context) :
                 holder.binding.root.fadeOutToGone()
                 return
             }
+            holder.binding.root.fadeIn()
             // bannerIndex is shared by the whole adapter, so it can point past a shorter list.
             // With 3 banners and a saved index of 5 it drops back to 0.
             if (bannerIndex >= indexItems[holder.bindingAdapterPosition].list.size) {
