@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.renlefen.create.widget.setDefaultElasticityEffect
 import com.fenredex.common.utils.gone
+import com.fenredex.common.utils.show
 import androidx.core.view.isVisible
 import com.fenredex.common.utils.max
 import com.fenredex.common.utils.changeTextAnimator
@@ -179,7 +180,9 @@ class IndexMainContentAdapter(
      * `bannerVp`, `indicator` and the captions through safe calls.
      */
     class MainBannerViewHolder(val binding: IndexItemBannerBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var pageCallback: ViewPager2.OnPageChangeCallback? = null
+    }
 
     class MainViewPagerViewHolder(val binding: IndexItemVerticalPagerBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -240,6 +243,7 @@ class IndexMainContentAdapter(
                         holder.binding.root.gone()
                         return
                     }
+                    holder.binding.root.show()
                     // Keeps the index inside the list. For example, if currentPage is 4 and a
                     // refresh leaves 3 pages, it becomes 0 before the caption lookups below.
                     if (currentPage >= data[holder.bindingAdapterPosition].list.size) {
@@ -284,6 +288,7 @@ class IndexMainContentAdapter(
                             if (holder.binding.bannerVp != null && holder.binding.bannerVp.adapter != null) holder.binding.bannerVp.adapter!!.itemCount else 0
                         )
                     }
+                    holder.pageCallback?.let { holder.binding.bannerVp?.unregisterOnPageChangeCallback(it) }
                     // The callback passed to bannerVp.f overrides a(state) and compares the state
                     // with ViewPager2's scroll-state constants to keep the indicator and captions
                     // in step with the pager.
@@ -338,7 +343,7 @@ class IndexMainContentAdapter(
                                 }
                             }
                         }
-                    })
+                    }.also { holder.pageCallback = it })
 
                     holder.binding.bannerVp?.outPadding()
 
