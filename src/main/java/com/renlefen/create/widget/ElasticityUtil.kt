@@ -24,6 +24,8 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
     var lowerAnimator: AnimatorSet? = null
     var upperAnimator: AnimatorSet? = null
     private var lastPressTime = 0L
+    private val handler = Handler(Looper.getMainLooper())
+    private val restoreRunnable = Runnable { restoreScale(this) }
     /**
      * A cancel returns scale to 1 from its current value after a 200 ms delay. The listener
      * cancels the other sets again when this set actually starts, in case one was begun during the
@@ -53,6 +55,7 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
 
     fun onTouchDown() {
         lastPressTime = System.currentTimeMillis()
+        handler.removeCallbacks(restoreRunnable)
         val view = view
         //缩小到最小范围
         val set = AnimatorSet().setDuration(500L)
@@ -99,7 +102,7 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
             // The restore is posted 200 ms later, matching the overshoot duration, so scale
             // reaches maxScale before heading back to 1. The posted task keeps a reference to this
             // instance until it runs.
-            Handler(Looper.getMainLooper()).postDelayed({ restoreScale(this) }, 200)
+            handler.postDelayed(restoreRunnable, 200)
         } else {
             // 松手之后的时间够了，可以先恢复刚开始的状态
             lowerAnimator?.cancel()
