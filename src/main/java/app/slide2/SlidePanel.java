@@ -133,12 +133,12 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
 
     /**
      * Attaches the panel to the decor root, inside the mask when useMask, and posts the show work
-     * to run after the attach. Ignored while animating, while already expanded, or while
-     * contentViewHeight is 0. Panel and mask start transparent; ExpandAnimatorListener sets both
-     * back to 1 when a show animation starts.
+     * to run after the attach. Ignored while animating, while already expanded, while
+     * contentViewHeight is 0, or while already attached. Panel and mask start transparent;
+     * ExpandAnimatorListener sets both back to 1 when a show animation starts.
      */
     public void show2() {
-        if (!animating && contentViewHeight != 0 && !expanded) {
+        if (!animating && contentViewHeight != 0 && !expanded && getParent() == null) {
             setAlpha(0.0F);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
             View navigationBarBg = activity.getWindow().getDecorView().findViewById(android.R.id.navigationBarBackground);
