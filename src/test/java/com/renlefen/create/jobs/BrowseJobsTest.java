@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -172,6 +174,32 @@ public class BrowseJobsTest {
             ImageView cover = qr == null ? null : ((View) qr.getParent()).findViewById(R.id.ivCover);
             return cover != null && cover.getDrawable() != null && cover.getDrawable().getIntrinsicHeight() > 1 && cover.getHeight() > 1;
         }));
+    }
+
+    /** Job 16: the portfolio list pulled down reloads its first page in place of the works shown. */
+    @Test
+    public void portfolioPulledDownReloads() {
+        IndexActivity index = main();
+        click(root(index), "Portfolio");
+        shows(root(index), "Hands in motion");
+        RecyclerView list = find(root(index), v -> v.getId() == R.id.main_content_recycler && Jobs.texts(v).contains("Hands in motion"));
+        int shown = list.getAdapter().getItemCount(), loads = Jobs.dev("/dev/log").split("/api/painter/opus/index").length;
+        pullDown(list);
+        assertTrue("reloaded", Jobs.await(() -> Jobs.dev("/dev/log").split("/api/painter/opus/index").length > loads));
+        Jobs.settle();
+        assertEquals(shown, list.getAdapter().getItemCount());
+        shows(list, "Hands in motion");
+    }
+
+    /** A finger drawn down the list from its top, as a user pulls a list to refresh it. */
+    static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + 10, step = list.getHeight() / 20f;
+        long t = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + step * i, 0));
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y + step * 10, 0));
     }
 
     /** Job 6 (share): the detail's more sheet turns to the share sheet with the QR poster; copy link copies the resource's link. */
