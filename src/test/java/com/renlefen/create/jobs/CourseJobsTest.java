@@ -173,6 +173,21 @@ public class CourseJobsTest {
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) learn.findViewById(R.id.vp)).getCurrentItem());
     }
 
+    /** Job 17 rules: a category page of the Learn tab pulled down reloads its courses in place. */
+    @Test
+    public void learnTabCategoryPulledDownReloads() {
+        IndexActivity index = mainScreen();
+        View learn = learnTab(index);
+        RecyclerView list = (RecyclerView) row(learn, "Drawing courses").getParent();
+        Jobs.settle();
+        int loads = dev("/dev/log").split("/api/index/list").length;
+        BrowseJobsTest.pullDown(list);
+        assertTrue("reloaded", Jobs.await(() -> dev("/dev/log").split("/api/index/list").length > loads));
+        Jobs.settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(list, "Gesture drawing basics");
+    }
+
     /** Job 17/19 rules: a locked lesson of a course not bought offers no cache and plays nothing; signed out, a lesson asks for login. */
     @Test
     public void lockedLessonNeitherCachesNorPlays() {
