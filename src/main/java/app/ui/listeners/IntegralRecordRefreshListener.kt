@@ -1,6 +1,6 @@
 /*
  * Handles paging for the integral record list. c increments currentPage and loads records, while h
- * loads records with currentPage unchanged.
+ * resets currentPage to 1 and loads records.
  */
 package app.ui.listeners
 
@@ -18,7 +18,8 @@ class IntegralRecordRefreshListener(val activity: IntegralRecordActivity) : OnRe
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // currentPage is not reset here, so the page last loaded is requested again.
+        // currentPage is reset to 1, so the list reloads from the start.
+        activity.currentPage = 1
         activity.loadRecords()
     }
 }
