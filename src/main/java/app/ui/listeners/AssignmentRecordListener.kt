@@ -23,9 +23,10 @@ class AssignmentRecordListener(val activity: AssignmentRecordActivity) :
     }
 
     /**
-     * Reloads records with page left at its current value.
+     * Resets page to 1 and reloads records.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        activity.page = 1
         activity.getRecord()
     }
 }
