@@ -336,6 +336,23 @@ public class EventJobsTest {
         await(records, () -> records.getAdapter().getItemCount() == 21);
     }
 
+    /** Job 37: once the ledger's next page is in, the list pulled down shows its first 20 records again. */
+    @Test
+    public void pointRecordsPulledDownReloadTheFirstPage() {
+        Jobs.signIn("alex@example.com", "alex1234");
+        IntegralRecordActivity records = Jobs.launch(IntegralRecordActivity.class, null);
+        await(records, () -> records.getAdapter().getItemCount() == 20);
+        records.getBinding().rcy.scrollToPosition(19);
+        Jobs.settle();
+        pullUp(records, records.getBinding().rcy);
+        await(records, () -> records.getAdapter().getItemCount() == 21);
+        records.getBinding().rcy.scrollToPosition(0);
+        Jobs.settle();
+        BrowseJobsTest.pullDown(records.getBinding().rcy);
+        await(records, () -> records.getAdapter().getItemCount() != 21);
+        assertEquals(20, records.getAdapter().getItemCount());
+    }
+
     /** Job 39: a saved address fills the prize address with its region, and OK is enabled. */
     @Test
     public void inviteAddressSavedRegionEnablesOk() {
