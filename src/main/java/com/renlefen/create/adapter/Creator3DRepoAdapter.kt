@@ -661,6 +661,7 @@ class Creator3DRepoAdapter(
             DownloadFactory.instance.removeDownloadListener("CREATOR_3D_REPO")
             return
         }
+        DownloadFactory.instance.removeDownloadListener("CREATOR_3D_REPO")
         adapter.downloadQueue.clear()
         data.forEach {
             if (!checkMoldResourceLocalFileExists(it.moId.orEmpty())) {
@@ -702,10 +703,13 @@ class Creator3DRepoAdapter(
                                         }
                                     )
                                 } else if (status == DownloadFactory.DownloadQueueStatus.DOWNLOAD_FAILED) {
-                                    // A failed download only shows a toast.
+                                    // A failed download shows a toast, removes the listener and
+                                    // closes the loading dialog.
                                     ToastUtil.instance.show(
                                         getResString(R.string.resource_download_fail)
                                     )
+                                    DownloadFactory.instance.removeDownloadListener("CREATOR_3D_REPO")
+                                    load?.dismiss()
                                     return
                                 } else if (status == DownloadFactory.DownloadQueueStatus.DOWNLOAD_COMPLETE) {
                                     // Every completion counts; only the one that makes i equal
