@@ -466,6 +466,10 @@ class RecommendAdapter(
                         width = 76
                     )
 
+                } else {
+                    tvMain.text = ""
+                    tvContent.text = ""
+                    imgSecond.load(null, needPlaceholder = false)
                 }
 
                 if (!item.imgs.isNullOrEmpty()) {
@@ -645,6 +649,8 @@ class RecommendAdapter(
                         scaleType = ImageView.ScaleType.CENTER_CROP,
                         width = 173,
                     )
+                } else {
+                    ivCover.load(null, needPlaceholder = false)
                 }
                 // A missing series shows an empty subtitle instead of the previous row's text.
                 tvSubTitle.text = item.series?.name ?: ""
