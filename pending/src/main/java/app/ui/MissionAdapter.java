@@ -75,8 +75,8 @@ public final class MissionAdapter extends RecyclerView.Adapter {
         binding.tvTitle.setText(data.title);
         ViewAnimator.setVisibleOrGone(binding.tvMore, data.showMore, 0L);
         ClickKt.setOnAvoidShakeClickListener(binding.tvMore, new AssignmentCenterClickListener(this));
-        // Candidate colour for this row, a random index from 0 to 3 into colors.
-        String color = colors[Random.Default.nextInt(0, 4)];
+        // Candidate colour for this row, a random index into colors.
+        String color = colors[Random.Default.nextInt(0, colors.length)];
         if (!data.missions.isEmpty()) {
             SignAdBean.Mission currMission = data.missions.get(0);
             // Colours are keyed by prize id and kept for the adapter's lifetime, so a prize keeps
@@ -122,8 +122,8 @@ public final class MissionAdapter extends RecyclerView.Adapter {
                 if (colorByMission.get(mission.getPrizeId()) == null) {
                     // pick a colour that differs from the one used last
                     String tempColor;
-                    for (tempColor = colors[Random.Default.nextInt(0, 4)]; Intrinsics.areEqual(color, tempColor);
-                            tempColor = colors[Random.Default.nextInt(0, 4)]) {
+                    for (tempColor = colors[Random.Default.nextInt(0, colors.length)]; Intrinsics.areEqual(color, tempColor);
+                            tempColor = colors[Random.Default.nextInt(0, colors.length)]) {
                     }
                     colorByMission.put(mission.getPrizeId(), tempColor);
                     // Only a newly assigned colour becomes the next comparison value. Missions
