@@ -196,8 +196,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 1) {
-            // Inflated with no parent, so the root layout params from the XML are not applied.
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.country_code_group_item, null, false);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.country_code_group_item, parent, false);
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_index);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
@@ -206,7 +205,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.name_index)));
         }
-        View childView = LayoutInflater.from(this.context).inflate(R.layout.country_code_children_item, null, false);
+        View childView = LayoutInflater.from(this.context).inflate(R.layout.country_code_children_item, parent, false);
         // missingId holds the last id looked up, so the exception names the first view absent from
         // the layout.
         int missingId = R.id.country_code;
