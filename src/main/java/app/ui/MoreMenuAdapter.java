@@ -62,11 +62,8 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter {
         MoreBean moreBean = this.items.get(i);
         shareItemBinding.icon.setImageResource(moreBean.getIconRes());
         Integer textRes = moreBean.getTextRes();
-        // Without a text resource the text view is not touched, so a reused holder keeps its
-        // earlier text.
-        if (textRes != null) {
-            shareItemBinding.content.setText(TextUtilKt.getResString(textRes.intValue()));
-        }
+        // Without a text resource the label is cleared.
+        shareItemBinding.content.setText(textRes != null ? TextUtilKt.getResString(textRes.intValue()) : "");
         MoreShareClickHandler moreShareClickHandler = new MoreShareClickHandler(this, moreBean);
         ConstraintLayout constraintLayout = shareItemBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
