@@ -402,4 +402,53 @@ public class ProfileJobsTest {
         assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Own pose")));
         assertEquals("only the own resource is listed", 1, ((RecyclerView) cache.findViewById(R.id.rcyResources)).getAdapter().getItemCount());
     }
+
+    /** A finger drawn slowly up the list by a quarter of its height and held before lifting, so the list does not fling. */
+    static void dragUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() * 0.75f, d = list.getHeight() / 4f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View root = list.getRootView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y - d * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, x, y - d, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 420, android.view.MotionEvent.ACTION_UP, x, y - d, 0));
+        Jobs.settle();
+    }
+
+    /** Job 32 rule: once a row is deleted, the Delete of a row shown before it removes that row's resource, not the next one's. */
+    @Test
+    public void job32_deleteAfterDeleteRemovesTheTappedResource() throws Exception {
+        Jobs.signIn();
+        String uid = String.valueOf(PreferenceUtils.getLocalValue(Jobs.app(), "uid", 0L));
+        String[] names = {"Pose A", "Pose B", "Pose C", "Pose D"};
+        File[] files = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            files[i] = new File(PofiDataStorage.Companion.getRESOURCE_MOLD_FOLDER(), "910" + i + ".pmf");
+            files[i].getParentFile().mkdirs();
+            assertTrue(files[i].createNewFile());
+            // newest first, so the list reads A, B, C, D
+            ObjectBox.INSTANCE.getStore().boxFor(ResourceDB.class).put(new ResourceDB(0, "910" + i, names[i], "1", files[i].getAbsolutePath(), false, uid + ",", null, names.length - i));
+        }
+        SettingActivity settings = Jobs.launch(SettingActivity.class, null);
+        tap(settings, str(R.string.cache_and_offline));
+        Activity cache = Jobs.next(settings);
+        View list = cache.findViewById(R.id.rcyResources);
+        assertTrue(text(cache), Jobs.await(() -> text(cache).contains("Pose A")));
+        // scrolled until the rows of B and C both show
+        for (int i = 0; i < 20 && (Jobs.find(list, "Pose B") == null || Jobs.find(list, "Pose C") == null); i++) dragUp(list);
+        for (String name : new String[]{"Pose B", "Pose C"}) {
+            View row = Jobs.find(list, name);
+            assertNotNull(text(cache), row);
+            while (row.getParent() != list) row = (View) row.getParent();
+            Jobs.tap(row.findViewById(R.id.tvDelete));
+            Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
+            assertTrue(text(cache), Jobs.await(() -> !text(cache).contains(name)));
+        }
+        assertTrue("the next row's file went", files[3].exists());
+        assertFalse(files[2].exists());
+    }
 }
