@@ -34,10 +34,15 @@ class MemberBenefitsAdapter(currDisplayFunctionType: Int, private val activity: 
         ApiService.instance.memberCenterBenefits(displayFunctionType,
             bfListData[position].id ?: 0,
             object : PofiNetCallback<BenefitBean>(BenefitBean::class.java) {
+                init {
+                    holderFrame.itemView.tag = this
+                }
+
                 override fun onSuccess(result: BenefitBean) {
                     super.onSuccess(result)
-                    // A missing data object or display type, or a detached frame, leaves the frame empty.
-                    if (result.data?.displayType == null || !holderFrame.itemView.isAttachedToWindow) return
+                    // A missing data object or display type, or a detached frame, leaves the frame empty;
+                    // a reply to an earlier bind of this holder is dropped.
+                    if (result.data?.displayType == null || !holderFrame.itemView.isAttachedToWindow || holderFrame.itemView.tag !== this) return
                     // Display types 3 and 4 both use MemberFunctionFragment, 6 uses
                     // MemberResourceFragment and 5 uses MemberRichContentFragment. Any other value
                     // adds nothing. Each fragment receives the result data and the current
