@@ -241,6 +241,7 @@ class MemberBenefitsDetailAdapter(private val context: Context) :
                 // handler relies on; the handler reads functionData at click time using the
                 // position captured at bind.
                 holder.binding.functionNote.switchVisible(functionData[position].jump.isNullOrBlank().not())
+                holder.binding.benefitsButton.gone()
                 holder.binding.functionNote.setOnClickListener {
                     functionData[position].jump!!.globalJumpLink(context)
                 }
