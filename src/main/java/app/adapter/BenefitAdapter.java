@@ -210,6 +210,7 @@ public final class BenefitAdapter extends RecyclerView.Adapter<BenefitAdapter.Be
                 // The note row is visible only when the note is non-null and StringsKt.isBlank returns
                 // false for it.
                 ViewAnimator.setVisibleOrGone(linearLayoutCompat, !noteBlank, 0L);
+                ViewAnimator.fadeOutToGone(holder.binding.benefitsButton);
                 // The listener captures the position at bind time.
                 holder.binding.functionNote.setOnClickListener(new ResourceTagClickListener(this, position));
                 break;
