@@ -82,6 +82,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         this.searchHistoryList.clear();
         ArrayList<SearchHistoryDB> arrayList = this.searchHistoryList;
         List<SearchHistoryDB> historyEntities = query.find();
+        query.close();
         arrayList.addAll(historyEntities);
         notifyItemRangeInserted(0, 20);
     }
