@@ -190,8 +190,11 @@ class ExperienceDetailAdapter(@JvmField val context: Context) :
 
                     override fun onError(msg: String) {
                         // Read on the next bind. The slogan then fades in, and z gets false
-                        // instead of true, so no ExperienceLikeCallback is attached.
+                        // instead of true, so no ExperienceLikeCallback is attached. The post is
+                        // still shown.
                         loadFailed = true
+                        items = list
+                        notifyDataSetChanged()
                     }
 
                     override fun onSuccess(bean: ExperienceAndInspirationBean) {
