@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 /**
  * One page per guide video. The page count comes from guideVideos, and the constructor builds
- * fragments one-to-one with it.
+ * fragments one-to-one with it; createFragment replaces a page's fragment with a new one.
  */
 public final class GuidedTourPagerAdapter extends FragmentStateAdapter {
    public final ArrayList<Uri> guideVideos = new ArrayList<>();
@@ -28,8 +28,14 @@ public final class GuidedTourPagerAdapter extends FragmentStateAdapter {
 
    @Override
    public Fragment createFragment(int position) {
-      Object fragment = this.fragments.get(position);
-      return (Fragment) fragment;
+      // A new fragment replaces the stored one, which the pager has removed; its player is released.
+      GuidedTourFragment replaced = this.fragments.get(position);
+      if (replaced.playing) {
+         replaced.getPlayer().release();
+      }
+      GuidedTourFragment fragment = new GuidedTourFragment(this.guideVideos.get(position));
+      this.fragments.set(position, fragment);
+      return fragment;
    }
 
    public GuidedTourPagerAdapter(GuidedTourTipsActivity activity) {
