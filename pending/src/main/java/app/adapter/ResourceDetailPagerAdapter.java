@@ -17,12 +17,30 @@ import app.ui2.UserExperienceFragment;
  */
 public final class ResourceDetailPagerAdapter extends FragmentStateAdapter {
    public final BaseBindingFragment<? extends ViewBinding>[] pages;
+   public final ResourceDetailActivity activity;
 
    @Override
    public Fragment createFragment(int position) {
-      // The position must be 0 to 3. The same prebuilt instance is returned each time rather than
-      // a new fragment.
-      return this.pages[position];
+      // The position must be 0 to 3. A new fragment of that page, holding the activity, is built
+      // each time the pager asks.
+      switch (position) {
+         case 0:
+            ResourceDetailFragment detailFragment = new ResourceDetailFragment();
+            detailFragment.activity = this.activity;
+            return detailFragment;
+         case 1:
+            UserExperienceFragment experienceFragment = new UserExperienceFragment();
+            experienceFragment.activity = this.activity;
+            return experienceFragment;
+         case 2:
+            InspirationFragment inspirationFragment = new InspirationFragment();
+            inspirationFragment.activity = this.activity;
+            return inspirationFragment;
+         default:
+            ResourceRecommendFragment recommendFragment = new ResourceRecommendFragment();
+            recommendFragment.activity = this.activity;
+            return recommendFragment;
+      }
    }
 
    @Override
@@ -32,6 +50,7 @@ public final class ResourceDetailPagerAdapter extends FragmentStateAdapter {
 
    public ResourceDetailPagerAdapter(ResourceDetailActivity activity) {
       super(activity);
+      this.activity = activity;
       // The array index sets the page order. Each fragment gets the activity assigned before it is
       // stored, so it has the activity from its first use.
       BaseBindingFragment[] fragments = new BaseBindingFragment[4];
