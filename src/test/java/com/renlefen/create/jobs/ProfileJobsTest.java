@@ -353,6 +353,23 @@ public class ProfileJobsTest {
         }
     }
 
+    /** Job 31: a first start on a Hong Kong device, with no language chosen yet, keeps traditional Chinese. */
+    @Test
+    @Config(qualifiers = "zh-rHK-w360dp-h640dp")
+    public void job31_firstStartOnAHongKongDeviceKeepsTraditionalChinese() {
+        Context app = Jobs.app();   // a fresh install: no language stored
+        android.content.res.Configuration config = new android.content.res.Configuration(app.getResources().getConfiguration());
+        try {
+            com.renlefen.create.app.PofiApplication.instance.initLanguage();   // as the process start does
+            SettingActivity settings = Jobs.launch(SettingActivity.class, null);
+            assertTrue(text(settings), Jobs.await(() -> text(settings).contains("常用設定")));
+        } finally {
+            PreferenceUtils.updateLocalValue(app, "language_setting", PofiLanguage.ENGLISH.getLang());
+            com.renlefen.create.app.PofiApplication.instance.initLanguage();
+            app.getResources().updateConfiguration(config, null);
+        }
+    }
+
     @Test
     public void job32_downloadedResourceIsListedAndDeleted() throws Exception {
         Jobs.signIn();
