@@ -127,6 +127,7 @@ class DownloadFactory {
    * runs before the duplicate check, so it also runs when null is returned. The queued event here
    * fires on the caller's thread rather than being posted.
    */
+  @Synchronized
   fun addDownloadQuest(file: File, downloadUrl: String, overWriteFile: Boolean, moldInfo: ResourceDetailBean.ResourceDetailData?=null, lessonInfo: LessonDetailData?=null): DownloadInfo?{
     if(moldInfo != null){
       ApiService.instance.eMoldDownload(moldInfo.moId?:"")
@@ -176,6 +177,7 @@ class DownloadFactory {
    * factory status. If that entry was transferring, the read loop finds it missing after its next
    * chunk and deletes the temp file.
    */
+  @Synchronized
   fun cancelDownloadQuest(file: File, downloadUrl: String,moldInfo: ResourceDetailBean.ResourceDetailData?){
     val downloadInfo = DownloadInfo(downloadUrl,file,true,moldInfo)
     downloadQueue.remove(downloadInfo)
@@ -185,6 +187,7 @@ class DownloadFactory {
    * Notifies listeners only when the entry was actually in the queue, and marks the factory idle
    * once the queue is empty.
    */
+  @Synchronized
   fun cancelDownloadQuest(cancelQuest: DownloadInfo){
     if(downloadQueue.contains(cancelQuest)){
       downloadQueue.remove(cancelQuest)
@@ -201,6 +204,7 @@ class DownloadFactory {
    * Entries that are paused or already downloading are skipped. When no entry is found, the
    * factory becomes idle, which ends the chain.
    */
+  @Synchronized
   private fun startNextDownload(){
     currDownloadCall = null
     var downloadInfo: DownloadInfo? = null
@@ -251,7 +255,7 @@ class DownloadFactory {
               it.value.onDownloadStatusChange(DownloadQueueStatus.DOWNLOAD_FAILED, downloadInfo)
             }
           }
-          downloadQueue.remove(downloadInfo)
+          synchronized(this@DownloadFactory) { downloadQueue.remove(downloadInfo) }
           startNextDownload()
         }
         override fun onResponse(call: Call, response: Response) {
@@ -278,11 +282,12 @@ class DownloadFactory {
             val bufferSize = 8 * 1024L
             // Each read moves up to 8 KiB from the response into the sink's buffer; a result of -1
             // marks the end of the body.
+            try {
             var read: Long? = bufferedSource.read(sinkBuffer, bufferSize)
             while (read != -1L) {
               read?.let {
                 //已取消
-                if(!downloadQueue.contains(downloadInfo)){
+                if(!synchronized(this@DownloadFactory) { downloadQueue.contains(downloadInfo) }){
                   bufferedSink.flush()
                   bufferedSink.close()
                   bufferedSource.close()
@@ -322,9 +327,10 @@ class DownloadFactory {
                             Factory index: ${downloadQueue.size}
                         """.trimIndent())
                 //限制进度回调频率
-                if(System.currentTimeMillis() - lastProgressTime > 20){
-                  // A progress event is posted only when more than 20 ms have passed, so the last
-                  // percentage can be skipped; completion is reported separately.
+                if(totalSize > 0 && System.currentTimeMillis() - lastProgressTime > 20){
+                  // A progress event is posted only when the length is known and more than 20 ms
+                  // have passed, so the last percentage can be skipped; completion is reported
+                  // separately.
                   lastProgressTime = System.currentTimeMillis()
                   handler.post {
                     downloadListenerList.forEach {
@@ -349,6 +355,16 @@ class DownloadFactory {
             bufferedSink.flush()
             bufferedSink.close()
             bufferedSource.close()
+            } catch (e: IOException) {
+              _currDownloadingInfo = null
+              handler.post {
+                downloadListenerList.forEach {
+                  it.value.onDownloadStatusChange(DownloadQueueStatus.DOWNLOAD_FAILED, downloadInfo)
+                }
+              }
+              try { bufferedSink.close() } catch (ignored: IOException) {}
+              bufferedSource.close()
+            }
           }?: also {
             //异常
             _currDownloadingInfo = null
@@ -364,7 +380,7 @@ class DownloadFactory {
           }
           // Both the completed and the no-body cases remove the entry and start the next one on
           // this OkHttp thread.
-          downloadQueue.remove(downloadInfo)
+          synchronized(this@DownloadFactory) { downloadQueue.remove(downloadInfo) }
           startNextDownload()
         }
       })
@@ -375,6 +391,7 @@ class DownloadFactory {
    * Acts only on entries still in the queue. It restarts the chain if the factory had gone idle;
    * otherwise the running chain picks the entry up later.
    */
+  @Synchronized
   fun resumeDownloadQueue(downloadInfo: DownloadInfo){
     if(downloadQueue.contains(downloadInfo)){
       downloadInfo.state = DownloadQueueStatus.DOWNLOAD_QUEUE
@@ -410,6 +427,7 @@ class DownloadFactory {
   /**
    * Returns a new list holding only entries tied to a lesson or a mold.
    */
+  @Synchronized
   fun getResourceOrLessonQueue(): ArrayList<DownloadInfo>{
     val list = arrayListOf<DownloadInfo>()
     for(i in downloadQueue){
@@ -424,6 +442,7 @@ class DownloadFactory {
    * Removes through the iterator so the list can change during the loop, and reports each entry as
    * cancelled. A transfer in progress stops at its next chunk check.
    */
+  @Synchronized
   fun cancelAllDownloads(){
     val mutableIt = downloadQueue.iterator()
     while (mutableIt.hasNext()){
@@ -433,12 +452,13 @@ class DownloadFactory {
         it.value.onDownloadStatusChange(DownloadQueueStatus.DOWNLOAD_CANCEL,info)
       }
     }
-    factoryStatus = DownloadFactoryStatus.FACTORY_IDLE
+    if (currDownloadCall == null) factoryStatus = DownloadFactoryStatus.FACTORY_IDLE
   }
 
   /**
    * Unlike cancelAllDownloads, this cancels the HTTP call directly and notifies no listeners.
    */
+  @Synchronized
   fun clearAllDownloads(){
     currDownloadCall?.cancel()
     currDownloadCall = null
@@ -451,6 +471,7 @@ class DownloadFactory {
   /**
    * Matches by URL alone, unlike the equality-based checks elsewhere in the class.
    */
+  @Synchronized
   fun isExistsQueue(downloadUrl: String): Boolean{
     val iterator = downloadQueue.iterator()
     while (iterator.hasNext()){
