@@ -30,7 +30,7 @@ public final class PainterDetailsBean extends GlobalBean implements Serializable
      * Value type with three fields. equals, hashCode and toString must all cover the same fields,
      * or equal contacts could hash differently.
      */
-    public static final class Contact {
+    public static final class Contact implements Serializable {
 
         @SerializedName("icon")
         private String icon;
