@@ -4,8 +4,8 @@
  * and fills that shape with a shader of the source. It then strokes a path from buildCornerPath
  * using the lazily built stroke paint. transform first stores the bitmap size in width and height,
  * which buildCornerPath reads back, so the path must be built after they are set. Equality and
- * the disk cache key depend on radius, diameter, corner type and border color; hashing on the
- * first three.
+ * the disk cache key depend on radius, diameter, corner type, border color and width; hashing on
+ * the first three.
  */
 package com.renlefen.create.transformation
 
@@ -65,6 +65,7 @@ class RoundedCornersWithBorderTransformation @JvmOverloads constructor(
     /**
      * outWidth and outHeight are not used: the result always has the size of the source.
      */
+    @Synchronized
     override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         width = toTransform.width.toFloat()
         height = toTransform.height.toFloat()
@@ -194,13 +195,12 @@ class RoundedCornersWithBorderTransformation @JvmOverloads constructor(
 
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
-        // Border width plays no part, so transformations that differ only in it compare equal.
-        if (other is RoundedCornersWithBorderTransformation) return other.radius == radius && other.diameter == diameter && other.cornerType == cornerType && other.borderColor == borderColor
+        if (other is RoundedCornersWithBorderTransformation) return other.radius == radius && other.diameter == diameter && other.cornerType == cornerType && other.borderColor == borderColor && other.borderWidth == borderWidth
         return false
     }
 
     override fun hashCode(): Int {
-        // Leaves out borderColor. Radius 8 and diameter 16 give 1901663324 + 80000 + 16000
+        // Leaves out the border. Radius 8 and diameter 16 give 1901663324 + 80000 + 16000
         // = 1901759324, plus ten times the corner type's ordinal. Int arithmetic wraps silently
         // for very large radii.
         return 1901663324 + radius * 10000 + diameter * 1000 + cornerType.ordinal * 10
@@ -211,9 +211,9 @@ class RoundedCornersWithBorderTransformation @JvmOverloads constructor(
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // Concatenates ID, radius, diameter, corner type and border color into one string encoded
-        // with Glide's key charset. Changing ID invalidates previously cached results.
-        messageDigest.update((ID + radius + diameter + cornerType + borderColor).toByteArray(Key.CHARSET))
+        // Concatenates ID, radius, diameter, corner type, border color and border width into one
+        // string encoded with Glide's key charset. Changing ID invalidates previously cached results.
+        messageDigest.update((ID + radius + diameter + cornerType + borderColor + "," + borderWidth).toByteArray(Key.CHARSET))
     }
 
     /**
