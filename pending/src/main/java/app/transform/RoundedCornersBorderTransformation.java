@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clips the source to a rectangle with the chosen corners rounded, then strokes a border along the
- * same outline. Radius, diameter, cornerType and borderColor feed equals and the cache key; hashCode
- * uses the first three.
+ * same outline. Radius, diameter, cornerType, borderColor and borderWidth feed equals and the cache
+ * key; hashCode uses the first three.
  */
 public final class RoundedCornersBorderTransformation extends ContextBitmapTransformation {
    public float width;
@@ -269,7 +269,7 @@ public final class RoundedCornersBorderTransformation extends ContextBitmapTrans
       String cornerKey = CornerType.key(this.cornerType);
       // The values are joined with no separators, so radius 8 and diameter 16 append "816" before
       // the corner key. Changing the prefix changes every cached key.
-      byte[] bytes = ("com.renlefen.create.transformation.RoundedCornersWithBorderTransformation.1" + radius + diameter + cornerKey + this.borderColor).getBytes(Key.CHARSET);
+      byte[] bytes = ("com.renlefen.create.transformation.RoundedCornersWithBorderTransformation.1" + radius + diameter + cornerKey + this.borderColor + "," + this.borderWidth).getBytes(Key.CHARSET);
       Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
       messageDigest.update(bytes);
    }
@@ -288,7 +288,7 @@ public final class RoundedCornersBorderTransformation extends ContextBitmapTrans
          RoundedCornersBorderTransformation transformation = (RoundedCornersBorderTransformation)other;
          // Glide's memory cache matches transformations by equals and hashCode, so these compare
          // the same fields as the disk cache key.
-         return transformation.radius == this.radius && transformation.diameter == this.diameter && transformation.cornerType == this.cornerType && transformation.borderColor == this.borderColor;
+         return transformation.radius == this.radius && transformation.diameter == this.diameter && transformation.cornerType == this.cornerType && transformation.borderColor == this.borderColor && transformation.borderWidth == this.borderWidth;
       }
 
       return false;
