@@ -545,8 +545,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     /**
      * Releases the fragments from the host on top: the layout of a pad drawer or dialog, otherwise
      * the activity's drawerFrameLayout. When the host ends with zero fragments, onBackPressed runs
-     * so canBack can dismiss the empty view or finish. Whenever a host existed, the activity-level
-     * reference is then set to null, even when the pad view's layout was the one used.
+     * so canBack can dismiss the empty view or finish. When the activity's own host was used, the
+     * activity-level reference is then set to null.
      */
     fun releaseFragments(fragments: ArrayList<Fragment>) {
         val drawerFrameLayout = if (slideViewStack.size > 0) {
@@ -567,7 +567,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             if (fragmentNum == 0) {
                 onBackPressed()
             }
-            this@BaseActivity.drawerFrameLayout = null
+            if (this === this@BaseActivity.drawerFrameLayout) this@BaseActivity.drawerFrameLayout = null
         }
     }
 
@@ -721,6 +721,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         imageSelectType = ImageSelectTypeEnum.PICK_IMAGE
         pickImageContract.launch(Unit)
         onBitmapCallbackListener = listener
+        onFileSelectedListener = null
     }
 
     /**
@@ -780,6 +781,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         imageSelectType = ImageSelectTypeEnum.TAKE_PHOTO
         takePhotoContract.launch(Unit)
         onBitmapCallbackListener = listener
+        onFileSelectedListener = null
     }
 
     /**
@@ -829,14 +831,14 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         }
 
         /**
-         * Decodes the result's data URI. Returns null when the crop was not accepted, when the
-         * result has no data URI, or when the stream cannot be opened.
+         * Decodes the result's data URI, or cropImageUri when the result has none. Returns null
+         * when the crop was not accepted or when the stream cannot be opened.
          */
         override fun parseResult(resultCode: Int, intent: Intent?): Bitmap? {
             loggerE("Crop Image result Code = $resultCode")
             if (resultCode == RESULT_OK) {
                 try {
-                    intent?.data?.run {
+                    (intent?.data ?: cropImageUri)?.run {
                         return contentResolver.openInputStream(this)?.use { BitmapFactory.decodeStream(it) }
                     }
                 } catch (e: FileNotFoundException) {
