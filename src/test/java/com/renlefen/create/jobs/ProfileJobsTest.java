@@ -219,6 +219,25 @@ public class ProfileJobsTest {
         }
     }
 
+    /** Job 24: a crop app that writes the square only to the output URI it was given, returning no data, still gives the head. */
+    @Test
+    @Config(shadows = NumericHostShadow.class)
+    public void job24_avatarCroppedIntoOutputUriIsSaved() throws Exception {
+        Jobs.signIn();
+        EditProfileActivity profile = Jobs.launch(EditProfileActivity.class, null);
+        avatarFrom(profile, R.id.photo_album);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        assertTrue(Jobs.await(() -> (started[0] = shadowOf(profile).getNextStartedActivityForResult()) != null));
+        shadowOf(profile).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertTrue(Jobs.await(() -> (started[0] = shadowOf(profile).getNextStartedActivityForResult()) != null));
+        Uri output = started[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(profile.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(profile).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent());
+        assertTrue(Jobs.await(() -> head(profile).contains("/upload/")));
+    }
+
     @Test
     public void job25_locationFromIpAndOccupationAreSaved() {
         Jobs.signIn();
