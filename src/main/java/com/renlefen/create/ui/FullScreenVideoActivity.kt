@@ -69,8 +69,13 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
      * Set on ACTION_DOWN of the forward button and cleared on ACTION_UP. repeatForward loops while
      * it stays true, and a new press on either button is refused while either held flag is set.
      */
+    @Volatile
     var isForwardHeld = false
+    @Volatile
     var isBackHeld = false
+    /** Raised on each accepted press, so a repeat loop of an earlier press ends and leaves the new press's flag alone. */
+    @Volatile
+    private var holdPressId = 0
     /**
      * Every timer message goes through this single main-looper handler, so removeMessages followed
      * by sendEmptyMessageDelayed restarts a countdown instead of stacking a second one.
@@ -391,7 +396,10 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                 // otherwise declines the rest of the gesture. An accepted press arms the one-shot
                 // flag and starts a new thread with direction 1.
                 MotionEvent.ACTION_DOWN -> if(!activity.isBackHeld && !activity.isForwardHeld) {
-                    needOneShotForwardOrBack.element = true
+                    synchronized(needOneShotForwardOrBack) {
+                        activity.holdPressId++
+                        needOneShotForwardOrBack.element = true
+                    }
                     videoForwardButtonEla.onTouchDown()
                     activity.isForwardHeld = true
                     Thread(FullScreenVideoRunnable(activity,needOneShotForwardOrBack,1)).start()
@@ -420,7 +428,10 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
             when (event.actionMasked) {
                 // Mirrors onForwardTouch, using direction 0, isBackHeld, message 256 and rewind.
                 MotionEvent.ACTION_DOWN -> if (!activity.isBackHeld && !activity.isForwardHeld) {
-                    needOneShotForwardOrBack.element = true
+                    synchronized(needOneShotForwardOrBack) {
+                        activity.holdPressId++
+                        needOneShotForwardOrBack.element = true
+                    }
                     videoBackButtonEla.onTouchDown()
                     activity.isBackHeld = true
                     Thread(FullScreenVideoRunnable(activity, needOneShotForwardOrBack, 0)).start()
@@ -446,20 +457,26 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
             // Each pass queues 257 for 500 ms later, sleeps 500 ms and clears the one-shot flag.
             // Holding for 1.2 s queues messages at 500, 1000 and 1500 ms; the last is still
             // pending at release and is removed by ACTION_UP.
-            while (activity.isForwardHeld) {
+            val pressId = activity.holdPressId
+            while (activity.isForwardHeld && activity.holdPressId == pressId) {
                 activity.handler.sendEmptyMessageDelayed(257, 500)
                 Thread.sleep(500)
-                needOneShotForwardOrBack.element = false
+                synchronized(needOneShotForwardOrBack) {
+                    if (activity.holdPressId == pressId) needOneShotForwardOrBack.element = false
+                }
             }
         }
 
         @JvmStatic
         fun repeatBackward(activity: FullScreenVideoActivity,needOneShotForwardOrBack: Ref.BooleanRef) {
             // The same loop as repeatForward, driven by isBackHeld and queuing message 256.
-            while (activity.isBackHeld) {
+            val pressId = activity.holdPressId
+            while (activity.isBackHeld && activity.holdPressId == pressId) {
                 activity.handler.sendEmptyMessageDelayed(256,500)
                 Thread.sleep(500)
-                needOneShotForwardOrBack.element = false
+                synchronized(needOneShotForwardOrBack) {
+                    if (activity.holdPressId == pressId) needOneShotForwardOrBack.element = false
+                }
             }
         }
 
