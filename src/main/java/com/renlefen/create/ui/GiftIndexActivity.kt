@@ -220,6 +220,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
                             // visitState 1 gates the page: a guest gets the login prompt, and a
                             // logged-in user whose show is not 1 gets the no-permission prompt. In
                             // every one of these cases the content below is still filled in.
+                            toolbar.show()
                             if (actGift.visitState == 1) {
                                 if (!this@GiftIndexActivity.isLogin()) {
                                     toolbar.gone()
