@@ -89,6 +89,7 @@ public final class GiftIndexActivity extends BaseBindingActivity {
                 else {
                     // Visit state 1 needs a signed-in user who also has show == 1. Any other visit
                     // state shows the content straight away.
+                    ViewAnimator.fadeIn$default(binding.toolbar, 0L, 0.0f, 15);
                     if (giftData.getVisitState() != 1) {
                         ((GiftIndexBinding) getBinding()).multiply.setCurrentState(layoutState);
                     }
