@@ -117,8 +117,8 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
     }
     /**
      * Per-tab toggle for the all-select button, so pressing twice selects everything and then
-     * clears it. Only the button flips these flags; selecting items one by one does not change
-     * them.
+     * clears it. The button reads each flag from the real selection before it acts, so items
+     * selected one by one count too.
      */
     private var isResourceAllSelected = false
     private var isLessonAllSelected = false
@@ -251,6 +251,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
         // footer count and size.
         binding.tvAllSelect.setOnAvoidShakeClickListener {
             if (binding.rcyResources.visibility == View.VISIBLE) {
+                isResourceAllSelected = adapterResource.data.size == adapterResource.selectMap.size && adapterResource.selectMap.isNotEmpty()
                 if (!isResourceAllSelected) {
                     adapterResource.selectAll(true)
                 } else {
@@ -258,6 +259,7 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
                 }
                 isResourceAllSelected = !isResourceAllSelected
             } else {
+                isLessonAllSelected = adapterLesson.data.size == adapterLesson.selectMap.size && adapterLesson.selectMap.isNotEmpty()
                 if (!isLessonAllSelected) {
                     adapterLesson.selectAll(true)
                 } else {
