@@ -1060,10 +1060,13 @@ public final class InviteIndexActivity extends BaseBindingActivity {
                 @Override
                 public Unit invoke(View it) {
                     Intrinsics.checkNotNullParameter(it, "it");
-                    // Retry clears indexBean and repeats only the effectEvent request; the group
-                    // request below is not sent again.
+                    // Retry clears indexBean and repeats the effectEvent request, and the group
+                    // request below too while shareUrl is still blank.
                     InviteIndexActivity.this.indexBean = null;
                     InviteIndexActivity.this.loadInviteData();
+                    if (StringsKt.isBlank(InviteIndexActivity.this.shareUrl)) {
+                        PofiApi.Companion.getInstance().request("/api/invite/group", RequestParams.Companion.of("idStr", InviteIndexActivity.this.idStr), new InviteIndexCallback(InviteIndexActivity.this));
+                    }
                     return Unit.INSTANCE;
                 }
             }, 3);
