@@ -148,6 +148,16 @@ public class EventJobsTest {
         assertTrue(get("/dev/log").contains("\"path\":\"/api/event/sign/remind\""));
     }
 
+    /** Job 36: the arrow under the month calendar folds it into the week strip. */
+    @Test
+    public void signInCalendarFoldsToWeek() {
+        Jobs.signIn();
+        SignInActivity sign = (SignInActivity) open("poficreate://sign");
+        assertTrue(Jobs.await(() -> day(sign, LocalDate.now()) != null && sign.getBinding().vpContainer.isShown()));
+        Jobs.tap(sign.getBinding().ivCloseCalendar);
+        await(sign, () -> sign.getBinding().rcyWeek.isShown() && !sign.getBinding().vpContainer.isShown());
+    }
+
     @Test
     public void missionRewardAndPoints() throws Exception {
         Jobs.signIn();
