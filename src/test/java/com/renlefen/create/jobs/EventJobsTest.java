@@ -16,9 +16,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
@@ -41,6 +43,7 @@ import com.renlefen.create.ui.InvitePrizeListActivity;
 import com.renlefen.create.ui.IntegralRecordActivity;
 import com.renlefen.create.ui.MyIntegralActivity;
 import com.renlefen.create.ui.SignInActivity;
+import com.renlefen.create.ui.fragment.LoginIndexActFragment;
 import com.renlefen.create.widget.MultipleStateLayout;
 import com.renlefen.create.widget.dialog.InviteDrawDialog;
 import com.renlefen.create.widget.dialog.SendGiftDialog;
@@ -296,6 +299,25 @@ public class EventJobsTest {
         await(gift, () -> "Sign up".contentEquals(done.getText()) && done.getHeight() > 0);
         Jobs.tap(done);
         await(gift, () -> "Signed up".contentEquals(done.getText()));
+    }
+
+    /** Job 40: a guest signs in from a sign-up gift's login notice; the page comes back with its toolbar. */
+    @Test
+    public void giftPageKeepsToolbarAfterSignIn() {
+        GiftIndexActivity gift = Jobs.launch(GiftIndexActivity.class, new Intent(Jobs.app(), GiftIndexActivity.class).putExtra("idStr", "GIFT01"));
+        LinkJobsTest.tap(gift.getWindow().getDecorView(), gift.getString(R.string.need_login_notice_button));
+        Activity login = Jobs.next(gift);
+        Jobs.agree(login);
+        LoginIndexActFragment f = AccountJobsTest.loginScreen((FragmentActivity) login);
+        if (!f.getAgreementChecked()) AccountJobsTest.click(login, R.id.check_icon_layout);
+        AccountJobsTest.click(login, R.id.email_login);
+        AccountJobsTest.click(login, R.id.toggle_login_method);
+        ((EditText) login.findViewById(R.id.input_account)).setText("demo@example.com");
+        AccountJobsTest.click(login, R.id.toggle_code_password_login);
+        ((EditText) login.findViewById(R.id.input_password)).setText("demo1234");
+        AccountJobsTest.click(login, R.id.login);
+        TextView done = gift.getBinding().tvDone;
+        await(gift, () -> "Sign up".contentEquals(done.getText()) && gift.getBinding().toolbar.isShown());
     }
 
     @Test
