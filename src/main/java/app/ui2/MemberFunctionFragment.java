@@ -164,7 +164,9 @@ public final class MemberFunctionFragment extends BaseBindingFragment {
         levelView.setText(str);
         // Width is -2 (wrap content) and height is -1 (match parent).
         levelView.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
-        // Each call appends another badge to the layout. Nothing here removes an earlier one.
+        // A badge from an earlier call on the same view is removed, so only one is shown.
+        linearLayout.removeView(linearLayout.findViewWithTag("vip_level_badge"));
+        levelView.setTag("vip_level_badge");
         linearLayout.addView(levelView);
         ((MemberFunctionFragmentBinding) getBinding()).memberFuncList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // This check keeps a repeated initViews from stacking a second 8dp spacing decoration.
