@@ -1,5 +1,5 @@
 /*
- * Handles the reply to a phone code-verification login. A false state2 only toasts the message.
+ * Handles the reply to a phone code-verification login. A false state2 toasts and hides the loader.
  * Success stores login method 0, the login key and the uid, then, after the VIP check, either
  * opens profile setup or finishes login. Errors toast and hide the loading indicator.
  */
