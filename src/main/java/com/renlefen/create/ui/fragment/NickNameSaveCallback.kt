@@ -35,10 +35,10 @@ class NickNameSaveCallback(
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
         ToastUtil.instance.show(getResString(R.string.save_success))
-        // requireActivity throws if the fragment has been detached by the time the reply arrives.
-        fragment.requireActivity()
-            .updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
+        // The activity is null if the fragment has been detached by the time the reply arrives.
+        val activity = fragment.activity
+        activity?.updateLocalValue("userInfo", GsonUtil.instance.toJson(response.data))
         EventBus.getDefault().post(RefreshUserInfo())
-        fragment.requireActivity().onBackPressed()
+        activity?.onBackPressed()
     }
 }
