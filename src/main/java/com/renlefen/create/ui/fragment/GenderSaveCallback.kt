@@ -26,10 +26,11 @@ class GenderSaveCallback(
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
         ToastUtil.instance.show(getResString(R.string.save_success))
-        fragment.requireActivity().updateLocalValue(
+        val activity = fragment.activity
+        activity?.updateLocalValue(
             "userInfo", GsonUtil.instance.toJson(response.data)
         )
-        fragment.requireActivity().onBackPressed()
+        activity?.onBackPressed()
         EventBus.getDefault().post(RefreshUserInfo())
     }
 
