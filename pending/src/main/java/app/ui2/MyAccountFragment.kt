@@ -346,6 +346,11 @@ class MyAccountFragment(private val homeHost: FragmentTabAdapter? = null) : Base
 
             override fun onError(msg: String) {
                 ToastManager.holder.getInstance().show(msg)
+                (viewBinding as FragmentMyAccountBinding).refresh.V = true
+                (viewBinding as FragmentMyAccountBinding).refresh.finishRefresh()
+                if (activity?.getCachedUserInfo() == null) {
+                    (viewBinding as FragmentMyAccountBinding).multiplyUserCard.setCurrentState(MultipleStateLayout.STATE.ERROR)
+                }
             }
         })
     }
