@@ -331,5 +331,8 @@ public final class VipInfoCallback extends PofiNetCallback {
     @Override
     public final void onError(String msg) {
         ToastManager.holder.getInstance().showMessage(msg);
+        if (fragment.getActivity() == null || AppUiKt.getCachedUserInfo(fragment.getActivity()) == null) {
+            fragment.getBinding().stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
+        }
     }
 }
