@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -242,6 +243,33 @@ public class AccountJobsTest {
         click(a, R.id.confirm);
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN));
         Jobs.signIn("sam@example.com", "sam-new-1");
+    }
+
+    /** Job 22: on the reset screen each eye button shows what its field holds, then hides it again. */
+    @Test
+    public void resetPasswordEyesShowAndHide() {
+        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
+        Jobs.agree(a);
+        LoginIndexActFragment f = loginScreen(a);
+        if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
+        click(a, R.id.email_login);
+        click(a, R.id.toggle_login_method);
+        ((EditText) a.findViewById(R.id.input_account)).setText("sam@example.com");
+        click(a, R.id.toggle_code_password_login);
+        click(a, R.id.forgot_password);
+        click(a, R.id.confirm);
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE_FORGOT));
+        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("sam@example.com"));
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.RESET_PWD
+                && a.findViewById(R.id.repeat_password_toggle) != null && a.findViewById(R.id.repeat_password_toggle).isLaidOut()));
+        for (int[] eye : new int[][] {{R.id.password_toggle, R.id.input_password}, {R.id.repeat_password_toggle, R.id.input_repeat_password}}) {
+            EditText field = a.findViewById(eye[1]);
+            boolean hidden = field.getTransformationMethod() instanceof PasswordTransformationMethod;
+            click(a, eye[0]);
+            assertEquals(a.getResources().getResourceEntryName(eye[0]), !hidden, field.getTransformationMethod() instanceof PasswordTransformationMethod);
+            click(a, eye[0]);
+            assertEquals(hidden, field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
     }
 
     /** Job 28: the password row, proven by the old password, sets a new password on the server. */
