@@ -126,7 +126,7 @@ class ChangeBirthdayFragment :
         if (defaultPositionYear != -1) {
             yearView.setInitPosition(defaultPositionYear)
         } else {
-            value+=yearWheel.size
+            value+=yearWheel.size - 1
             // With no stored year the wheel starts on the current year, the last entry.
             yearView.setInitPosition(yearWheel.size - 1)
         }
@@ -166,9 +166,9 @@ class ChangeBirthdayFragment :
         val bigMonth = intArrayOf(1, 3, 5, 7, 8, 10, 12)
         val dayMaxOfMonth: Int
         if (monthValue == 2) {
-            // The leap test counts in steps of four from 2020: 1996 gives -24 % 4 == 0, so
-            // February gets 29 days.
-            dayMaxOfMonth = if ((value - 2020) % 4 == 0) 29 else 28
+            // The leap test takes every fourth year except century years not divisible by 400:
+            // 1996 gives February 29 days.
+            dayMaxOfMonth = if (isLeap(value)) 29 else 28
         } else if (bigMonth.contains(monthValue)) {
             dayMaxOfMonth = 31
         } else {
@@ -213,14 +213,14 @@ class ChangeBirthdayFragment :
                 } else if (monthView.selectedItem != calendar[Calendar.MONTH]) {
                     // For another month of the current year, the day list is rebuilt for that
                     // month.
-                    updateDayWheel((year - 2020) % 4 == 0, bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
+                    updateDayWheel(isLeap(year), bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
                 } else if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH]) {
                     dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
                 }
             } else {
-                updateDayWheel((year - 2020) % 4 == 0, bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
+                updateDayWheel(isLeap(year), bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
             }
             updateSubmitState(yearView, monthView, dayView)
         }
@@ -238,14 +238,14 @@ class ChangeBirthdayFragment :
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
                 } else if (monthView.selectedItem != calendar[Calendar.MONTH]) {
-                    updateDayWheel((year - 2020) % 4 == 0, bigMonth.contains(it + 1), monthView, dayView)
+                    updateDayWheel(isLeap(year), bigMonth.contains(it + 1), monthView, dayView)
                 } else if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH]) {
                     dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
                 }
             } else {
-                updateDayWheel((year - 2020) % 4 == 0, bigMonth.contains(it + 1), monthView, dayView)
+                updateDayWheel(isLeap(year), bigMonth.contains(it + 1), monthView, dayView)
             }
             updateSubmitState(yearView, monthView, dayView)
         }
@@ -265,6 +265,8 @@ class ChangeBirthdayFragment :
         // Sets the first submit state for the preset wheels.
         updateSubmitState(yearView, monthView, dayView)
     }
+
+    private fun isLeap(year: Int) = year % 4 == 0 && (year % 100 != 0 || year % 400 == 0)
 
     override fun getViewBinding() = FragmentChangeBirthdayBinding.inflate(inflater)
 
