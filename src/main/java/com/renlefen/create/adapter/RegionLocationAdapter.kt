@@ -201,7 +201,7 @@ class RegionLocationAdapter(
 
     /**
      * The cached copy lives in cacheDir/region_data under the URL's last path segment. When the
-     * response has no URL, no parsing starts.
+     * response has no URL, the bundled asset is parsed.
      */
     init {
         ApiService.instance.geoFileSupport(object : PofiNetCallback<GeoFileBean>(GeoFileBean::class.java) {
@@ -241,7 +241,8 @@ class RegionLocationAdapter(
                         startParsing(
                             currFile.inputStream()
                         )
-                }
+                } else
+                    startParsing(context.resources.assets.open("region/region_zh_CN.txt"))
             }
 
             // On a network error the bundled asset is parsed.
