@@ -187,7 +187,10 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
 
                 override fun onSuccess(response: GeoFileBean) {
                     super.onSuccess(response)
-                    // When the response carries no url, no load is started from this branch.
+                    // When the response carries no url, the bundled asset is loaded.
+                    if (response.data?.url == null) {
+                        loadRegionData(context.resources.assets.open("region/region_zh_CN.txt"), true)
+                    }
                     response.data?.url?.let { url ->
                         val regionDataFolderPath = context.cacheDir.absolutePath + "/region_data/"
                         // drop keeps the last path segment together with its leading slash, so
