@@ -418,6 +418,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
      */
     fun getCourseDetail() {
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
+        page = 1
         // Load-more stays off until a lesson page or a failure turns it back on, so paging cannot
         // start before the course is known.
         binding.refresh.setEnableLoadMore(false)
@@ -518,6 +519,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
             if (fragment.page == 1) {
                 fragment.binding.refresh.setEnableLoadMore(true)
             } else {
+                fragment.page--
                 fragment.binding.refresh.finishLoadMore(0, false, false)
             }
             if (fragment.isLoadingMore) {
@@ -815,6 +817,7 @@ class CourseDetailFragment : BaseFragment<FragmentCourseDetailBinding>() {
                     // In state 5 only owners get a button; everyone else has it hidden.
                     5 -> {
                         if (courseData.isHave == 1) {
+                            mainButton.show()
                             tvRealPrice.text = getResString(R.string.start_study)
                             isPurchased = true
                             fun(_: View) {
