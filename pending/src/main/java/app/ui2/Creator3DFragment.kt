@@ -389,7 +389,7 @@ class Creator3DFragment(private val callback: TabPagerAdapter? = null) :
                     } else {
                         remoteLoaded = true
                         if (localLoaded) {
-                            binding.multiply.setCurrentState(if (previousAdapter?.itemCount != 0) complete else empty)
+                            binding.multiply.setCurrentState(if ((binding.mainContentRecycler.adapter?.itemCount ?: 0) != 0) complete else empty)
                         }
                     }
 
