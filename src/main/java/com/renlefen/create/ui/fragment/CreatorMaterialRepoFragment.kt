@@ -144,9 +144,13 @@ class CreatorMaterialRepoFragment(
         }
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().unregister(this)
         // The key is "MATERIAL_REPO_" plus library, for example "MATERIAL_REPO_0" for library 0.
         DownloadFactory.instance.removeDownloadListener("MATERIAL_REPO_" + library)
     }
