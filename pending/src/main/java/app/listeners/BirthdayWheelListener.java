@@ -61,10 +61,9 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                 changeBirthdayActivity.mainHandler.postDelayed(new androidx.emoji2.text.m_2(changeBirthdayActivity, 1), 200L);
             } else if (loopView2.getSelectedItem() != changeBirthdayActivity.calendar.get(2)) {
                 // An earlier month rebuilds the day list instead of clamping. The leap flag is
-                // true when the year differs from 2020 by a multiple of 4: 2024 and 2016 give
-                // true, and 2023 gives false since 3 % 4 is 3.
-                int i3 = parseInt - 2020;
-                if (i3 % 4 == 0) {
+                // true for every fourth year except century years not divisible by 400: 2024 and
+                // 2000 give true, 2023 and 1900 give false.
+                if (parseInt % 4 == 0 && (parseInt % 100 != 0 || parseInt % 400 == 0)) {
                     z = true;
                 } else {
                     z = false;
@@ -77,8 +76,7 @@ public final class BirthdayWheelListener implements OnItemSelectedListener {
                 changeBirthdayActivity.mainHandler.postDelayed(new ActivityRunnable(changeBirthdayActivity, 2), 200L);
             }
         } else {
-            int i4 = parseInt - 2020;
-            if (i4 % 4 != 0) {
+            if (parseInt % 4 != 0 || (parseInt % 100 == 0 && parseInt % 400 != 0)) {
                 z = false;
             } else {
                 z = true;
