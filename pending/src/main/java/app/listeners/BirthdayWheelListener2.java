@@ -55,8 +55,7 @@ public final class BirthdayWheelListener2 implements com.weigan.loopview.OnItemS
                 activity.isSubmitting = true;
                 activity.mainHandler.postDelayed(new ActionRunnable(activity, 1), 200L);
             } else if (monthView.getSelectedItem() != activity.calendar.get(2)) {
-                parseInt -= 2020;
-                isLeapYear = parseInt % 4 == 0;
+                isLeapYear = parseInt % 4 == 0 && (parseInt % 100 != 0 || parseInt % 400 == 0);
                 activity.updateDayItems(isLeapYear, kotlin.collections.ArraysKt.contains(bigMonth, monthView.getSelectedItem() + 1), monthView, dayView);
             } else if (dayView.getSelectedItem() >= activity.calendar.get(5)) {
                 dayView.h(activity.calendar.get(5) - 1);
@@ -64,8 +63,7 @@ public final class BirthdayWheelListener2 implements com.weigan.loopview.OnItemS
                 activity.mainHandler.postDelayed(new TaskRunnable(activity, 2), 200L);
             }
         } else {
-            parseInt -= 2020;
-            isLeapYear = parseInt % 4 == 0;
+            isLeapYear = parseInt % 4 == 0 && (parseInt % 100 != 0 || parseInt % 400 == 0);
             index = monthView.getSelectedItem();
             activity.updateDayItems(isLeapYear, kotlin.collections.ArraysKt.contains(bigMonth, index + 1), monthView, dayView);
         }
