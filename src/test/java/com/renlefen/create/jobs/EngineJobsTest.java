@@ -215,6 +215,15 @@ public class EngineJobsTest {
         assertFalse(new File(path).exists());
     }
 
+    /** Job 10 rules: a user with no archives, in the cloud or on the device, meets the empty notice, not a blank page. */
+    @Test
+    public void noArchivesShowsEmptyNotice() {
+        Jobs.signIn("alex@example.com", "alex1234");
+        IndexActivity index = Jobs.launch(IndexActivity.class, null);
+        CreatorFragment creator = creator(index);
+        assertTrue(Jobs.await(() -> Jobs.texts(page(creator)).contains(index.getString(R.string.no_archive))));
+    }
+
     /** Job 11 rules: a selected folder is renamed through the edit bar; the dialog refuses an unchanged or blank name. */
     @Test
     public void materialFolderRenamedOnServer() {
