@@ -376,6 +376,9 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> dev("/dev/log").contains("bind/appeal")));
         String appeal = dev("/dev/log").substring(dev("/dev/log").indexOf("bind/appeal"));
         assertTrue(appeal, appeal.contains("5550100") && appeal.contains("5550177"));
+        // the app's answer: the notice that the appeal is posted
+        assertTrue(Jobs.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof TipsDialog
+                && Jobs.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), check.getString(R.string.appeal_posted)) != null));
     }
 
     /** Job 29: the current phone, proven by its code, leads to the new phone's screen, which texts the new number a code. */
