@@ -69,6 +69,7 @@ public class AccountJobsTest {
 
     /** Loads and keeps the user's info as the My account tab does before its settings open. */
     static void myAccountInfo() {
+        boolean[] kept = new boolean[1];
         com.renlefen.create.net.ApiService.Companion.getInstance().loadAccountInfo(
                 new com.renlefen.create.net.PofiNetCallback<com.renlefen.create.net.data.UserSelfBean>(
                         com.renlefen.create.net.data.UserSelfBean.class) {
@@ -76,8 +77,11 @@ public class AccountJobsTest {
                     public void onSuccess(com.renlefen.create.net.data.UserSelfBean response) {
                         PreferenceUtils.updateLocalValue(Jobs.app(), "userInfo",
                                 com.renlefen.create.utils.GsonUtil.Companion.getInstance().toJson(response.getData()));
+                        kept[0] = true;
                     }
                 });
+        // the answer is kept within this test, not in the next one's start
+        assertTrue(Jobs.await(() -> kept[0]));
     }
 
     static void click(Activity a, int id) {
@@ -238,30 +242,7 @@ public class AccountJobsTest {
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.RESET_PWD
                 && a.findViewById(R.id.input_password) != null && a.findViewById(R.id.input_repeat_password) != null
                 && a.findViewById(R.id.confirm).isLaidOut()));
-        ((EditText) a.findViewById(R.id.input_password)).setText("sam-new-1");
-        ((EditText) a.findViewById(R.id.input_repeat_password)).setText("sam-new-1");
-        click(a, R.id.confirm);
-        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN));
-        Jobs.signIn("sam@example.com", "sam-new-1");
-    }
-
-    /** Job 22: on the reset screen each eye button shows what its field holds, then hides it again. */
-    @Test
-    public void resetPasswordEyesShowAndHide() {
-        LoginIndexActivity a = Jobs.launch(LoginIndexActivity.class, null);
-        Jobs.agree(a);
-        LoginIndexActFragment f = loginScreen(a);
-        if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
-        click(a, R.id.email_login);
-        click(a, R.id.toggle_login_method);
-        ((EditText) a.findViewById(R.id.input_account)).setText("sam@example.com");
-        click(a, R.id.toggle_code_password_login);
-        click(a, R.id.forgot_password);
-        click(a, R.id.confirm);
-        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE_FORGOT));
-        ((EditText) a.findViewById(R.id.hidden_verify_input)).setText(code("sam@example.com"));
-        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.RESET_PWD
-                && a.findViewById(R.id.repeat_password_toggle) != null && a.findViewById(R.id.repeat_password_toggle).isLaidOut()));
+        // Each eye button shows what its field holds, then hides it again.
         for (int[] eye : new int[][] {{R.id.password_toggle, R.id.input_password}, {R.id.repeat_password_toggle, R.id.input_repeat_password}}) {
             EditText field = a.findViewById(eye[1]);
             boolean hidden = field.getTransformationMethod() instanceof PasswordTransformationMethod;
@@ -270,6 +251,11 @@ public class AccountJobsTest {
             click(a, eye[0]);
             assertEquals(hidden, field.getTransformationMethod() instanceof PasswordTransformationMethod);
         }
+        ((EditText) a.findViewById(R.id.input_password)).setText("sam-new-1");
+        ((EditText) a.findViewById(R.id.input_repeat_password)).setText("sam-new-1");
+        click(a, R.id.confirm);
+        assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN));
+        Jobs.signIn("sam@example.com", "sam-new-1");
     }
 
     /** Job 28: the password row, proven by the old password, sets a new password on the server. */

@@ -356,7 +356,7 @@ public class EventJobsTest {
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - step * 10, y, 0));
     }
 
-    /** Job 37: the points ledger shows its first 20 records; pulled up at its end, it loads the next page. */
+    /** Job 37: the points ledger shows its first 20 records; pulled up at its end, it loads the next page; pulled down, the first page again. */
     @Test
     public void pointRecordsLoadNextPageOnPullUp() {
         Jobs.signIn("alex@example.com", "alex1234");
@@ -366,18 +366,7 @@ public class EventJobsTest {
         Jobs.settle();
         pullUp(records, records.getBinding().rcy);
         await(records, () -> records.getAdapter().getItemCount() == 21);
-    }
-
-    /** Job 37: once the ledger's next page is in, the list pulled down shows its first 20 records again. */
-    @Test
-    public void pointRecordsPulledDownReloadTheFirstPage() {
-        Jobs.signIn("alex@example.com", "alex1234");
-        IntegralRecordActivity records = Jobs.launch(IntegralRecordActivity.class, null);
-        await(records, () -> records.getAdapter().getItemCount() == 20);
-        records.getBinding().rcy.scrollToPosition(19);
-        Jobs.settle();
-        pullUp(records, records.getBinding().rcy);
-        await(records, () -> records.getAdapter().getItemCount() == 21);
+        // Pulled down, the list shows its first 20 records again.
         records.getBinding().rcy.scrollToPosition(0);
         Jobs.settle();
         BrowseJobsTest.pullDown(records.getBinding().rcy);

@@ -29,6 +29,7 @@ import com.renlefen.create.utils.getResStringArray
 import com.renlefen.create.utils.isTablet
 import com.weigan.loopview.LoopView
 import java.util.Calendar
+import java.util.GregorianCalendar
 
 class ChangeBirthdayFragment :
     BaseFragment<FragmentChangeBirthdayBinding>() {
@@ -168,7 +169,7 @@ class ChangeBirthdayFragment :
         if (monthValue == 2) {
             // The leap test takes every fourth year except century years not divisible by 400:
             // 1996 gives February 29 days.
-            dayMaxOfMonth = if (isLeap(value)) 29 else 28
+            dayMaxOfMonth = if (GregorianCalendar().isLeapYear(value)) 29 else 28
         } else if (bigMonth.contains(monthValue)) {
             dayMaxOfMonth = 31
         } else {
@@ -213,14 +214,14 @@ class ChangeBirthdayFragment :
                 } else if (monthView.selectedItem != calendar[Calendar.MONTH]) {
                     // For another month of the current year, the day list is rebuilt for that
                     // month.
-                    updateDayWheel(isLeap(year), bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
+                    updateDayWheel(GregorianCalendar().isLeapYear(year), bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
                 } else if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH]) {
                     dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
                 }
             } else {
-                updateDayWheel(isLeap(year), bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
+                updateDayWheel(GregorianCalendar().isLeapYear(year), bigMonth.contains(monthView.selectedItem + 1), monthView, dayView)
             }
             updateSubmitState(yearView, monthView, dayView)
         }
@@ -238,14 +239,14 @@ class ChangeBirthdayFragment :
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
                 } else if (monthView.selectedItem != calendar[Calendar.MONTH]) {
-                    updateDayWheel(isLeap(year), bigMonth.contains(it + 1), monthView, dayView)
+                    updateDayWheel(GregorianCalendar().isLeapYear(year), bigMonth.contains(it + 1), monthView, dayView)
                 } else if (dayView.selectedItem >= calendar[Calendar.DAY_OF_MONTH]) {
                     dayView.setCurrentPosition(calendar[Calendar.DAY_OF_MONTH] - 1)
                     dateAdjusting = true
                     handler.postDelayed({ dateAdjusting = false }, 200)
                 }
             } else {
-                updateDayWheel(isLeap(year), bigMonth.contains(it + 1), monthView, dayView)
+                updateDayWheel(GregorianCalendar().isLeapYear(year), bigMonth.contains(it + 1), monthView, dayView)
             }
             updateSubmitState(yearView, monthView, dayView)
         }
@@ -265,8 +266,6 @@ class ChangeBirthdayFragment :
         // Sets the first submit state for the preset wheels.
         updateSubmitState(yearView, monthView, dayView)
     }
-
-    private fun isLeap(year: Int) = year % 4 == 0 && (year % 100 != 0 || year % 400 == 0)
 
     override fun getViewBinding() = FragmentChangeBirthdayBinding.inflate(inflater)
 
