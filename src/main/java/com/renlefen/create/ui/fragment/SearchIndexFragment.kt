@@ -256,7 +256,7 @@ class SearchIndexFragment : BaseFragment<FragmentSearchIndexBinding>() {
             }.build()
             // The query matches case-sensitively on content and user, so "Cat" and "cat" are
             // stored as separate records.
-            when (val result = query.findFirst()) {
+            when (val result = query.findFirst().also { query.close() }) {
                 null -> {
                     put(
                         SearchHistoryDB(
