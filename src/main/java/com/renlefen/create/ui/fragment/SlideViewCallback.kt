@@ -49,6 +49,7 @@ class SlideViewCallback(private val fragment: FeedbackFragment) :
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             fragment.startActivity(this)
                         }
+                        dismiss()
                     }
                     show()
                 }
@@ -76,6 +77,7 @@ class SlideViewCallback(private val fragment: FeedbackFragment) :
                 "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
                 "application/pdf",
                 "video/mov",
+                "video/quicktime",
                 "video/mp4",
                 "video/avi"
             )
