@@ -173,7 +173,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
             if (data?.moldList != null && data.moldList!!.isNotEmpty()) {
                 binding.rcyMold.show()
                 binding.rcyMold.adapter = SmallLineTypeMoldResourceAdapter(
-                    f.requireContext(), data.moldList!!, data.courseList!!.isNotEmpty()
+                    f.requireContext(), data.moldList!!, !data.courseList.isNullOrEmpty()
                 )
             }
             if (data?.courseList != null && data.courseList!!.isNotEmpty()) {
