@@ -284,7 +284,9 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                                   .generate { palette ->
                                       if (palette != null) {
                                           paletteMap[currentPosition] = palette
-                                          applyPalette(palette)
+                                          if (viewPager2.currentItem == currentPosition) {
+                                              applyPalette(palette)
+                                          }
                                       }
                                   }
                            }
