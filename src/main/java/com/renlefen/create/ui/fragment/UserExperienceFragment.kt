@@ -83,7 +83,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
     override fun initFragment() {
         // The listeners below dereference `mold!!`, so they rely on this value being non-null by
         // the time they fire.
-        mold = resourceDetailActivity?.mold
+        mold = (resourceDetailActivity ?: activity as? ResourceDetailActivity)?.mold
 
         binding.multiply.currentState = MultipleStateLayout.STATE.LOADING
         // Retry requests whatever page pageIndex holds at the moment of the tap, not necessarily
