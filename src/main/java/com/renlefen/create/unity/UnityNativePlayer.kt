@@ -42,8 +42,8 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
 
     companion object {
         /**
-         * Shared handle for the static bridge. It is set in initActivity and is not cleared
-         * anywhere here.
+         * Shared handle for the static bridge. It is set in initActivity and cleared in
+         * onDestroy.
          */
         var currActivity: UnityNativePlayer? = null
 
@@ -155,13 +155,13 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
                         "delete" -> {
                             // Removes only the first matching record. If nothing matches, nothing
                             // happens.
-                            buildDbQuery(dbJsonPathCache).findFirst()?.let { db.remove(it) }
+                            buildDbQuery(dbJsonPathCache).use { it.findFirst() }?.let { db.remove(it) }
                         }
 
                         "rename" -> {
                             // Renames the first match and keeps its timestamps. When there is no
                             // match, it builds a record exactly as "save" does.
-                            buildDbQuery(dbJsonPathCache).findFirst()?.let {
+                            buildDbQuery(dbJsonPathCache).use { q -> q.findFirst() }?.let {
                                 it.name = (map["name"] ?: "").toString()
                                 db.put(it)
                             } ?: let {
@@ -330,6 +330,13 @@ class UnityNativePlayer : BaseActivity<ActivityNativeUnityBinding>() {
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        if (currActivity === this) {
+            currActivity = null
+        }
+        super.onDestroy()
     }
 
 
