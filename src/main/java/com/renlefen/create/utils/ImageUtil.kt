@@ -176,7 +176,7 @@ fun ImageView.loadImageWithGrayOutline(
     if (context is Activity && (context as Activity).isFinishing) return
 
     // cornerType shapes only the loaded image; the placeholder always rounds all corners, and the
-    // border uses the placeholder's colour.
+    // border uses the same gray as the overload above.
     Glide.with(context)
             .load(url)
             .placeholder(createPureColorGradientDrawable(getColorRes(R.color.black_1c1c1e), roundingRadius, RoundedCornersTransformation.CornerType.ALL))
@@ -184,7 +184,7 @@ fun ImageView.loadImageWithGrayOutline(
             .apply(RequestOptions.bitmapTransform(
                     MultiTransformation(
                             if (isCenterCrop) CenterCrop() else FitCenter(),
-                            RoundedCornersWithBorderTransformation(roundingRadius.toInt(), cornerType, getColorRes(R.color.black_1c1c1e), 1.0f)
+                            RoundedCornersWithBorderTransformation(roundingRadius.toInt(), cornerType, getColorRes(R.color.gray_3a), 1.0f)
                     )
             ))
             .into(this)
