@@ -27,8 +27,8 @@ fun TextView.clearRichText(html: String?, onSetTextListener: (() -> Unit)?) {
     }
     // Opening tags, including self-closing ones such as "<br/>", are removed first, and closing
     // tags in a second pass, so "<p class=a>Hi</p>" becomes "Hi".
-    val tagRegex = "<[a-zA-z]{1,9}((?!>).)*>"
-    val endTagRegex = "</[a-zA-z]{1,9}>"
+    val tagRegex = "<[a-zA-Z]{1,9}((?!>).)*>"
+    val endTagRegex = "</[a-zA-Z]{1,9}>"
     val p = Pattern.compile(tagRegex, Pattern.CASE_INSENSITIVE)
     val m = p.matcher(html)
     val html1 = m.replaceAll("")
@@ -102,16 +102,18 @@ fun getResString(resId: Int): String {
 
 fun getResStringArray(resId: Int): Array<String> {
     val configuration = Configuration(PofiApplication.instance.resources.configuration)
-    // There is no Japanese mapping here, so a Japanese setting resolves string arrays in English.
+    // The mapping matches getResString, so a Japanese setting resolves string arrays in Japanese.
     val language = when (PofiApplication.instance.getLocalValue("language_setting", "").lowercase() ) {
         PofiLanguage.CHINESE.lang.lowercase() -> "zh"
         PofiLanguage.CHINESE_HK.lang.lowercase() -> "zh"
+        PofiLanguage.JAPANESE.lang.lowercase() -> "ja"
         else -> "en"
     }
 
     val region = when (PofiApplication.instance.getLocalValue("language_setting", "").lowercase() ) {
         PofiLanguage.CHINESE.lang.lowercase() -> "cn"
         PofiLanguage.CHINESE_HK.lang.lowercase() -> "hk"
+        PofiLanguage.JAPANESE.lang.lowercase() -> "jp"
         else -> ""
     }
     configuration.setLocale(Locale(language, region))
