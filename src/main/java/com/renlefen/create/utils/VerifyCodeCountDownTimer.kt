@@ -32,7 +32,7 @@ class VerifyCodeCountDownTimer(
     }
 
     fun updateTickDisplay() {
-        var tempCount = TimeUnit.MILLISECONDS.toSeconds(countDownTime)
+        var tempCount = TimeUnit.MILLISECONDS.toSeconds(countDownTime - 1)
         tempCount++
         val second = String.format(countdownAppendText, tempCount)
         tickView.changeTextAnimator(second, enabledColor, disabledColor, useAlphaChannel = false)
