@@ -131,19 +131,19 @@ class DotIndicatorView @JvmOverloads constructor(
      */
     private var dotRadius = 0
     /**
-     * Distance between neighbouring dot centers, fixed once in init; for example, dotRadius 10 and
-     * spacing 30 give 50.
+     * Distance between neighbouring dot centers, computed in init and again in onMeasure when it
+     * fills in a missing radius; for example, dotRadius 10 and spacing 30 give 50.
      */
-    private val dotStep: Int
+    private var dotStep: Int
 
     /**
-     * The setter updates mCurrentPaint but requests no redraw, so the change shows on the next
-     * draw.
+     * The setter updates mCurrentPaint and requests a redraw.
      */
     var currColor = 0xFFBEC2C7.toInt()
         set(value) {
             mCurrentPaint.color = value
             field = value
+            postInvalidate()
         }
 
     /**
@@ -154,11 +154,12 @@ class DotIndicatorView @JvmOverloads constructor(
         set(value) {
             mPaint.color = value
             field = value
+            postInvalidate()
         }
 
     /**
-     * Gap in pixels between dots, read on every draw; dotStep is computed once in init, so
-     * changing this later does not change the shift step.
+     * Gap in pixels between dots, read on every draw; dotStep is computed only in init and when
+     * onMeasure fills in a missing radius, so changing this later does not change the shift step.
      */
     var spacing = 30
 
@@ -309,7 +310,7 @@ class DotIndicatorView @JvmOverloads constructor(
                         val newX =
                             centerX - (centerY + circlePosition * spacing + centerY * 2 * circlePosition + spacing / 2)
                         val currPaintInner: Paint
-                        if (circlePosition == (dotCount / 2) && attachDotIndicator) {
+                        if (circlePosition == (dotCount / 2) - 1 && attachDotIndicator) {
                             mPaint.color = getEdgeDotColor(1 - positionOffset)
                             currPaintInner =
                                 if (currSelectedDot == rightPosition) mCurrentPaint else mPaint
@@ -377,12 +378,16 @@ class DotIndicatorView @JvmOverloads constructor(
     }
 
     /**
-     * The pager must already have an adapter, or IllegalArgumentException is thrown. The attach
-     * flag is set first, adding two dots; maxDotCount is then taken from the adapter's item count,
+     * The pager must already have an adapter, or IllegalArgumentException is thrown. While dotCount
+     * is still -1, maxDotCount is first taken from the adapter so dotCount follows it. The attach
+     * flag is then set, adding two dots; maxDotCount is then taken from the adapter's item count,
      * and dataObserver and pageChangeCallback are handed to the adapter and the pager.
      */
     fun attachViewPager(viewpage: ViewPager2) {
+        attachViewPagerAdapter?.unregisterAdapterDataObserver(dataObserver)
+        attachViewPager2?.unregisterOnPageChangeCallback(pageChangeCallback)
         attachViewPager2 = viewpage
+        if (dotCount == -1) viewpage.adapter?.let { maxDotCount = it.itemCount }
         attachDotIndicator = attachViewPager2 != null
         if (attachDotIndicator&& attachViewPager2?.adapter == null) {
             throw IllegalArgumentException("Must set adapter before call attachViewPager() method!!!")
@@ -409,8 +414,11 @@ class DotIndicatorView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Only fills in a missing radius; dotStep was already fixed in init and is not recomputed.
-        if (dotRadius == -1) dotRadius = measuredHeight / 2
+        // Only fills in a missing radius, and then recomputes dotStep from it.
+        if (dotRadius == -1) {
+            dotRadius = measuredHeight / 2
+            dotStep = dotRadius * 2 + spacing
+        }
     }
 
 }
