@@ -115,11 +115,12 @@ class DrawerFrameLayout : FrameLayout {
 
     fun popFragment() {
         val fm = (context as BaseActivity<*>).supportFragmentManager
-        // Removes the map entry keyed by the last fragment's x before calling S. last() throws
-        // NoSuchElementException when the manager holds no fragments, and the cast fails when the
-        // context is not a BaseActivity.
-        fragmentMap.remove(fm.fragments.last().tag)
-        fragmentNum--
+        // Removes the map entry named by the top back stack entry before calling S, counting it
+        // only when this class added it. The cast fails when the context is not a BaseActivity.
+        val count = fm.backStackEntryCount
+        if (count > 0 && fragmentMap.remove(fm.getBackStackEntryAt(count - 1).name) != null) {
+            fragmentNum--
+        }
         fm.popBackStack()
     }
 
@@ -210,17 +211,17 @@ class DrawerFrameLayout : FrameLayout {
 
     fun clearFragments() {
         for (key in fragmentMap.entries) {
-            // Only tags the manager still finds through E are processed. The map itself is never
-            // emptied, and an empty map leaves fragmentNum unchanged because the reset sits inside
-            // the loop.
+            // Only tags the manager still finds through E are processed. The map is emptied and
+            // fragmentNum reset after the loop.
             if ((context as BaseActivity<*>).supportFragmentManager.findFragmentByTag(key.key) != null) {
                 (context as BaseActivity<*>).supportFragmentManager.popBackStack(key.key, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 val ft = (context as BaseActivity<*>).supportFragmentManager.beginTransaction()
                 ft.remove(key.value)
                 ft.commitNowAllowingStateLoss()
             }
-            fragmentNum = 0
         }
+        fragmentMap.clear()
+        fragmentNum = 0
     }
 
    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
