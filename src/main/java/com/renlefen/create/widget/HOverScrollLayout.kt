@@ -79,12 +79,12 @@ class HOverScrollLayout : FrameLayout {
                 if ((abs(mDX) / 2f > touchSlop) || (abs(mDY) / 2f > touchSlop)) {
 
                     if (abs(mDX) / 2f > touchSlop && abs(mDX) > abs(mDY) && getRcy() != null) {
-                        if (!getRcy()!!.canScrollHorizontally(-1)) {
+                        if (mDX > 0 && !getRcy()!!.canScrollHorizontally(-1)) {
                             // A 200 px drag to the right with the list already at its start gives
                             // scrollX -50, showing a gap on the left; the same formula serves the
                             // end of the list.
                             scrollX = -mDX.toInt() / 4
-                        } else if (!getRcy()!!.canScrollHorizontally(1)) {
+                        } else if (mDX < 0 && !getRcy()!!.canScrollHorizontally(1)) {
                             scrollX = -mDX.toInt() / 4
                         } else {
                             // The gesture is released to ancestors only if no child asked this
