@@ -89,7 +89,7 @@ public class LoadingImageView extends AppCompatImageView {
     }
 
     public LoadingImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        super(context, attributeSet, 0);
+        super(context, attributeSet, defStyleAttr);
         Intrinsics.checkNotNull(context);
         post(new AttachLoadingViewRunnable(this, context));
     }
