@@ -260,6 +260,7 @@ class PriceTagView @JvmOverloads constructor(
             //考虑到当前折扣 = false的情况
             if (discount) {
                 rawPriceTextView.visibility = VISIBLE
+                this.removeView(discountPercentTextView)
                 this.addView(discountPercentTextView)
             } else {
                 rawPriceTextView.visibility = GONE
