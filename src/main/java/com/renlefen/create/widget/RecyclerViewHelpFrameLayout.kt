@@ -70,22 +70,22 @@ class RecyclerViewHelpFrameLayout : FrameLayout, NestedScrollingParent2 {
                     consumed[1] = dy
                 } else {
                     val newTranslation = 0
+                    consumed[1] = currentHeaderTranslationY - newTranslation
                     currentHeaderTranslationY = newTranslation
-                    consumed[1] = -(absDy - Math.abs(newTranslation))
                 }
                 postTranslationYEvent()
             }
         } else {
             // dy of 0 or more pushes the header up; with a 150 px header at -20, dy 50 gives -70
-            // and consumes 50, and dy 200 from -70 stops at -150 with consumed[1] set to 0.
+            // and consumes 50, and dy 200 from -70 stops at -150 with consumed[1] set to 80.
             if (currentHeaderTranslationY > -headerHeight) {
                 if (headerHeight - abs(currentHeaderTranslationY) >= dy) {
                     currentHeaderTranslationY -= dy
                     consumed[1] = dy
                 } else {
                     val newTranslation = -headerHeight
+                    consumed[1] = currentHeaderTranslationY - newTranslation
                     currentHeaderTranslationY = newTranslation
-                    consumed[1] = headerHeight - abs(newTranslation)
                 }
                 postTranslationYEvent()
             }
