@@ -202,7 +202,7 @@ public final class ResourceDetailCardView extends CardView {
                 // snaps to the edge nearest the current translation. A drag of at least 1/20 of
                 // centerEdge − minTopEdge (top 100 and center 500 give 20 px) steps one edge in
                 // the drag direction from the start position. Anything shorter is a click if it
-                // took under 200 ms, and otherwise returns to the edge nearest the starting
+                // was released within 200 ms, and otherwise returns to the edge nearest the starting
                 // translation.
                 if ((float) Math.abs(touchDownY - (float) event.getRawY()) >= threshold) {
                     distance1 = new float[]{(float) Math.abs(minTopEdge - this.getTranslationY()), (float) Math.abs(centerEdge - this.getTranslationY()), (float) Math.abs(minBottomEdge - this.getTranslationY())};
@@ -265,7 +265,7 @@ public final class ResourceDetailCardView extends CardView {
                     animator = ValueAnimator.ofFloat(this.getTranslationY(), fitCenter);
                     listener = new ViewAlphaListener(this, 1);
                 } else {
-                    if (System.currentTimeMillis() - touchDownTime < 200L) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && System.currentTimeMillis() - touchDownTime < 200L) {
                         this.performClick();
                         return true;
                     }
