@@ -128,8 +128,8 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
                     // Stops at headerHeight: with headerHeight 500, scrollY 480 and dy 40, the
                     // layout scrolls only 20.
                     if (scrollY + dy > headerHeight) {
-                        scrollBy(0, headerHeight - scrollY)
                         consumed[1] = headerHeight - scrollY
+                        scrollBy(0, headerHeight - scrollY)
                     } else {
                         scrollBy(0, dy)
                         consumed[1] = dy
@@ -138,8 +138,8 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
                     // Stops at 0: with scrollY 10 and dy -25 the layout scrolls back 10, then the
                     // target's stopScroll is called.
                     if (scrollY + dy < 0) {
-                        scrollBy(0, -scrollY)
                         consumed[1] = -scrollY
+                        scrollBy(0, -scrollY)
                         target.stopScroll()
                     } else {
                         scrollBy(0, dy)
@@ -215,6 +215,13 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
                 activePointerId = ev.getPointerId(ev.actionIndex)
                 lastTouchY = ev.getY(ev.actionIndex)
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                if (ev.getPointerId(ev.actionIndex) == activePointerId) {
+                    val newIndex = if (ev.actionIndex == 0) 1 else 0
+                    activePointerId = ev.getPointerId(newIndex)
+                    lastTouchY = ev.getY(newIndex)
+                }
+            }
             MotionEvent.ACTION_MOVE -> {
                 index = ev.findPointerIndex(activePointerId)
                 val y = ev.getY(index)
@@ -238,7 +245,7 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
                 }
                 // Each drag move applies the distance since the previous move and advances
                 // lastTouchY.
-                if (scrollState == SCROLL_STATE_DRAGGING) {
+                else if (scrollState == SCROLL_STATE_DRAGGING) {
                     lastTouchY = ev.getY(ev.findPointerIndex(activePointerId))
                     scrollContentBy(-dy.toInt())
                 }
@@ -287,6 +294,9 @@ class StickHeaderConstraintLayout : ConstraintLayout, NestedScrollingParent2 {
             if (currY > headerHeight) {
                 scrollTo(mScroller.currX, headerHeight)
                 mScroller.abortAnimation()
+            }
+            if (currY in 0..headerHeight) {
+                scrollTo(mScroller.currX, currY)
             }
             invalidate()
         }
