@@ -171,15 +171,17 @@ class ToolbarView : FrameLayout {
         // With fitsStatusBar, a measured 138px and a 72px status bar cache 210px, leaving room for
         // the top padding set in onGlobalLayout.
         if (fitsStatusBar) {
-            if (cachedHeight == -1) {
+            if (cachedHeight == -1 && childCount > 0) {
                 //获取状态栏高度
                 val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
                 val statusBarHeight =
                     if (resId > 0) resources.getDimensionPixelSize(resId) else 0
                 // 获取当前高度
-                cachedHeight = measuredHeight + statusBarHeight
+                // A content-sized bar already counts the top padding set with its root.
+                val counted = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) 0 else paddingTop
+                cachedHeight = measuredHeight + statusBarHeight - counted
             }
-            setMeasuredDimension(measuredWidth, cachedHeight)
+            if (cachedHeight != -1) setMeasuredDimension(measuredWidth, cachedHeight)
         }
 
     }
