@@ -44,6 +44,6 @@ class PastePopup(context: Context) : PopupWindow(context) {
         // The popup's bottom sits 50 px above the anchor's top. For example, an anchor top of 800
         // and a content height of 120 give y = 630.
         val y = location[1] - contentHeight - 50
-        showAtLocation(view, Gravity.TOP or Gravity.CENTER_HORIZONTAL, x, y)
+        showAtLocation(view, Gravity.TOP or Gravity.LEFT, x, y)
     }
 }
