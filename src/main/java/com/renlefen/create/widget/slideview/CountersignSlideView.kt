@@ -127,11 +127,11 @@ class CountersignSlideView(
     override fun hideAnimation() = AnimatorSet().apply {
         duration = slideDuration
         interpolator = DecelerateInterpolator(1.5f)
-        // The sheet travels from rest down by contentViewHeight plus the converted topMargin,
+        // The sheet travels from rest down by contentViewHeight plus topMargin, already in pixels,
         // mirroring the start point that showAnimation uses.
         val animation = ObjectAnimator.ofFloat(
             this@CountersignSlideView,
-            "translationY", 0f, contentViewHeight + (topMargin.toInt().dpToPx())
+            "translationY", 0f, contentViewHeight + topMargin
         )
         play(animation)
     }
