@@ -201,7 +201,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
                 // Filtering runs on every edit, including a cleared field, which passes an empty
                 // string.
                 countryAdapter.search(contentBinding.search.text.toString())
-                val hide = contentBinding.search.text.toString().isEmpty()
+                val hide = contentBinding.search.text.toString().isNotEmpty()
                 if (hide){
                     contentBinding.indexRoot.gone()
                 }else{
