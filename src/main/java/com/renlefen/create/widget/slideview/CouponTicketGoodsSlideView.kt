@@ -105,7 +105,7 @@ class CouponTicketGoodsSlideView(
             this,
             "translationY",
             0f,
-            contentViewHeight + topMargin.toInt().dpToPx(),
+            contentViewHeight + topMargin.toFloat(),
         )
         return AnimatorSet().apply {
             duration = slideDuration
