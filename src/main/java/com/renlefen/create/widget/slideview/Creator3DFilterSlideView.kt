@@ -40,7 +40,7 @@ class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int,
 
     override fun showAnimation(): AnimatorSet = getSlideViewDefaultAnimator(true, contentViewHeight.toFloat(), slideDuration)
 
-    override fun hideAnimation(): AnimatorSet = getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
+    override fun hideAnimation(): AnimatorSet = getSlideViewDefaultAnimator(false, contentViewHeight + topMargin, slideDuration)
 
     override fun onShowStart() {
         // Large screens get a 5-column grid, everything else 3 columns.
