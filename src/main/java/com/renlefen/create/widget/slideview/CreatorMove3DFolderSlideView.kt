@@ -342,6 +342,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
                 loadFolderPage()
             })
         }
+        pageIndex = 1
         loadLocalFolders()
         loadFolderPage()
         contentBinding.complete.setOnClickListener {
