@@ -257,9 +257,9 @@ class ExchangeCodeResultSlideView(
     }
 
     override fun hideAnimation(): AnimatorSet {
-        // The slide-out distance is the content height plus topMargin converted with dpToPxInt,
+        // The slide-out distance is the content height plus topMargin in pixels,
         // while showAnimation uses the content height alone.
-        return this@ExchangeCodeResultSlideView.getSlideViewDefaultAnimator(false, (contentViewHeight) + topMargin.toInt().dpToPx(), slideDuration)
+        return this@ExchangeCodeResultSlideView.getSlideViewDefaultAnimator(false, contentViewHeight.toFloat() + topMargin.toInt(), slideDuration)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
