@@ -219,6 +219,7 @@ class ExchangeCodeScanSlideView(
         currTranslateY = 0f
         hideKeyboard(baseActivity.window)
         cameraExecutor?.shutdownNow()
+        baseActivity.lifecycle.removeObserver(this)
         cameraLifecycle.dispatchDestroy()
     }
 
@@ -394,12 +395,12 @@ class ExchangeCodeScanSlideView(
     }
 
     /**
-     * Slides the panel down by its height plus the top margin, which dpToPxInt converts to pixels,
-     * so the whole panel leaves the screen.
+     * Slides the panel down by its height plus the top margin, already in pixels, so the whole
+     * panel leaves the screen.
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
-            false, topMargin.toInt().dpToPx() + contentViewHeight, slideDuration
+            false, topMargin + contentViewHeight, slideDuration
         )
     }
 
@@ -504,8 +505,8 @@ class ExchangeCodeScanSlideView(
 
     /**
      * isScan picks the error handling. For a scanned code the message goes into the notice text
-     * and the camera stays paused. For typed or image input a toast is shown and scanning
-     * restarts, which clears lock.
+     * and the camera stays paused. For typed or image input a toast is shown and, while the
+     * camera frame is showing, scanning restarts, which clears lock.
      */
     fun exchangeCodeCheck(str: String, isScan: Boolean) {
         ApiService.instance.exchangeCodeCheck(
@@ -522,7 +523,9 @@ class ExchangeCodeScanSlideView(
                         }
                     } else {
                         ToastUtil.instance.showDefaultError(msg)
-                        restartCameraScan()
+                        if (contentBinding.cameraContainer.visibility == View.VISIBLE) {
+                            restartCameraScan()
+                        }
                     }
                 }
 
