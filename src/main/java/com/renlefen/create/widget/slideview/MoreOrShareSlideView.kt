@@ -272,9 +272,9 @@ class MoreOrShareSlideView(
 
     override fun hideAnimation(): AnimatorSet {
         val height = contentViewHeight
-        // Slides out over contentViewHeight plus a value derived from topMargin. The show
+        // Slides out over contentViewHeight plus topMargin, already in pixels. The show
         // animation uses contentViewHeight alone.
-        return getSlideViewDefaultAnimator(false, topMargin.toInt().dpToPx() + height, slideDuration)
+        return getSlideViewDefaultAnimator(false, topMargin + height, slideDuration)
     }
 
     /**
