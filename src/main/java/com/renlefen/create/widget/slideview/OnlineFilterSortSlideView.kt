@@ -137,7 +137,7 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
     override fun hideAnimation(): AnimatorSet {
         // Moves from 0 to below the content height plus the top margin, so the panel fully leaves
         // the bottom edge.
-        val translateY = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
+        val translateY = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin)
         return AnimatorSet().apply {
             duration = slideDuration
             interpolator = DecelerateInterpolator(1.5f)
