@@ -85,15 +85,15 @@ class RelevantResSlideView(
     }
 
     /**
-     * Slides from 0 down to contentViewHeight plus topMargin, with topMargin passed through
-     * dpToPxInt a second time. The show animation starts from contentViewHeight alone.
+     * Slides from 0 down to contentViewHeight plus topMargin, which is already in pixels.
+     * The show animation starts from contentViewHeight alone.
      */
     override fun hideAnimation(): AnimatorSet {
         //退出动画
         val slideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            0f, contentViewHeight + topMargin.toInt().dpToPx()
+            0f, contentViewHeight + topMargin
         )
         // maskColor is always built but only played when mask is true. Without the mask,
         // maskView's color is left untouched.
