@@ -98,7 +98,7 @@ class ResourceInnerSlideView(
         val slideY = ObjectAnimator.ofFloat(
             this,
             "translationY",
-            0f, contentViewHeight + topMargin.toInt().dpToPx()
+            0f, contentViewHeight + topMargin
         )
         val mask = ObjectAnimator.ofArgb(
             maskView,
