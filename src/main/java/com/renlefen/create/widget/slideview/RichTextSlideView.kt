@@ -91,9 +91,9 @@ class RichTextSlideView(
     )
 
     override fun hideAnimation(): AnimatorSet {
-        // Slides from the resting position down by the content height plus an extra amount derived
-        // from topMargin.
-        val yAnimator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
+        // Slides from the resting position down by the content height plus topMargin, already in
+        // pixels.
+        val yAnimator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin)
         val bgAnimator = ObjectAnimator.ofArgb(
             maskView,
             "backgroundColor",
