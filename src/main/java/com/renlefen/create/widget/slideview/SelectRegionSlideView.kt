@@ -242,6 +242,7 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
             when (event.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                     if (event.action == MotionEvent.ACTION_DOWN) {
+                        LAST_LETTER_POS = -1
                         // For example, a 412px strip with 18px padding (6dp at density 3) and 26
                         // letters gives (412 − 36) / 26 ≈ 14.46px per letter.
                         mItemHeight = (contentBinding.llLetter.height - 2 * mLetterPaddingHeight) / mLetterList.size
@@ -350,6 +351,11 @@ class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?
         }
         // Reached when no entry at this level matched, or after a deeper call returns; the index
         // then reflects the adapter's current data.
+        if (mStack.size == level) {
+            // Nothing matched at this level, so its list is shown for a fresh choice.
+            contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
+            if (level == 0) adapter.addData(data, true) else adapter.addDataOut(realData, true)
+        }
         updateLetters()
     }
 
