@@ -77,9 +77,10 @@ fun LoginIndexActFragment.uploadImageToOss(credential: OSSCredentialsBean.Creden
             }
             result.serverCallbackReturnBody.loggerE()
         }
-        // Failures only print or toast; the loader and the avatar slide view stay as they are,
+        // Failures hide the loader and print or toast; the avatar slide view stays as it is,
         // because no UpdateUserAvatarCallback is created on this path.
         override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
+            activity?.runOnUiThread { load.dismiss() }
             clientExcepion?.printStackTrace()
             clientExcepion?.let { ToastUtil.instance.showDefaultError(it.message.orEmpty()) }
             serviceException?.let { ToastUtil.instance.showDefaultError(it.rawMessage) }
