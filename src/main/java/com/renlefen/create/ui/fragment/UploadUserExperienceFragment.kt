@@ -91,8 +91,9 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
      */
     private var uploadIndex = 0
     /**
-     * Count of failed upload attempts, raised in UploadFileCallback.onFailure. Once it goes past
-     * five, the chain stops.
+     * Count of failed upload attempts of the image now uploading, raised in
+     * UploadFileCallback.onFailure and reset when an image goes up or a submission starts. Once it
+     * goes past five, the chain stops.
      */
     var retryCount = 0
 
@@ -188,9 +189,10 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
             fragment.run {
                 load.dismiss()
                 feedbackSlideView.hide()
-                val bitmap = requireActivity().contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
-                val imgWidth = bitmap.width
-                val imgHeight = bitmap.height
+                val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                requireActivity().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+                val imgWidth = options.outWidth
+                val imgHeight = options.outHeight
                 if (imgWidth > 500 && imgHeight > 500) {
                     val feedbackUploadDataBean = FeedbackUploadDataBean(uri, name, it, true, false)
                     mImgAdapter.addData(feedbackUploadDataBean)
@@ -310,6 +312,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
          */
         override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
             fragment.run {
+                retryCount = 0
                 uploadFileUrl.add("${credential.host}/$name")
                 when (uploadFileUrl.size) {
                     mImgAdapter.data.size -> {
@@ -626,6 +629,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                 if (!uploadDone) {
                     // Clearing here keeps paths from an earlier attempt out of this post.
                     uploadIndex = 0
+                    retryCount = 0
                     uploadFileUrl.clear()
                     ApiService.instance.getOssCredentials("", 1, CredentialsCallback(this))
 
