@@ -347,6 +347,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     startActivity(this)
                                 }
+                                dismiss()
                             }
                             show()
                         }
@@ -479,13 +480,15 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                             serverCallbackReturnBody.loggerE()
                                                         }
 
-                                                        // A client-side exception's message and a service
-                                                        // exception's raw message are shown as a toast.
+                                                        // The loader is hidden, and a client-side exception's
+                                                        // message and a service exception's raw message are
+                                                        // shown as a toast.
                                                         override fun onFailure(
                                                             request: PutObjectRequest?,
                                                             clientExcepion: ClientException?,
                                                             serviceException: ServiceException?
                                                         ) {
+                                                            activity?.runOnUiThread { loadingDialog.dismiss() }
                                                             clientExcepion?.printStackTrace()
                                                             clientExcepion?.let { ToastUtil.instance.showDefaultError(it.message.orEmpty()) }
                                                             serviceException?.let { ToastUtil.instance.showDefaultError(it.rawMessage) }
@@ -617,13 +620,14 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                     serverCallbackReturnBody.loggerE()
                                                 }
 
-                                                // Client exceptions surface their message, service
-                                                // exceptions their raw message.
+                                                // The loader is hidden; client exceptions surface their
+                                                // message, service exceptions their raw message.
                                                 override fun onFailure(
                                                     request: PutObjectRequest?,
                                                     clientExcepion: ClientException?,
                                                     serviceException: ServiceException?
                                                 ) {
+                                                    activity?.runOnUiThread { loadingDialog.dismiss() }
                                                     clientExcepion?.printStackTrace()
                                                     clientExcepion?.let { ToastUtil.instance.showDefaultError(it.message.orEmpty()) }
                                                     serviceException?.let { ToastUtil.instance.showDefaultError(it.rawMessage) }
