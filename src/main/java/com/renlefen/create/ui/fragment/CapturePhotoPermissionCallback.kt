@@ -23,7 +23,7 @@ class CapturePhotoPermissionCallback(private val fragment: LoginIndexActFragment
             getResString(R.string.can_not_use_camera_tips),
             getResString(R.string.go_setting)
         ).apply {
-            binding.submit.setOnClickListener(LoginIndexClickListener(fragment, 11))
+            binding.submit.setOnClickListener { LoginIndexClickListener(fragment, 11).onClick(it); dismiss() }
         }.show()
     }
 
