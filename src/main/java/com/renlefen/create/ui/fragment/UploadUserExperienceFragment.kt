@@ -500,7 +500,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
                         getResString(R.string.can_not_use_camera_tips),
                         getResString(R.string.go_setting)
                     ).apply {
-                        binding.submit.setOnClickListener(UploadExperienceClickListener(fragment, 1))
+                        binding.submit.setOnClickListener { UploadExperienceClickListener(fragment, 1).onClick(it); dismiss() }
                         show()
                     }
                 }
