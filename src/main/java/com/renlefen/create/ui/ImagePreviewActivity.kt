@@ -452,11 +452,13 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
                             transition: Transition<in Bitmap>?
                         ) {
                             // Palette generation is asynchronous; a null result leaves the cache
-                            // and the background unchanged.
+                            // and the background unchanged, and a page already left is only cached.
                             Palette.Builder(resource).generate { palette ->
                                 palette?.let {
                                     paletteMap[currentIndex] = it
-                                    applyPalette(it)
+                                    if (binding.viewPager2.currentItem == currentIndex) {
+                                        applyPalette(it)
+                                    }
                                 }
                             }
                         }
