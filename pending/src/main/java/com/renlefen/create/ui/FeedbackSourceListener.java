@@ -190,7 +190,7 @@ public final class FeedbackSourceListener implements FeedbackFileSlideView.Liste
     public final void onFileClick() {
         // The allowed types are Word, Excel in both formats, PDF and three video types, matching
         // the extensions checked in FeedbackFileCompressCallback.
-        activity.selectFileContract(new FeedbackFileResultCallback(activity), new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf", "video/mov", "video/mp4", "video/avi"});
+        activity.selectFileContract(new FeedbackFileResultCallback(activity), new String[]{"application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf", "video/mov", "video/quicktime", "video/mp4", "video/avi"});
     }
 
     @Override
