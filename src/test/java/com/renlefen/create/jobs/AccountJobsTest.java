@@ -221,6 +221,9 @@ public class AccountJobsTest {
         sa.receiveResult(crop, Activity.RESULT_OK, new android.content.Intent().setData(cropped));
         // The upload itself goes to the endpoint getToken names (the stand-in on 127.0.0.1), which the OSS SDK refuses.
         assertTrue(Jobs.await(() -> dev("/dev/log").matches("(?s).*misc/file/getToken[^}]*suffix[^}]*png.*")));
+        android.app.Dialog loader = org.robolectric.shadows.ShadowDialog.getLatestDialog();   // the refused upload hides the loader again
+        assertTrue(loader.findViewById(R.id.loadingView) != null);
+        assertTrue(Jobs.await(() -> !loader.isShowing()));
     }
 
     /** Job 22: a forgotten password is reset with the mailed code; the new one logs in, the old one no longer. */
