@@ -207,8 +207,8 @@ class Creator3DOperateHelp {
                 // database, not from the bean itself.
                 if (d.type == 1 || d.type == 3) {
                     // The filter runs over the stored rows: type 1 matches poses whose folder
-                    // equals the bean id, and type 3 matches poses whose isSync equals the bean
-                    // id.
+                    // equals the bean id, and type 3 matches poses whose folderName equals the
+                    // bean name.
                     val localPoseList = store.query().apply {
                         filter {
                             when (d.type) {
@@ -216,7 +216,7 @@ class Creator3DOperateHelp {
                                     it.folder == d.id.toInt()
                                 }
                                 3 -> {
-                                    it.isSync == d.id
+                                    it.folderName == d.name
                                 }
                                 else -> {
                                     it.folderName == d.fileName
@@ -461,9 +461,17 @@ class Creator3DOperateHelp {
             // request.
             val moveList = ArrayList<HashMap<String, Long>>()
             // An empty list still held one pending slot, so it is released at once; otherwise the
-            // counter would never reach zero.
+            // counter would never reach zero. If it was the last slot, the upload finishes here.
             if (poseList.isEmpty()) {
                 inst.pendingMoveCount--
+                if (inst.pendingMoveCount == 0) {
+                    ToastUtil.instance.showIconToast(
+                        R.mipmap.ic_right_999d9c,
+                        getResString(R.string.sync_successful)
+                    )
+                    EventBus.getDefault().post(RefreshCreator3DRepo())
+                    inst.load.dismiss()
+                }
                 return
             }
             // Poses contribute their isSync and folder, beans their id and parent; any other type
