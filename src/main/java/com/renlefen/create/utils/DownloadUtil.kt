@@ -72,11 +72,18 @@ fun downloadFile(file: File, downloadUrl: String, listener: DownloadListener?) {
                         listener?.onDownloadProgress()
                     }
                     sink.flush()
+                } catch (e: IOException) {
+                    listener?.onDownloadFailed()
+                    return
                 } finally {
                     sink.close()
                     response.close()
                 }
-                listener?.downloadFinish(file)
+                try {
+                    listener?.downloadFinish(file)
+                } catch (e: IOException) {
+                    listener?.onDownloadFailed()
+                }
             }
         })
 }
