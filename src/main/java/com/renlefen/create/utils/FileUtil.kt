@@ -38,12 +38,17 @@ fun Uri.convertFile(): File? {
         }
         filePath = path
     } else {
-        cursor.moveToFirst()
-        filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-        cursor?.close()
+        try {
+            if (cursor.moveToFirst()) {
+                val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (index >= 0) filePath = cursor.getString(index)
+            }
+        } finally {
+            cursor.close()
+        }
     }
 
-    return File(filePath!!)
+    return filePath?.let { File(it) }
 }
 
 
@@ -76,7 +81,7 @@ fun getFilePathByUri(context: Context, uri: Uri): String? {
                     context,
                     ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"),
-                        java.lang.Long.valueOf(documentId)
+                        documentId.toLongOrNull() ?: return null
                     ),
                     null,
                     null
