@@ -7,6 +7,7 @@
  */
 package com.renlefen.create.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -222,7 +223,11 @@ fun String.globalJumpLink(context: Context, vararg transitionViews: View?) {
             // This decoding is needed because a raw URL's own "?" and "&" would otherwise be cut
             // up by getQueryParam. A url that is not Base64 opens nothing.
             intent.data = Uri.parse(try { EncryptUtil.base64Decode(getQueryParam("url")) } catch (e: IllegalArgumentException) { return })
-            context.startActivity(intent)
+            // A decoded address that no installed app handles opens nothing.
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
         "invite" -> {
             //邀请好友界面
