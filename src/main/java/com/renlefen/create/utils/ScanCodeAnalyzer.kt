@@ -57,12 +57,13 @@ class ScanCodeAnalyzer(
         buffer.get(bytes)
         val width = image.width
         val height = image.height
+        val rowStride = image.planes[0].rowStride
         // Rotate the luminance plane 90 degrees clockwise: source pixel (x, y) lands at column
         // height-1-y, row x.
         val rotated = ByteArray(bytes.size)
         for (y in 0 until height) {
             for (x in 0 until width) {
-                rotated[height - y - 1 + x * height] = bytes[x + y * width]
+                rotated[height - y - 1 + x * height] = bytes[x + y * rowStride]
             }
         }
         // The band height converts the view's scan height to image pixels. For example, height
