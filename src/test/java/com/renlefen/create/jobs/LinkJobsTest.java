@@ -214,7 +214,7 @@ public class LinkJobsTest {
     }
 
     /** The router's rules: only its own scheme, routes and keys in any case, a route without its id, or a search word or
-     *  web url that is not Base64, opens nothing. */
+     *  web url that is not Base64 or that no app opens, opens nothing. */
     @Test
     public void routerRules() {
         IndexActivity index = Jobs.launch(IndexActivity.class, null);
@@ -223,6 +223,9 @@ public class LinkJobsTest {
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/mold?id=", index);
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://search?word=horse", index);
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://external/web?url=horse", index);
+        // a web url that no installed app opens, opens nothing, as on a device, where starting it throws
+        shadowOf(index.getApplication()).checkActivities(true);
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://external/web?url=" + Base64.encodeToString("nowhere:x".getBytes(), Base64.NO_WRAP), index);
         assertNull(shadowOf(index).getNextStartedActivity());
         GlobalJumpLinkUtilKt.globalJumpLink("poficreate://Resource/Mold?from=push&ID=1009", index);
         Intent detail = shadowOf(index).getNextStartedActivity();
