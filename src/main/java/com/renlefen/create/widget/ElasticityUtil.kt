@@ -56,6 +56,7 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
     fun onTouchDown() {
         lastPressTime = System.currentTimeMillis()
         handler.removeCallbacks(restoreRunnable)
+        upperAnimator?.cancel()
         val view = view
         //缩小到最小范围
         val set = AnimatorSet().setDuration(500L)
