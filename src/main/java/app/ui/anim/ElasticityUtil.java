@@ -40,6 +40,9 @@ public final class ElasticityUtil {
         // This timestamp decides which release path runs.
         this.lastPressTime = System.currentTimeMillis();
         this.handler.removeCallbacks(this.restoreRunnable);
+        if (this.delayedAnimator != null) {
+            this.delayedAnimator.cancel();
+        }
 
         View target = this.view;
         float scale = this.pressedScale;
