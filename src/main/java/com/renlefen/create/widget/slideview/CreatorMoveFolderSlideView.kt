@@ -335,7 +335,7 @@ class CreatorMoveFolderSlideView(baseActivity: BaseActivity<*>, var listener: Co
     override fun hideAnimation(): AnimatorSet {
         // Hiding travels the content height plus a top-margin term, further than showing, with the
         // same duration.
-        return getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
+        return getSlideViewDefaultAnimator(false, contentViewHeight + topMargin, slideDuration)
     }
 
     override fun showAnimation(): AnimatorSet {
