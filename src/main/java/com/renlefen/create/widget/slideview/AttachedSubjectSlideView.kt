@@ -89,7 +89,7 @@ class AttachedSubjectSlideView(
         // The hide target adds the topMargin term to contentViewHeight, so the panel ends further
         // down than where the show animation starts.
         val animator =
-            ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
+            ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin)
         val animator2 = ObjectAnimator.ofArgb(
             maskView, "backgroundColor",
             getColorRes(R.color.black_75percent), getColorRes(R.color.transparent)
