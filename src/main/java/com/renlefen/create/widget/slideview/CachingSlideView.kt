@@ -68,7 +68,7 @@ class CachingSlideView(
 
     override fun hideAnimation(): AnimatorSet {
         val animation = ObjectAnimator.ofFloat(
-            this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx()
+            this, "translationY", 0f, contentViewHeight + topMargin
         )
         return AnimatorSet().apply {
             duration = slideDuration
