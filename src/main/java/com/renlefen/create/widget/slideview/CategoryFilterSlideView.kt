@@ -83,10 +83,10 @@ class CategoryFilterSlideView(
     }
 
     override fun hideAnimation(): AnimatorSet {
-        // Runs from 0 down to contentViewHeight plus dpToPxInt of the integer topMargin. That is
+        // Runs from 0 down to contentViewHeight plus topMargin, already in pixels. That is
         // one margin's worth further than where the show animation starts.
         val animation = ObjectAnimator.ofFloat(
-            this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx()
+            this, "translationY", 0f, contentViewHeight + topMargin
         )
         return AnimatorSet().apply {
             duration = slideDuration
