@@ -206,7 +206,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
             false,
-            contentViewHeight.plus(topMargin.toInt().dpToPx()),
+            contentViewHeight.plus(topMargin),
             slideDuration
         )
     }
