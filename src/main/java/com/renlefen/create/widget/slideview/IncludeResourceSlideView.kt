@@ -79,9 +79,9 @@ class IncludeResourceSlideView(val baseActivity: BaseActivity<*>, val fragment: 
 
 
     override fun hideAnimation(): AnimatorSet {
-        // The slide ends at contentViewHeight plus dpToPxInt of topMargin, so the view moves past
+        // The slide ends at contentViewHeight plus topMargin, in pixels, so the view moves past
         // its own content height.
-        val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin.toInt().dpToPx())
+        val animator = ObjectAnimator.ofFloat(this, "translationY", 0f, contentViewHeight + topMargin)
         return AnimatorSet().apply { duration = slideDuration; interpolator = DecelerateInterpolator(1.5f); play(animator) }
     }
 
