@@ -107,13 +107,13 @@ class IndexCategoryFilterSlideView(val baseActivity: BaseActivity<*>, var listen
     }
 
     /**
-     * The hide distance is the content height plus dpToPxInt of topMargin, so the panel travels
+     * The hide distance is the content height plus topMargin, in pixels, so the panel travels
      * past its own height.
      */
     override fun hideAnimation(): AnimatorSet {
         return getSlideViewDefaultAnimator(
             false,
-            contentViewHeight + topMargin.toInt().dpToPx(), slideDuration
+            contentViewHeight + topMargin, slideDuration
         )
     }
 
