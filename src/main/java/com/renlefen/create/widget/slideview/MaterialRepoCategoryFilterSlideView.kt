@@ -73,7 +73,7 @@ class MaterialRepoCategoryFilterSlideView(
 
 
     override fun hideAnimation() =
-        getSlideViewDefaultAnimator(false, contentViewHeight + topMargin.toInt().dpToPx(), slideDuration)
+        getSlideViewDefaultAnimator(false, contentViewHeight + topMargin, slideDuration)
 
 
     /**
