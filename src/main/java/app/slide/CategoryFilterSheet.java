@@ -216,9 +216,9 @@ public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilt
 
     @Override
     public final AnimatorSet createHideAnimator() {
-        // Slides from rest down by the content height plus a margin derived from getTopMargin
-        // through intDpToPx, so the sheet ends fully below its resting position.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, this.getContentViewHeight() + (float) AppUiKt.asPx((int) this.getTopMargin())});
+        // Slides from rest down by the content height plus getTopMargin, already in pixels, so the
+        // sheet ends fully below its resting position.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, this.getContentViewHeight() + this.getTopMargin()});
         AnimatorSet set = new AnimatorSet();
         set.setDuration(this.getSlideDuration());
         // A factor of 1.5 starts fast and eases out more strongly than the default factor of 1.
