@@ -242,9 +242,8 @@ public final class CategoryFilterSlide extends BaseSlideDialog<CategoryFilterSli
 
     @Override
     public final AnimatorSet createHideAnimator() {
-        // Moves from 0 to the content height plus the top margin. The margin is truncated to int
-        // and passed through intDpToPx before it is added.
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin()));
+        // Moves from 0 to the content height plus the top margin, already in pixels.
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + getTopMargin());
         AnimatorSet animSet = new AnimatorSet();
         animSet.setDuration(getSlideDuration());
         animSet.setInterpolator(new DecelerateInterpolator(1.5f));
