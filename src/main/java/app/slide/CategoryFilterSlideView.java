@@ -72,9 +72,9 @@ public final class CategoryFilterSlideView extends BaseSlideDialog<OnlineListCat
 
    @Override
    public final AnimatorSet createHideAnimator() {
-      // Hide ends lower than show starts, by the converted top-margin term. Show starts at the
+      // Hide ends lower than show starts, by the top margin, in pixels. Show starts at the
       // content height and slides to 0.
-      ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, this.getContentViewHeight() + AppUiKt.asPx((int)this.getTopMargin())});
+      ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0F, this.getContentViewHeight() + this.getTopMargin()});
       AnimatorSet animatorSet = new AnimatorSet();
       // Both animators use getSlideDuration(), which initContent sets to 500 ms.
       animatorSet.setDuration(this.getSlideDuration());
