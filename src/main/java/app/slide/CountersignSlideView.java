@@ -308,9 +308,9 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
 
     @Override
     public final AnimatorSet createHideAnimator() {
-        // Moves down from rest by the content height plus the intDpToPx value of topMargin, so the
+        // Moves down from rest by the content height plus topMargin, already in pixels, so the
         // sheet leaves the visible area.
-        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, AppUiKt.asPx((int) getTopMargin()) + getContentViewHeight());
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getTopMargin() + getContentViewHeight());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
