@@ -130,7 +130,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
     public final AnimatorSet createHideAnimator() {
         // Slides from the resting position 0 down by the content height plus the top-margin term,
         // so the panel ends fully below its resting place.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin())});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + getTopMargin()});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
