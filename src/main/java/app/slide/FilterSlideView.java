@@ -154,7 +154,7 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
     @Override
     public final AnimatorSet createHideAnimator() {
         ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(this, "translationY",
-                0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin()));
+                0f, getContentViewHeight() + getTopMargin());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
