@@ -105,7 +105,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
     public final AnimatorSet createHideAnimator() {
         // Same slide-out geometry as the other slide panels: from 0 to content height plus the
         // top-margin term.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin())});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", new float[]{0.0f, getContentViewHeight() + getTopMargin()});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
