@@ -500,7 +500,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
         ObjectAnimator slideAnim = ObjectAnimator.ofFloat(
                 this,
                 "translationY",
-                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.asPx((int) this.getTopMargin()) });
+                new float[] { 0.0F, this.getContentViewHeight() + this.getTopMargin() });
         AnimatorSet set = new AnimatorSet();
         set.setDuration(this.getSlideDuration());
         set.setInterpolator(new DecelerateInterpolator(1.5F));
