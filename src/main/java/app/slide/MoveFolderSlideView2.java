@@ -472,9 +472,9 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
 
     @Override // app.slide.BaseSlideView
     public final AnimatorSet createHideAnimator() {
-        // Slides the view down from its resting place by the content height plus the converted top
-        // margin.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + AppUiKt.asPx((int) getTopMargin()));
+        // Slides the view down from its resting place by the content height plus the top margin,
+        // already in pixels.
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", 0.0f, getContentViewHeight() + getTopMargin());
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
