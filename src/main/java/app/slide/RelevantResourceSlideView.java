@@ -129,7 +129,7 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
      public final AnimatorSet createHideAnimator() {
          ObjectAnimator moveAnimator =  ObjectAnimator.ofFloat(
                  (Object) this, "translationY", 0.0f, (float) this.getContentViewHeight() +
-                         (float) AppUiKt.asPx((int) this.getTopMargin())
+                         this.getTopMargin()
          );
          // The mask fades from 75% black to transparent, but it is played only when showMask is
          // true. Otherwise only the move runs.
