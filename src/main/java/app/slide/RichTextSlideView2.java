@@ -241,7 +241,7 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
         ObjectAnimator slideAnim = ObjectAnimator.ofFloat(
                 this,
                 "translationY",
-                new float[] { 0.0F, this.getContentViewHeight() + AppUiKt.asPx((int) this.getTopMargin()) });
+                new float[] { 0.0F, this.getContentViewHeight() + this.getTopMargin() });
         // The reverse fade, under the same maskEnabled condition as the show animator.
         ObjectAnimator maskAnim = ObjectAnimator.ofArgb(
                 this.getMaskView(),
