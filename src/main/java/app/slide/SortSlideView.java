@@ -161,7 +161,7 @@ public final class SortSlideView extends BaseSlideDialog<Creator3dFilterSlideVie
     @Override
     public final AnimatorSet createHideAnimator() {
         // Travels past the content height plus the top margin, so no edge stays visible.
-        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(SortSlideView.this, "translationY", new float[]{0f, getContentViewHeight() + AppUiKt.asPx((int)getTopMargin())});
+        ObjectAnimator hideAnimator = ObjectAnimator.ofFloat(SortSlideView.this, "translationY", new float[]{0f, getContentViewHeight() + getTopMargin()});
         AnimatorSet hideAnimatorSet = new AnimatorSet();
         hideAnimatorSet.setDuration(getSlideDuration());
         hideAnimatorSet.setInterpolator(new DecelerateInterpolator(1.5f));
