@@ -36,6 +36,9 @@ import com.renlefen.create.ui.GiftAddUsersActivity;
 import com.renlefen.create.ui.GiftIndexActivity;
 import com.renlefen.create.ui.GiftReceiveSuccessActivity;
 import com.renlefen.create.databinding.ActivityInviteAddressBinding;
+import com.renlefen.create.net.ApiService;
+import com.renlefen.create.net.PofiNetCallback;
+import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.IndexActivity;
 import com.renlefen.create.ui.InviteAddressActivity;
 import com.renlefen.create.ui.InviteIndexActivity;
@@ -265,6 +268,26 @@ public class EventJobsTest {
                 && Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Wooden mannequin"));
         assertTrue(get("/dev/log").contains("/api/user/info/addAddress"));
         assertFalse(Jobs.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Open link"));
+    }
+
+    /** A saved address whose region the region file does not list: the region sheet still lists the countries to choose from. */
+    @Test
+    public void regionSheetOfAnUnlistedSavedRegion() {
+        Jobs.signIn("alex@example.com", "alex1234");
+        boolean[] saved = new boolean[1];
+        ApiService.Companion.getInstance().addAddress("70001", "", "Paris", "France", "Ile-de-France", "Alex Painter", "1 Rue Lepic",
+                "7700900123", "", "", "+44", "75018", "FR_IDF_PAR", new PofiNetCallback<GlobalBean>(GlobalBean.class) {
+                    @Override
+                    public void onSuccess(GlobalBean response) {
+                        saved[0] = true;
+                    }
+                });
+        assertTrue(Jobs.await(() -> saved[0]));
+        InviteAddressActivity address = Jobs.launch(InviteAddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InviteAddressActivity.class).putExtra("idStr", ""));
+        await(address, () -> "FranceIle-de-FranceParis".contentEquals(address.getBinding().tvRegion.getText()));
+        Jobs.tap(address.getBinding().tvRegion);
+        await(address, () -> address.findViewById(R.id.rcy) != null && find(address.findViewById(R.id.rcy), "United States") != null);
     }
 
     @Test
