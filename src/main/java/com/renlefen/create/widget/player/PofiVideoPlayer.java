@@ -223,6 +223,8 @@ public final class PofiVideoPlayer extends FrameLayout {
                         if (activity != null) {
                             volume = GlobalUtilKt.getMusicVolume(activity);
                         }
+                        tempBrightness = brightness;
+                        tempVolume = volume;
 
                         // 根据手指移动方向 来确定模式 是 左右滑动，还是上下滑动
                         float touchXJump = touchStartPoint == null ? 0 : touchStartPoint.x;
