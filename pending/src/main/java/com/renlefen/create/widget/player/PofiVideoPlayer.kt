@@ -317,6 +317,8 @@ class PofiVideoPlayer : FrameLayout {
                         // Re-reads the system volume so a volume swipe starts from the real level,
                         // even if it changed outside this view.
                         activity?.let { musicVolume = getMusicVolume(it) }
+                        brightness = originalBrightness
+                        currentVolume = musicVolume
                         swipeScreenMethod =
                             if (
                                 abs(
