@@ -220,7 +220,7 @@ class ResourceDetailCardView : CardView {
                 } else {
                     // A barely moved touch released within 200 ms counts as a click, and no
                     // animation runs.
-                    if (System.currentTimeMillis() - touchDownTime < 200) {
+                    if (event.action == MotionEvent.ACTION_UP && System.currentTimeMillis() - touchDownTime < 200) {
                         performClick()
                         return true
                     }
