@@ -589,7 +589,7 @@ abstract class BaseSlideView<T : ViewBinding>(
                         return false
                     } else hookScroll = false
                     //按下时间很短则视为点击
-                    if (System.currentTimeMillis() - touchDownTime < 200) {
+                    if (event.action == MotionEvent.ACTION_UP && System.currentTimeMillis() - touchDownTime < 200) {
                         // A release within 200 ms of the press is also passed on as a click on the
                         // content root before the snap is chosen.
                         contentBinding.root.performClick()
