@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,6 +192,9 @@ public class EventJobsTest {
         Jobs.tap(points.getBinding().toolbar.getIvRight());
         Activity ledger = Jobs.next(points);
         await(ledger, () -> texts(ledger).contains("+5"));
+        // two fingers on the balance, the second lifted: the first one goes on dragging the header up, by its own travel
+        pullUpAfterSecondFinger(points, balance);
+        assertEquals(60, points.getBinding().scrollLayout.getScrollY());
     }
 
     /** The text of the QR code in the bitmap, read by ZXing at 4 px a module. */
@@ -359,6 +363,28 @@ public class EventJobsTest {
         a.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 8; i++) a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
         a.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - step * 8, 0));
+    }
+
+    /** Two fingers down on the view's middle, the second lifted, then the first drawn up, as a user lets go of one finger and scrolls on. */
+    static void pullUpAfterSecondFinger(Activity a, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] spots = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            spots[i].x = at[0] + view.getWidth() / 2f + 40 * i;
+            spots[i].y = at[1] + view.getHeight() / 2f;
+        }
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | second, MotionEvent.ACTION_POINTER_UP | second, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < actions.length; i++) {
+            if (actions[i] == MotionEvent.ACTION_MOVE) spots[0].y -= 60;
+            int fingers = i == 1 || i == 2 ? 2 : 1;
+            a.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], fingers, ids, spots, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+        }
     }
 
     /** A finger drawn leftwards across the view's middle, once scrolled into sight, as a user swipes to the next page; fails on a view no finger can hold. */
