@@ -460,11 +460,12 @@ class Creator3DOperateHelp {
             // Each entry becomes a map of cloud id and current parent folder id for the move
             // request.
             val moveList = ArrayList<HashMap<String, Long>>()
-            // An empty list still held one pending slot, so it is released at once; otherwise the
-            // counter would never reach zero. If it was the last slot, the upload finishes here.
-            if (poseList.isEmpty()) {
+            // Each finished move releases one slot; the last one shows the success toast,
+            // refreshes the list and closes the dialog.
+            fun releaseMoveSlot() {
                 inst.pendingMoveCount--
                 if (inst.pendingMoveCount == 0) {
+                    //此时上传成功
                     ToastUtil.instance.showIconToast(
                         R.mipmap.ic_right_999d9c,
                         getResString(R.string.sync_successful)
@@ -472,6 +473,11 @@ class Creator3DOperateHelp {
                     EventBus.getDefault().post(RefreshCreator3DRepo())
                     inst.load.dismiss()
                 }
+            }
+            // An empty list still held one pending slot, so it is released at once; otherwise the
+            // counter would never reach zero.
+            if (poseList.isEmpty()) {
+                releaseMoveSlot()
                 return
             }
             // Poses contribute their isSync and folder, beans their id and parent; any other type
@@ -528,18 +534,7 @@ class Creator3DOperateHelp {
                         }
                         // All changed rows are saved together in a single put.
                         store.put(needUpdate)
-                        // Each finished move releases one slot; the last one shows the success
-                        // toast, refreshes the list and closes the dialog.
-                        inst.pendingMoveCount--
-                        if (inst.pendingMoveCount == 0) {
-                            //此时上传成功
-                            ToastUtil.instance.showIconToast(
-                                R.mipmap.ic_right_999d9c,
-                                getResString(R.string.sync_successful)
-                            )
-                            EventBus.getDefault().post(RefreshCreator3DRepo())
-                            inst.load.dismiss()
-                        }
+                        releaseMoveSlot()
                     }
 
                     override fun onError(message: String) {
