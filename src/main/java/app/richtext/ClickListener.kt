@@ -8,7 +8,7 @@
 package app.richtext
 
 import android.view.View
-import androidx.activity.a_2
+import androidx.activity.DeferredActionRunnable
 import com.renlefen.create.utils.copyToClipboard
 import com.renlefen.create.utils.getQueryParam
 import com.renlefen.create.widget.dialog.TipsDialog
@@ -42,7 +42,7 @@ class ClickListener(val mode: Int, val first: Any, val second: Any) : View.OnCli
                 val clickCount = clickCounter
                 if (clickCount.element == 0) {
                     clickCount.element++
-                    target.handler.postDelayed(a_2(clickCount, 24), 300L)
+                    target.handler.postDelayed(DeferredActionRunnable(clickCount, 24), 300L)
                     // The action runs right after the reset is scheduled on the view's handler 300
                     // ms ahead.
                     action.invoke(target)

@@ -19,7 +19,7 @@ import com.renlefen.create.utils.VerifyCodeCountDownTimer
 import com.renlefen.create.widget.player.PofiVideoPlayer
 import kotlin.jvm.internal.Ref
 
-class a_2(private val target:Any,private val mode:Int): Runnable {
+class DeferredActionRunnable(private val target:Any,private val mode:Int): Runnable {
     override fun run() {
         // Mode 17 has no branch of its own, so it falls to else and casts target to
         // PofiVideoPlayer.
