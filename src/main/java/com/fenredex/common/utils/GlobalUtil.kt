@@ -214,8 +214,7 @@ fun getClipboardContent(context: Context):String{
        return ""
     }
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    val abc = clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
-    return abc
+    return clipboard.primaryClip?.getItemAt(0)?.text?.toString() ?: ""
 }
 fun isClipboardEmpty(context: Context):Boolean{
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
