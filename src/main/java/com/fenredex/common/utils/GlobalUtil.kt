@@ -306,9 +306,9 @@ fun keyboardChangedListenerMarginFullscreen(window: Window, offset:Float, keyboa
     return listener
 }
 // 默认回调：键盘高度为负时复位带标记的子View，否则在焦点输入框被遮挡时交给ParentTagRunnable处理其顶层父View
-fun keyboardChangedListenerMargin(window: Window, offset:Float = 0f, keyboardChangedListener:(Int) -> Unit = { offqe ->
+fun keyboardChangedListenerMargin(window: Window, offset:Float = 0f, keyboardChangedListener:(Int) -> Unit = { keyboardHeight ->
     val decorView = window.decorView
-    if (offqe < 0){
+    if (keyboardHeight < 0){
         // A negative value is treated as the keyboard closing. The cast requires the decor view to
         // be a ViewGroup. Only direct children carrying the marker tag are moved back to
         // translationY 0 and unmarked.
@@ -334,8 +334,8 @@ fun keyboardChangedListenerMargin(window: Window, offset:Float = 0f, keyboardCha
             val location = IntArray(2)
             window.currentFocus!!.getLocationOnScreen(location)
             val endPosition = window.decorView.measuredHeight - location[1] - window.currentFocus!!.measuredHeight
-            if (endPosition.toFloat() <= offqe){
-                (viewChild.element!! as View).post (ParentTagRunnable(viewChild as Ref.ObjectRef<Any?>,offqe,offset))
+            if (endPosition.toFloat() <= keyboardHeight){
+                (viewChild.element!! as View).post (ParentTagRunnable(viewChild as Ref.ObjectRef<Any?>,keyboardHeight,offset))
             }
         }
     }
