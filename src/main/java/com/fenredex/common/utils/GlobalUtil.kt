@@ -514,8 +514,7 @@ fun TextView.gradient(startColor: Int, endColor: Int){
 fun ImageView.gradient(startColor: Int, endColor: Int){
     val currentDrawable = drawable
     val originDrawable = if (currentDrawable is BitmapDrawable){
-        val bitmap = currentDrawable.bitmap
-        bitmap
+        currentDrawable.bitmap
     } else{
         (drawable.toBitmap())
     }
