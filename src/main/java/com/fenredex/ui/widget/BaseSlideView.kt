@@ -130,7 +130,7 @@ abstract class BaseSlideView<T : ViewBinding>(
      */
     val maskView = FrameLayout(context).apply {
         setBackgroundColor(Color.TRANSPARENT)
-        layoutParams = LayoutParams(-1, -1)
+        layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
     /**
      * Lazy, so getViewBinding is called a single time, first from init after initView has run.
@@ -397,7 +397,7 @@ abstract class BaseSlideView<T : ViewBinding>(
             container = maskView
         } else {
             //设置内容区域padding 禁止内容区域显示到底部虚拟按键区域
-            val frameLayoutParams = ViewGroup.LayoutParams(-1, -1)
+            val frameLayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             val decorView = baseActivity.getWindow().decorView
             val navigationBarHeight = getNavigationBarHeight(decorView)//获得虚拟按键高度
             setPadding(
