@@ -310,7 +310,7 @@ abstract class BaseSlideView<T : ViewBinding>(
                     maskView.setBackgroundColor(
                         argbEvaluator.evaluate(
                             it.animatedFraction, color,
-                            0
+                            Color.TRANSPARENT
                         ) as Int
                     )
                 }
@@ -449,7 +449,7 @@ abstract class BaseSlideView<T : ViewBinding>(
                     maskView.setBackgroundColor(
                         argbEvaluator.evaluate(
                             it.animatedFraction,
-                            0,
+                            Color.TRANSPARENT,
                             maskViewColor
                         ) as Int
                     )
