@@ -16,6 +16,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.res.Configuration
+import android.graphics.Color
 import android.util.AttributeSet
 import android.util.Log
 import android.view.Gravity
@@ -90,7 +91,7 @@ abstract class BaseDrawerView<T : ViewBinding>(
     init {
         // Color 0 keeps the full-screen outer frame transparent, so any dimming comes only from
         // maskView.
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
         // Runs before addView so the content root already has its size and gravity when it is
         // attached.
         updateLayoutParams()
