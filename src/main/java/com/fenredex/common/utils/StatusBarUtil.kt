@@ -77,7 +77,7 @@ fun getNavigationBarHeightInternal(context: Context): Int {
             val uiNavBarHeight = context.resources.getDimensionPixelSize(id)
             val sysNavBarHeight = Resources.getSystem().getDimensionPixelSize(id)
             // Convert the app-density value into system density when the system value can't be used
-            return if (sysNavBarHeight < uiNavBarHeight || Build.VERSION.SDK_INT >= 29 && resultId != "status_bar_height") {
+            return if (sysNavBarHeight < uiNavBarHeight || Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && resultId != "status_bar_height") {
                 val sysDensity = Resources.getSystem().displayMetrics.density
                 val uiDensity = context.resources.displayMetrics.density
                 // Rescales from app density to system density; 144 px at app density 3.0 with
