@@ -182,11 +182,11 @@ class Switcher @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(
             attributeSet, R.styleable.Switcher, defaultStyle, 0
         )
-        trackDrawable = typedArray.getResourceId(3, 0)
-        thumbDrawable = typedArray.getResourceId(2, 0)
-        checkedTrackColor = typedArray.getColor(0, 0)
-        uncheckTrackColor = typedArray.getColor(4, 0)
-        checked = typedArray.getBoolean(1, false)
+        trackDrawable = typedArray.getResourceId(R.styleable.Switcher_switcher_03_trackDrawable, 0)
+        thumbDrawable = typedArray.getResourceId(R.styleable.Switcher_switcher_02_thumbDrawable, 0)
+        checkedTrackColor = typedArray.getColor(R.styleable.Switcher_switcher_00_checkedTrackColor, 0)
+        uncheckTrackColor = typedArray.getColor(R.styleable.Switcher_switcher_04_uncheckTrackColor, 0)
+        checked = typedArray.getBoolean(R.styleable.Switcher_switcher_01_checked, false)
         typedArray.recycle()
         addView(thumbView)
         thumbView.run {
