@@ -91,9 +91,9 @@ class ClipImageView @JvmOverloads constructor(
     init {
 
         val typedA = context.obtainStyledAttributes(attrs, R.styleable.ClipImageView)
-        // A nonzero value at index 2 gives one radius for all corners. Otherwise indices 1, 0, 4
-        // and 3 give top-left, bottom-left, top-right and bottom-right.
-        var radiusDefault = typedA.getDimensionPixelSize(2, 0).toFloat()
+        // A nonzero radiusDefault gives one radius for all corners. Otherwise each corner reads its
+        // own attribute.
+        var radiusDefault = typedA.getDimensionPixelSize(R.styleable.ClipImageView_clipImageView_02_radiusDefault, 0).toFloat()
         if (radiusDefault != 0f) {
             leftTopRadius = radiusDefault
             leftBottomRadius = radiusDefault
@@ -101,13 +101,13 @@ class ClipImageView @JvmOverloads constructor(
             rightBottomRadius = radiusDefault
         } else {
             leftTopRadius =
-                typedA.getDimensionPixelSize(1, 0).toFloat()
+                typedA.getDimensionPixelSize(R.styleable.ClipImageView_clipImageView_01_leftTopRadius, 0).toFloat()
             leftBottomRadius =
-                typedA.getDimensionPixelSize(0, 0).toFloat()
+                typedA.getDimensionPixelSize(R.styleable.ClipImageView_clipImageView_00_leftBottomRadius, 0).toFloat()
             rightTopRadius =
-                typedA.getDimensionPixelSize(4, 0).toFloat()
+                typedA.getDimensionPixelSize(R.styleable.ClipImageView_clipImageView_04_rightTopRadius, 0).toFloat()
             rightBottomRadius =
-                typedA.getDimensionPixelSize(3, 0).toFloat()
+                typedA.getDimensionPixelSize(R.styleable.ClipImageView_clipImageView_03_rightBottomRadius, 0).toFloat()
         }
         typedA.recycle()
         // Set only after the attribute-driven setters, so that they don't invalidate a view still
