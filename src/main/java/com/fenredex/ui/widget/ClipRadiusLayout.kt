@@ -90,9 +90,9 @@ class ClipRadiusLayout @JvmOverloads constructor(
     init {
         val typedA = context.obtainStyledAttributes(attrs, R.styleable.ClipRadiusLayout)
 
-        // A nonzero value at index 2 sets all four corners. Otherwise each corner reads its own
-        // index, and absent attributes give 0.
-        val radiusDefault = typedA.getDimensionPixelSize(2, 0).toFloat()
+        // A nonzero radiusDefault sets all four corners. Otherwise each corner reads its own
+        // attribute, and absent attributes give 0.
+        val radiusDefault = typedA.getDimensionPixelSize(R.styleable.ClipRadiusLayout_clipRadiusLayout_02_radiusDefault, 0).toFloat()
         if (radiusDefault != 0f) {
             leftTopRadius = radiusDefault
             leftBottomRadius = radiusDefault
@@ -100,13 +100,13 @@ class ClipRadiusLayout @JvmOverloads constructor(
             rightBottomRadius = radiusDefault
         } else {
             leftTopRadius =
-                typedA.getDimensionPixelSize(1, 0).toFloat()
+                typedA.getDimensionPixelSize(R.styleable.ClipRadiusLayout_clipRadiusLayout_01_leftTopRadius, 0).toFloat()
             leftBottomRadius =
-                typedA.getDimensionPixelSize(0, 0).toFloat()
+                typedA.getDimensionPixelSize(R.styleable.ClipRadiusLayout_clipRadiusLayout_00_leftBottomRadius, 0).toFloat()
             rightTopRadius =
-                typedA.getDimensionPixelSize(4, 0).toFloat()
+                typedA.getDimensionPixelSize(R.styleable.ClipRadiusLayout_clipRadiusLayout_04_rightTopRadius, 0).toFloat()
             rightBottomRadius =
-                typedA.getDimensionPixelSize(3, 0).toFloat()
+                typedA.getDimensionPixelSize(R.styleable.ClipRadiusLayout_clipRadiusLayout_03_rightBottomRadius, 0).toFloat()
         }
         typedA.recycle()
         // Set after the corner setters, so none of them call invalidate during construction.
