@@ -659,7 +659,7 @@ abstract class BaseSlideView<T : ViewBinding>(
                     } else {
                         //手指松开时的高度处在哪个区间就自动滚动到哪个区间
                         //以 中间值 中间偏上 为界线
-                        var setAnimatorOin = false
+                        var targetChosen = false
                         // Slow release: the middle level takes [m/2, 1.5m], so m = 300 gives
                         // 150..450. Further down, with both levels set, goes to the bottom. A
                         // bottom-only setup uses [0.8b, 1.2b], so b = 600 gives 480..720. Anything
@@ -671,27 +671,27 @@ abstract class BaseSlideView<T : ViewBinding>(
                                 currTranslateY
                             )
                         ) {
-                            setAnimatorOin = true
+                            targetChosen = true
                             valueAnimator.setFloatValues(currTranslateY, slideMiddleTranslateY)
                         }
                         //设置底部滚动时 允许滚动底部&&存在中间位置
-                        if (setAnimatorOin.not() && canScrollBottom
+                        if (targetChosen.not() && canScrollBottom
                             && currTranslateY > slideMiddleTranslateY
                             && canScrollMiddle
                         ) {
                             valueAnimator.setFloatValues(currTranslateY, slideBottomTranslateY)
-                            setAnimatorOin = true
+                            targetChosen = true
                         }
                         //设置底部滚动时 允许滚动底部时 滚动到底部的区域
                         val bottomTopX = slideBottomTranslateY * 0.8f
                         val bottomMaxX = slideBottomTranslateY * 1.2f//缓存区域
-                        if (setAnimatorOin.not() && canScrollBottom
+                        if (targetChosen.not() && canScrollBottom
                             && (bottomTopX..(bottomMaxX)).contains(currTranslateY)
                         ) {
                             valueAnimator.setFloatValues(currTranslateY, slideBottomTranslateY)
-                            setAnimatorOin = true
+                            targetChosen = true
                         }
-                        if (setAnimatorOin.not()) {
+                        if (targetChosen.not()) {
                             when {
                                 currTranslateY >= contentBinding.root.measuredHeight / 2 -> {
                                     hide()
