@@ -542,9 +542,9 @@ fun copyToClipboard(context: Context, copyContent:String, copyCallback:((Unit)->
     if (copyContent.isEmpty()){
         return
     }
-    val temp = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText(copyContent,copyContent)
-    temp.setPrimaryClip(clip)
+    clipboard.setPrimaryClip(clip)
     copyCallback?.invoke(Unit)
 }
 /**
