@@ -39,16 +39,16 @@ public final class ActivityIntegralRecordBinding implements ViewBinding {
         // i always holds the id being looked up, so a failed lookup at any depth reports that id.
         // If multiply is found but rcy is not, the message names the rcy entry.
         int i = R.id.multiply;
-        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewBindings.findChildViewById(root, R.id.multiply);
+        MultipleStateLayout multipleStateLayout = ViewBindings.findChildViewById(root, R.id.multiply);
         if (multipleStateLayout != null) {
             i = R.id.rcy;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rcy);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.rcy);
             if (recyclerView != null) {
                 i = R.id.refresh;
-                PofiSmartRefreshLayout pofiSmartRefreshLayout = (PofiSmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh);
+                PofiSmartRefreshLayout pofiSmartRefreshLayout = ViewBindings.findChildViewById(root, R.id.refresh);
                 if (pofiSmartRefreshLayout != null) {
                     i = R.id.toolbar;
-                    ToolbarView toolbarView = (ToolbarView) ViewBindings.findChildViewById(root, R.id.toolbar);
+                    ToolbarView toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbarView != null) {
                         // The cast assumes the layout's top-level view is a ConstraintLayout; any
                         // other root type fails here with ClassCastException.
