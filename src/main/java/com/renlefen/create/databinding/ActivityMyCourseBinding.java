@@ -37,16 +37,16 @@ public final class ActivityMyCourseBinding implements ViewBinding {
         // pointing at that child, and getResourceName turns it into the package:type/entry name
         // used in the exception text.
         int i = R.id.multiply;
-        MultipleStateLayout multipleStateLayout = (MultipleStateLayout) ViewBindings.findChildViewById(root, R.id.multiply);
+        MultipleStateLayout multipleStateLayout = ViewBindings.findChildViewById(root, R.id.multiply);
         if (multipleStateLayout != null) {
             i = R.id.rec;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rec);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.rec);
             if (recyclerView != null) {
                 i = R.id.refresh;
-                PofiSmartRefreshLayout pofiSmartRefreshLayout = (PofiSmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refresh);
+                PofiSmartRefreshLayout pofiSmartRefreshLayout = ViewBindings.findChildViewById(root, R.id.refresh);
                 if (pofiSmartRefreshLayout != null) {
                     i = R.id.toolbar;
-                    ToolbarView toolbarView = (ToolbarView) ViewBindings.findChildViewById(root, R.id.toolbar);
+                    ToolbarView toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbarView != null) {
                         return new ActivityMyCourseBinding((ConstraintLayout) root, multipleStateLayout, recyclerView, pofiSmartRefreshLayout, toolbarView);
                     }
