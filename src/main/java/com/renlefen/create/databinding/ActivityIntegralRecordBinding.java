@@ -36,18 +36,18 @@ public final class ActivityIntegralRecordBinding implements ViewBinding {
         // Inflating with a null parent and attachToRoot false leaves the root detached, so the
         // caller must add getRoot to a container or window itself.
         View root = inflater.inflate(R.layout.activity_integral_record, null, false);
-        // i always holds the id being looked up, so a failed lookup at any depth reports that id.
+        // id always holds the id being looked up, so a failed lookup at any depth reports that id.
         // If multiply is found but rcy is not, the message names the rcy entry.
-        int i = R.id.multiply;
+        int id = R.id.multiply;
         MultipleStateLayout multipleStateLayout = ViewBindings.findChildViewById(root, R.id.multiply);
         if (multipleStateLayout != null) {
-            i = R.id.rcy;
+            id = R.id.rcy;
             RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.rcy);
             if (recyclerView != null) {
-                i = R.id.refresh;
+                id = R.id.refresh;
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ViewBindings.findChildViewById(root, R.id.refresh);
                 if (pofiSmartRefreshLayout != null) {
-                    i = R.id.toolbar;
+                    id = R.id.toolbar;
                     ToolbarView toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbarView != null) {
                         // The cast assumes the layout's top-level view is a ConstraintLayout; any
@@ -57,7 +57,7 @@ public final class ActivityIntegralRecordBinding implements ViewBinding {
                 }
             }
         }
-        String resourceName = root.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
