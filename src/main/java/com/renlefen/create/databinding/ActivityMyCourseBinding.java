@@ -33,19 +33,19 @@ public final class ActivityMyCourseBinding implements ViewBinding {
 
     public static ActivityMyCourseBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_my_course, null, false);
-        // Before each lookup, i is set to that child's id. Whichever lookup returns null leaves i
+        // Before each lookup, id is set to that child's id. Whichever lookup returns null leaves id
         // pointing at that child, and getResourceName turns it into the package:type/entry name
         // used in the exception text.
-        int i = R.id.multiply;
+        int id = R.id.multiply;
         MultipleStateLayout multipleStateLayout = ViewBindings.findChildViewById(root, R.id.multiply);
         if (multipleStateLayout != null) {
-            i = R.id.rec;
+            id = R.id.rec;
             RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.rec);
             if (recyclerView != null) {
-                i = R.id.refresh;
+                id = R.id.refresh;
                 PofiSmartRefreshLayout pofiSmartRefreshLayout = ViewBindings.findChildViewById(root, R.id.refresh);
                 if (pofiSmartRefreshLayout != null) {
-                    i = R.id.toolbar;
+                    id = R.id.toolbar;
                     ToolbarView toolbarView = ViewBindings.findChildViewById(root, R.id.toolbar);
                     if (toolbarView != null) {
                         return new ActivityMyCourseBinding((ConstraintLayout) root, multipleStateLayout, recyclerView, pofiSmartRefreshLayout, toolbarView);
@@ -55,7 +55,7 @@ public final class ActivityMyCourseBinding implements ViewBinding {
         }
         // Reached only when a child is missing. For example, if the toolbar is absent after the
         // first three lookups succeed, the message ends with the toolbar resource name.
-        String resourceName = root.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
