@@ -2,8 +2,8 @@
  * Bottom slide panel that lists the subjects attached to one subject id. initContent wires the
  * drag check and the close control. onShowStart requests the subject's inner data with type 3 and
  * hands the reply to AttachedSubjectCallback, which fills the adapter returned by getAdapter and
- * ends the loading state. The payment-note panel and the adapter are both obtained through yg.g_2
- * holders and read with a(). Both slide animators share one duration and one interpolator, and the
+ * ends the loading state. The payment-note panel and the adapter are both obtained through Lazy
+ * holders and read with getValue(). Both slide animators share one duration and one interpolator, and the
  * mask colour animation runs only when playTogether is set, which the constructor fixes to false.
  */
 package app.slide;
@@ -51,7 +51,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
      */
     public float topMargin5;
     /**
-     * Holder whose a() yields the RichTextSlideView2 opened by showPaymentNote; it is built from a
+     * Holder whose getValue() yields the RichTextSlideView2 opened by showPaymentNote; it is built from a
      * PurchasePolicyFactory bound to the activity.
      */
     public final Lazy paymentNoteSlideView;
@@ -60,7 +60,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
      */
     public int page;
     /**
-     * Holder whose a() yields the AttachedSubjectAdapter; its factory is given this view.
+     * Holder whose getValue() yields the AttachedSubjectAdapter; its factory is given this view.
      */
     public final Lazy adapterLazy;
 
@@ -106,7 +106,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     }
 
     /**
-     * Each call asks the holder's a() for the note panel; showPaymentNote is its caller here.
+     * Each call asks the holder's getValue() for the note panel; showPaymentNote is its caller here.
      */
     private final RichTextSlideView2 getPaymentNoteSlideView() {
         return (RichTextSlideView2) this.paymentNoteSlideView.getValue();
