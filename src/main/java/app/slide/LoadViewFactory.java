@@ -12,8 +12,8 @@ import com.renlefen.create.utils.TextUtilKt;
 import com.renlefen.create.R;
 
 /**
- * Creates a new LoadingDialog on the owning slide view's context every time e() is called; nothing
- * is cached here.
+ * Creates a new LoadingDialog on the owning slide view's context every time invoke() is called;
+ * nothing is cached here.
  */
 public final class LoadViewFactory  extends Lambda implements Function0{
 
