@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Bottom panel whose content (the content binding's b() view) slides up from the bottom of a
+ * Bottom panel whose content (the content binding's getRoot() view) slides up from the bottom of a
  * window's decor view, optionally over a full-screen mask. The content's translationY is its
  * position: 0 is fully shown, contentViewHeight is fully hidden, and a non-zero
  * slideMiddleTranslateY adds a middle stop between them.
