@@ -53,8 +53,8 @@ public final class SelectedCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         SelectedCategoryViewHolder selectedCategoryViewHolder = (SelectedCategoryViewHolder) viewHolder;
-        // Background, text colour and remove-button visibility all test the same e() == 0
-        // condition, so they must change together.
+        // Background, text colour and remove-button visibility all test the same
+        // getAdapterPosition() == 0 condition, so they must change together.
         if (selectedCategoryViewHolder.getAdapterPosition() == 0) {
             selectedCategoryViewHolder.binding.container.setBackgroundResource(R.drawable.black_000_14dp_50percent);
             // -1 as an ARGB int is 0xFFFFFFFF, fully opaque white.
@@ -68,7 +68,7 @@ public final class SelectedCategoryAdapter extends RecyclerView.Adapter {
         AppCompatImageView appCompatImageView = (AppCompatImageView) selectedCategoryViewHolder.binding.remove;
         // the first item cannot be removed
         ViewAnimator.setVisibleOrGone(appCompatImageView, selectedCategoryViewHolder.getAdapterPosition() != 0, 0L);
-        // The label text comes from the bound position i, not from e().
+        // The label text comes from the bound position i, not from getAdapterPosition().
         selectedCategoryViewHolder.binding.label.setText(this.items.get(i).getName());
         ((AppCompatImageView) selectedCategoryViewHolder.binding.remove).setOnClickListener(new MultiActionClickListener(this, selectedCategoryViewHolder, 0));
     }
