@@ -65,7 +65,7 @@ public final class CategoryFragment2 extends BaseBindingFragment {
             @Override
             public final void onSuccess(GlobalBean globalBean) {
                 IndexDataBean indexDataBean = (IndexDataBean) globalBean;
-                // A success is dropped when j() returns null.
+                // A success is dropped when getContext() returns null.
                 if (CategoryFragment2.this.getContext() != null) {
                     PofiSmartRefreshLayout pofiSmartRefreshLayout = ((FragmentMultipleRefreshRecyclerBinding) CategoryFragment2.this.getBinding()).refreshLayoutAlias;
                     Intrinsics.checkNotNullExpressionValue(pofiSmartRefreshLayout, "binding.refresh");
