@@ -25,12 +25,12 @@ public final class ChangeBindSlideView extends BaseSlideDialog<ChangeBindSlideVi
     public final ChangeBindListener listener;
     public final String title;
 
-    public ChangeBindSlideView(BaseBindingActivity<?> baseBindingActivity, String str, ChangeBindListener changeBindListener) {
+    public ChangeBindSlideView(BaseBindingActivity<?> baseBindingActivity, String title, ChangeBindListener changeBindListener) {
         // 254 sets bits 2, 4, 8, 64 and 128, giving height -2, forced dimming, no cancel on
         // outside touch, a null window and slide-stack tracking. The passed 0, false, false and
         // null are overridden or match these.
         super(baseBindingActivity, 0, false, false, null, 254);
-        this.title = str;
+        this.title = title;
         this.listener = changeBindListener;
     }
 
