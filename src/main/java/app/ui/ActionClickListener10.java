@@ -28,17 +28,17 @@ public final class ActionClickListener10 implements View.OnClickListener {
     public final int position;
     public final Object target;
 
-    public ActionClickListener10(TipsDialog tipsDialog, CacheListAdapter cacheListAdapter, int i) {
+    public ActionClickListener10(TipsDialog tipsDialog, CacheListAdapter cacheListAdapter, int position) {
         this.type = 0;
         this.target = tipsDialog;
         this.holder = cacheListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
-    public ActionClickListener10(IndexBannerAdapter indexBannerAdapter, int i, IndexBannerAdapter.IndexBannerViewHolder indexBannerViewHolder) {
+    public ActionClickListener10(IndexBannerAdapter indexBannerAdapter, int position, IndexBannerAdapter.IndexBannerViewHolder indexBannerViewHolder) {
         this.type = 1;
         this.target = indexBannerAdapter;
-        this.position = i;
+        this.position = position;
         this.holder = indexBannerViewHolder;
     }
 
