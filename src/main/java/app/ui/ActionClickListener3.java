@@ -65,10 +65,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener3(Object obj, int i2, Object obj2, int j) {
-        this.kind = j;
-        this.owner = obj;
-        this.position = i2;
-        this.extra = obj2;
+    public ActionClickListener3(Object owner, int position, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
+        this.extra = extra;
     }
 }
