@@ -52,10 +52,10 @@ public final class ActionClickListener8 implements View.OnClickListener {
 		}
 	}
 
-	public ActionClickListener8(Object obj, Object obj2, int i) {
-		this.action = i;
-		this.target = obj;
-		this.argument = obj2;
+	public ActionClickListener8(Object target, Object argument, int action) {
+		this.action = action;
+		this.target = target;
+		this.argument = argument;
 	}
 
 }
