@@ -53,11 +53,11 @@ public final class ActionClickListener9 implements View.OnClickListener {
     /**
      * The arguments map in order to first through fourth, and variant comes last.
      */
-    public ActionClickListener9(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.variant = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public ActionClickListener9(Object first, Object second, Object third, Object fourth, int variant) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 }
