@@ -10,9 +10,9 @@ public final class BenefitClickListener implements View.OnClickListener {
     public final MemberBenefitsAdapter2 owner;
     public final int position;
 
-    public BenefitClickListener(MemberBenefitsAdapter2 memberBenefitsAdapter2, int i) {
+    public BenefitClickListener(MemberBenefitsAdapter2 memberBenefitsAdapter2, int position) {
         this.owner = memberBenefitsAdapter2;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
