@@ -24,10 +24,10 @@ public final class BindClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public BindClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public BindClickListener(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override // android.view.View.OnClickListener
