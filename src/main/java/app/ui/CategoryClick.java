@@ -16,10 +16,10 @@ public final class CategoryClick implements View.OnClickListener {
     /**
      * Position comes before type in this constructor, unlike the Object-based listeners.
      */
-    public CategoryClick(RecyclerView.Adapter adapter, int i, int i2) {
-        this.type = i2;
+    public CategoryClick(RecyclerView.Adapter adapter, int position, int type) {
+        this.type = type;
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
