@@ -25,10 +25,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     public final Object second;
 
 
-    public ClickDispatcher2(Object obj1, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj1;
-        this.second = obj2;
+    public ClickDispatcher2(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // android.view.View.OnClickListener
