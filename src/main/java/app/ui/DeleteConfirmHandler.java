@@ -18,10 +18,10 @@ public final class DeleteConfirmHandler extends Lambda implements Function1 {
     public final CacheListAdapter owner;
     public final int position;
 
-    public DeleteConfirmHandler(CacheListAdapter cacheListAdapter, int i) {
+    public DeleteConfirmHandler(CacheListAdapter cacheListAdapter, int position) {
         super(1);
         this.owner = cacheListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
