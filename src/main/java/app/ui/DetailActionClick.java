@@ -20,8 +20,8 @@ public final class DetailActionClick implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public DetailActionClick(Object target, Object item, int i) {
-        this.type = i;
+    public DetailActionClick(Object target, Object item, int type) {
+        this.type = type;
         this.target = target;
         this.item = item;
     }
