@@ -11,8 +11,8 @@ public final class DismissClickListener implements View.OnClickListener {
     public final int type;
     public final TipsDialog dialog;
 
-    public DismissClickListener(TipsDialog tipsDialog, int i) {
-        this.type = i;
+    public DismissClickListener(TipsDialog tipsDialog, int type) {
+        this.type = type;
         this.dialog = tipsDialog;
     }
 
