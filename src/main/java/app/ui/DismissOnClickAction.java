@@ -16,10 +16,10 @@ public final class DismissOnClickAction extends Lambda implements Function1 {
     public final String url;
    public final InviteDrawDialog dialog;
    
-    public DismissOnClickAction(PrizeListAdapter owner, String str, InviteDrawDialog dialog) {
+    public DismissOnClickAction(PrizeListAdapter owner, String url, InviteDrawDialog dialog) {
         super(1);
         this.owner = owner;
-        this.url = str;
+        this.url = url;
       this.dialog = dialog;
     }
    
