@@ -20,9 +20,9 @@ public final class ExperienceDetailClick implements View.OnClickListener {
     public final ExperienceAdapter adapter;
     public final int position;
 
-    public ExperienceDetailClick(ExperienceAdapter experienceAdapter, int i) {
+    public ExperienceDetailClick(ExperienceAdapter experienceAdapter, int position) {
         this.adapter = experienceAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
