@@ -30,12 +30,12 @@ public final class IndexContentAdapter extends RecyclerView.Adapter {
     public final List<IndexDataBean.IndexContentDataBean> data;
     public final long seed;
 
-    public IndexContentAdapter(Context context, List<IndexDataBean.IndexContentDataBean> list, long j) {
+    public IndexContentAdapter(Context context, List<IndexDataBean.IndexContentDataBean> list, long seed) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "data");
         this.context = context;
         this.data = list;
-        this.seed = j;
+        this.seed = seed;
     }
 
     @Override
