@@ -21,10 +21,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ItemClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public ItemClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
