@@ -16,10 +16,10 @@ public final class LessonSelectClick implements View.OnClickListener {
     public final LessonDB lesson;
     public final int position;
 
-    public LessonSelectClick(CacheListAdapter cacheListAdapter, LessonDB lessonDB, int i) {
+    public LessonSelectClick(CacheListAdapter cacheListAdapter, LessonDB lessonDB, int position) {
         this.adapter = cacheListAdapter;
         this.lesson = lessonDB;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
