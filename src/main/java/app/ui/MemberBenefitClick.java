@@ -20,9 +20,9 @@ public final class MemberBenefitClick implements View.OnClickListener {
     public final MemberBenefitsAdapter adapter;
     public final int position;
 
-    public MemberBenefitClick(MemberBenefitsAdapter memberBenefitsAdapter, int i) {
+    public MemberBenefitClick(MemberBenefitsAdapter memberBenefitsAdapter, int position) {
         this.adapter = memberBenefitsAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
