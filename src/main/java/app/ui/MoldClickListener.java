@@ -20,10 +20,10 @@ public final class MoldClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public MoldClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.item = obj2;
+    public MoldClickListener(Object target, Object item, int type) {
+        this.type = type;
+        this.target = target;
+        this.item = item;
     }
 
     @Override // android.view.View.OnClickListener
