@@ -13,8 +13,8 @@ import io.objectbox.query.QueryFilter;
 public final class MultiCallback implements QueryFilter {
     public final Object target;
 
-    public MultiCallback(Object obj) {
-        this.target = obj;
+    public MultiCallback(Object target) {
+        this.target = target;
     }
 
     @Override
