@@ -21,10 +21,10 @@ public final class MultiClickListener implements View.OnClickListener {
     public final Object target;
     public final Object item;
 
-    public MultiClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.item = obj2;
+    public MultiClickListener(Object target, Object item, int type) {
+        this.type = type;
+        this.target = target;
+        this.item = item;
     }
 
     @Override // android.view.View.OnClickListener
