@@ -14,10 +14,10 @@ public final class PreviewRunnable implements Runnable {
     public final ImagePreviewAdapter adapter;
     public final int position;
 
-    public PreviewRunnable(ItemImgPreviewBinding switchableLayoutBinding2, ImagePreviewAdapter imagePreviewAdapter, int i) {
+    public PreviewRunnable(ItemImgPreviewBinding switchableLayoutBinding2, ImagePreviewAdapter imagePreviewAdapter, int position) {
         this.binding = switchableLayoutBinding2;
         this.adapter = imagePreviewAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
