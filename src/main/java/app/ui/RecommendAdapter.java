@@ -59,9 +59,9 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final Lazy lazyAdapter$delegate;
     public final String tag;
 
-    public RecommendAdapter(String str, Context context) {
+    public RecommendAdapter(String tag, Context context) {
         Lazy lazy;
-        this.tag = str;
+        this.tag = tag;
         this.context = context;
         this.items = new ArrayList<>();
         // Creates the shared adapter of the "others" section on first use
