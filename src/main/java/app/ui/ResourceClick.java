@@ -17,10 +17,10 @@ public final class ResourceClick implements View.OnClickListener {
     public final ResourceDB resource;
     public final int position;
 
-    public ResourceClick(CacheListAdapter cacheListAdapter, ResourceDB resourceDB, int i) {
+    public ResourceClick(CacheListAdapter cacheListAdapter, ResourceDB resourceDB, int position) {
         this.adapter = cacheListAdapter;
         this.resource = resourceDB;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
