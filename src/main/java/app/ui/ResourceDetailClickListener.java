@@ -13,9 +13,9 @@ public final class ResourceDetailClickListener implements View.OnClickListener {
     public final AttachedSubjectAdapter owner;
     public final int position;
 
-    public ResourceDetailClickListener(AttachedSubjectAdapter attachedSubjectAdapter, int i2) {
+    public ResourceDetailClickListener(AttachedSubjectAdapter attachedSubjectAdapter, int position) {
         this.owner = attachedSubjectAdapter;
-        this.position = i2;
+        this.position = position;
     }
 
     @Override
