@@ -154,9 +154,9 @@ public final class ShareAction extends Lambda<Unit> implements Function1<View, U
         }
     }
 
-    public ShareAction(ShareAdapter shareAdapter, int i) {
+    public ShareAction(ShareAdapter shareAdapter, int index) {
         super(1);
         holder = shareAdapter;
-        index = i;
+        this.index = index;
     }
 }
