@@ -21,9 +21,9 @@ public final class InputValidationWatcher implements TextWatcher {
     public final String text;
     public final Ref.BooleanRef isCurrentValid;
 
-    public InputValidationWatcher(TipsDialog tipsDialog, String str, Ref.BooleanRef booleanRef) {
+    public InputValidationWatcher(TipsDialog tipsDialog, String text, Ref.BooleanRef booleanRef) {
         this.binding = tipsDialog;
-        this.text = str;
+        this.text = text;
         this.isCurrentValid = booleanRef;
     }
 
