@@ -22,9 +22,9 @@ public final class SubmitStateWatcher implements TextWatcher {
     public final String text;
     public final Ref.BooleanRef isCurrentValid;
 
-    public SubmitStateWatcher(TipsDialog dialog, String str, Ref.BooleanRef booleanRef) {
+    public SubmitStateWatcher(TipsDialog dialog, String text, Ref.BooleanRef booleanRef) {
         this.binding = dialog;
-        this.text = str;
+        this.text = text;
         this.isCurrentValid = booleanRef;
     }
 
