@@ -23,8 +23,8 @@ public final class TabSlideListener extends AnimatorListenerAdapter {
     /**
      * show is true for the collapse animation.
      */
-    public TabSlideListener(boolean z, ResourceLibraryFragment owner) {
-        this.show = z;
+    public TabSlideListener(boolean show, ResourceLibraryFragment owner) {
+        this.show = show;
         this.owner = owner;
     }
 
