@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.renlefen.create.net.data.CountryBean;
 
 /**
  * Click handler for one row of the country list.
@@ -23,7 +22,6 @@ public final class CountryClickListener implements View.OnClickListener {
         OnCountrySelectedListener onCountrySelectedListener = adapter.selectListener;
         // The position indexes searchResults. selectListener is not null-checked, so it must be
         // set before any click.
-        Object obj = adapter.searchResults.get(index);
-        onCountrySelectedListener.onCountrySelected((CountryBean) obj);
+        onCountrySelectedListener.onCountrySelected(adapter.searchResults.get(index));
     }
 }
