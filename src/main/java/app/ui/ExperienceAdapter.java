@@ -176,8 +176,7 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         // The item is held in a Ref that is shared with the like listener below, so both use the
         // same holder of it.
         Ref.ObjectRef dataRef = new Ref.ObjectRef<>();
-        Object obj = this.dataList.get(position);
-        dataRef.element = obj;
+        dataRef.element = this.dataList.get(position);
         ImageView imageView = experienceHolder.binding.imgAvatar;
         String avatar = ((ExperienceAndInspirationBean.Data) dataRef.element).getUserHead();
         ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
