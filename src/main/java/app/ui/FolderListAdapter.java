@@ -69,21 +69,20 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
         TextView textView;
         String format;
         FolderViewHolder folderViewHolder = (FolderViewHolder) viewHolder;
-        Object obj = this.folders.get(i);
-        Object obj2 = obj;
-        if (obj2 instanceof ArchiveDataBean.ArchiveBean) {
-            ((TextView) folderViewHolder.binding.folderName).setText(((ArchiveDataBean.ArchiveBean) obj2).getName());
+        Object folder = this.folders.get(i);
+        if (folder instanceof ArchiveDataBean.ArchiveBean) {
+            ((TextView) folderViewHolder.binding.folderName).setText(((ArchiveDataBean.ArchiveBean) folder).getName());
             textView = folderViewHolder.binding.desc;
             String template = TextUtilKt.getResString(R.string.resource_count_append);
             // The count template takes one format argument, so each branch passes a one-element
             // array.
-            format = String.format(template, Arrays.copyOf(new Object[]{((ArchiveDataBean.ArchiveBean) obj2).getNum()}, 1));
+            format = String.format(template, Arrays.copyOf(new Object[]{((ArchiveDataBean.ArchiveBean) folder).getNum()}, 1));
             textView.setText(format);
-        } else if (obj2 instanceof Local3DPoseDB) {
-            ((TextView) folderViewHolder.binding.folderName).setText(((Local3DPoseDB) obj2).getFolderName());
+        } else if (folder instanceof Local3DPoseDB) {
+            ((TextView) folderViewHolder.binding.folderName).setText(((Local3DPoseDB) folder).getFolderName());
             textView = folderViewHolder.binding.desc;
             String template2 = TextUtilKt.getResString(R.string.resource_count_append);
-            format = String.format(template2, Arrays.copyOf(new Object[]{Integer.valueOf(((Local3DPoseDB) obj2).getNum())}, 1));
+            format = String.format(template2, Arrays.copyOf(new Object[]{Integer.valueOf(((Local3DPoseDB) folder).getNum())}, 1));
             textView.setText(format);
         }
         ((LinearLayout) folderViewHolder.binding.rootView).setOnClickListener(new ActionClickListener7(this, folderViewHolder, 1));
