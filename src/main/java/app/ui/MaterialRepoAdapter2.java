@@ -99,8 +99,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 		MaterialViewHolder holder = (MaterialViewHolder) viewHolder;
-		Object item = this.items.get(i);
-		final MaterialRepoBean.MaterialRepoDataItem item2 = (MaterialRepoBean.MaterialRepoDataItem) item;
+		final MaterialRepoBean.MaterialRepoDataItem item2 = this.items.get(i);
 		Integer type = item2.getType();
 		if (type == null || type.intValue() != 1) {
 			AppCompatImageView appCompatImageView = holder.binding.mask;
@@ -278,8 +277,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List list) {
 		MaterialViewHolder holder = (MaterialViewHolder) viewHolder;
-		Object item = this.items.get(i);
-		Integer type = ((MaterialRepoBean.MaterialRepoDataItem) item).getType();
+		Integer type = this.items.get(i).getType();
 		// the payload carries the current download progress
 		if ((type == null || type.intValue() != 1) && !list.isEmpty()) {
 			holder.binding.progress.setProgressCompat((Integer) list.get(0), true);
