@@ -36,9 +36,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 SearchHistoryAdapter.HistoryClickListener historyClickListener = adapter.listener;
                 if (historyClickListener != null) {
                     // position 0 is the header row
-                    Object obj = adapter.searchHistoryList.get(((SearchHistoryAdapter.ItemHolder) holder).getAdapterPosition() - 1);
+                    SearchHistoryDB history = adapter.searchHistoryList.get(((SearchHistoryAdapter.ItemHolder) holder).getAdapterPosition() - 1);
                     // The listener is optional, so a row tap does nothing until one is set.
-                    historyClickListener.onHistoryItemClick((SearchHistoryDB) obj);
+                    historyClickListener.onHistoryItemClick(history);
                     return;
                 }
                 return;
