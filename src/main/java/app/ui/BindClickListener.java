@@ -45,9 +45,9 @@ public final class BindClickListener implements View.OnClickListener {
                 // it in the mapping.
                 MappingListener listener = adapter.listener;
                 if (listener != null) {
-                    Object item = adapter.items.get(holder.getAbsoluteAdapterPosition());
+                    MappingData item = adapter.items.get(holder.getAbsoluteAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(item, "mapping[holder.absoluteAdapterPosition]");
-                    listener.onItemSelected((MappingData) item);
+                    listener.onItemSelected(item);
                 }
                 adapter.items.remove(holder.getAbsoluteAdapterPosition());
                 adapter.notifyItemRemoved(holder.getAbsoluteAdapterPosition());
