@@ -9,6 +9,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
         this.endCallback = (Function1<SlidePanel<T>, Unit>) (Function1) endCallback;
         FrameLayout frameLayout = new FrameLayout(getContext());
         frameLayout.setBackgroundColor(-1895825408);
-        frameLayout.setLayoutParams(new LayoutParams(-1, -1));
+        frameLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.maskView = frameLayout;
         final class ContentBindingInitializer extends Lambda<T> implements Function0<T> {
             public ContentBindingInitializer() {
@@ -83,7 +84,7 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
                 return SlidePanel.this.getViewBinding();
             }
         }
-        this.contentBinding$delegate = (Lazy) LazyKt.lazy(new ContentBindingInitializer());
+        this.contentBinding$delegate = LazyKt.lazy(new ContentBindingInitializer());
         // Decor view of the given window, or of the activity's window when none was given
         final class RootViewInitializer extends Lambda implements Function0 {
             public RootViewInitializer() {
@@ -98,14 +99,13 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
                         : panel.activity.getWindow().getDecorView());
             }
         }
-        this.rootView$delegate = (Lazy) LazyKt.lazy(new RootViewInitializer());
+        this.rootView$delegate = LazyKt.lazy(new RootViewInitializer());
         this.slideDuration = 200L;
         this.setBackgroundColor(0);
-        // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the content fills the width and
-        // sits at the panel's bottom edge.
-        LayoutParams params = new LayoutParams(-1, contentHeight);
-        params.gravity = 80;
-        getContentBinding().getRoot().setLayoutParams((ViewGroup.LayoutParams)params);
+        // The content fills the width and sits at the panel's bottom edge.
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, contentHeight);
+        params.gravity = Gravity.BOTTOM;
+        getContentBinding().getRoot().setLayoutParams(params);
         this.addView(getContentBinding().getRoot());
         // Either listener makes the panel clickable, so taps outside the content are consumed
         // here; only dismissOnClick routes them to ActionClickListener.
@@ -140,7 +140,7 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
     public void show2() {
         if (!animating && contentViewHeight != 0 && !expanded && getParent() == null) {
             setAlpha(0.0F);
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             View navigationBarBg = activity.getWindow().getDecorView().findViewById(android.R.id.navigationBarBackground);
             // Bottom padding equal to the navigation bar background's height keeps the content
             // above it; it is 0 when that view isn't present.
@@ -329,21 +329,21 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
      */
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchAboveTop = ev.getY() < this.getCurrTranslateY() + this.getTopMargin();
         }
         if (this.touchAboveTop) {
             return false;
         }
         switch(ev.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             this.interceptStartY = ev.getRawY();
             this.touchDownY = ev.getY();
             this.startTranslateY = this.getCurrTranslateY();
             this.touchDownTime = System.currentTimeMillis();
             return false;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             this.hookScroll = false;
             // An ACTION_UP within 500 ms of the down falls back to FrameLayout's default; a longer
             // press is never intercepted.
@@ -355,7 +355,7 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
         // Once hookScroll is set every move is intercepted. Otherwise
         // innerViewTouchCheckSlideFunction decides; when it is unset or returns null,
         // FrameLayout's default applies.
-        case 2: {
+        case MotionEvent.ACTION_MOVE: {
             if (!this.hookScroll) {
                 Function1<? super MotionEvent, Boolean> checkFunction = this.innerViewTouchCheckSlideFunction;
                 if (checkFunction != null) {
@@ -380,13 +380,13 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
      */
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == 2 && (this.dragging || this.hookScroll)) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE && (this.dragging || this.hookScroll)) {
             this.touchDownY = this.interceptStartY;
             setCurrTranslateY(ViewAnimator.maxOf(new float[]{0.0F, event.getY() - this.touchDownY + this.startTranslateY}));
         }
         // A DOWN above the content's top edge is refused, so the rest of that gesture does not
         // reach this view.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.touchAboveTop = event.getY() < this.getCurrTranslateY() + this.getTopMargin();
             if (this.touchAboveTop) {
                 return false;
@@ -396,7 +396,7 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
         if (this.touchAboveTop) {
             return false;
         }
-        if (event.getAction() == 1 && (this.dragging || this.hookScroll)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && (this.dragging || this.hookScroll)) {
             this.hookScroll = false;
             // A touch lifted within 200 ms also counts as a click.
             if (System.currentTimeMillis() - this.touchDownTime < 200) {
@@ -481,7 +481,7 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
                 }
             }
         }
-        else if (event.getAction() == 1) {
+        else if (event.getAction() == MotionEvent.ACTION_UP) {
             this.hookScroll = false;
             return true;
         }
