@@ -160,16 +160,16 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         ExperienceHolder experienceHolder = (ExperienceHolder) holder;
         Log.e("userimg", String.valueOf(position));
         // Only position 0 shows the add-experience controls and the upload action. Holders are
-        // recycled, so every other position must hide them again (8 is GONE, 0 is VISIBLE).
+        // recycled, so every other position must hide them again.
         if (position == 0) {
-            experienceHolder.binding.viewImgTag.setVisibility(0);
-            experienceHolder.binding.clExperienceAdd.setVisibility(0);
+            experienceHolder.binding.viewImgTag.setVisibility(View.VISIBLE);
+            experienceHolder.binding.clExperienceAdd.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayout = experienceHolder.binding.clExperienceAdd;
             ViewPagerUtils.setClickAction(constraintLayout, new UploadClickAction(this));
         } else {
             this.dataList.size();
-            experienceHolder.binding.viewImgTag.setVisibility(8);
-            experienceHolder.binding.clExperienceAdd.setVisibility(8);
+            experienceHolder.binding.viewImgTag.setVisibility(View.GONE);
+            experienceHolder.binding.clExperienceAdd.setVisibility(View.GONE);
         }
         AppCompatImageView appCompatImageView = experienceHolder.binding.addExperience;
         GlobalUtilKtKt.gradientColorPure(appCompatImageView, -1);
@@ -217,19 +217,19 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
         } else {
             experienceHolder.binding.imgUserExperienceMain.setImageDrawable(null);
         }
-        // The image count picks the second slot. With 0 or 1 images the slot is INVISIBLE (4),
+        // The image count picks the second slot. With 0 or 1 images the slot is INVISIBLE,
         // which keeps its space. With 3 or more, a nested horizontal list shows them, for example
         // all 3 of 3. With exactly 2, the second image is shown with a gray mask.
         if (images == null || images.size() <= 1) {
             ImageView imageView3 = experienceHolder.binding.ivSecond;
             ViewAnimator.fadeOutToGone(imageView3, 0);
-            experienceHolder.binding.imgSecondCardView.setVisibility(4);
-            experienceHolder.binding.imgSecondView.setVisibility(4);
+            experienceHolder.binding.imgSecondCardView.setVisibility(View.INVISIBLE);
+            experienceHolder.binding.imgSecondView.setVisibility(View.INVISIBLE);
         } else if (images.size() > 2) {
             ImageView imageView4 = experienceHolder.binding.ivSecond;
             ViewAnimator.fadeOutToGone(imageView4, 0);
-            experienceHolder.binding.imgSecondCardView.setVisibility(0);
-            experienceHolder.binding.imgSecondView.setVisibility(0);
+            experienceHolder.binding.imgSecondCardView.setVisibility(View.VISIBLE);
+            experienceHolder.binding.imgSecondView.setVisibility(View.VISIBLE);
             // A new nested adapter is built on every bind of a row with more than two images.
             ExperienceImageAdapter2 experienceImageAdapter2 = new ExperienceImageAdapter2(this.context);
             experienceImageAdapter2.columnCount = position;
@@ -244,8 +244,8 @@ public final class ExperienceAdapter extends RecyclerView.Adapter {
             experienceImageAdapter2.images = images;
             experienceImageAdapter2.notifyDataSetChanged();
         } else {
-            experienceHolder.binding.imgSecondCardView.setVisibility(4);
-            experienceHolder.binding.imgSecondView.setVisibility(4);
+            experienceHolder.binding.imgSecondCardView.setVisibility(View.INVISIBLE);
+            experienceHolder.binding.imgSecondView.setVisibility(View.INVISIBLE);
             ImageView imageView5 = experienceHolder.binding.ivSecond;
             ViewAnimator.fadeIn(imageView5, 0);
             ImageView imageView6 = experienceHolder.binding.ivSecond;
