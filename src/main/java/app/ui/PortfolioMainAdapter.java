@@ -99,9 +99,9 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             PainterMainListBean.Data data = this.items.get(i10);
             String dateStr = data.getDateStr();
             // Both visibility states are set on every bind because holders are recycled: VISIBLE
-            // (0) when there is a date, GONE (8) when there is none.
+            // when there is a date, GONE when there is none.
             if (dateStr != null && !StringsKt.isBlank(dateStr)) {
-                portfolioItemBinding.groupDate.setVisibility(0);
+                portfolioItemBinding.groupDate.setVisibility(View.VISIBLE);
                 // "Today" is a plain string match, so dateStr must use the
                 // month_day_format_display pattern. A match shows "<date> <weekday>" in tvDate and
                 // the today label in tvWeek.
@@ -115,7 +115,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
                     portfolioItemBinding.tvWeek.setText(formatWeekday(data.getShowDate()));
                 }
             } else {
-                portfolioItemBinding.groupDate.setVisibility(8);
+                portfolioItemBinding.groupDate.setVisibility(View.GONE);
             }
             ImageView ivContent = portfolioItemBinding.ivContent;
             Intrinsics.checkNotNullExpressionValue(ivContent, "ivContent");
@@ -155,7 +155,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.tvSubtitle.setText(data2.getSubtitle());
             String dateStr2 = data2.getDateStr();
             if (dateStr2 != null && !StringsKt.isBlank(dateStr2)) {
-                binding.groupDate.setVisibility(0);
+                binding.groupDate.setVisibility(View.VISIBLE);
                 // Same today rule as the portfolio card: a plain match against today's date in
                 // dateFormat.
                 if (Intrinsics.areEqual(data2.getDateStr(), this.dateFormat.format(new Date()))) {
@@ -167,7 +167,7 @@ public final class PortfolioMainAdapter extends RecyclerView.Adapter<RecyclerVie
                     binding.tvWeek.setText(formatWeekday(data2.getShowDate()));
                 }
             } else {
-                binding.groupDate.setVisibility(8);
+                binding.groupDate.setVisibility(View.GONE);
             }
             RecyclerUtils.configureLinearLayout(1, 1, binding.rcy);
             RecyclerView rcy = binding.rcy;
