@@ -1,5 +1,7 @@
 package app.ui.anim;
 
+import android.view.Gravity;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.renlefen.create.widget.PriceTagView;
@@ -20,12 +22,11 @@ public final class PriceTagContainerProvider extends Lambda implements Function0
     public final Object invoke() {
         // A horizontal row, wrap width and 15 dp tall, with 6 dp side padding.
         LinearLayoutCompat linearLayoutCompat = new LinearLayoutCompat(this.priceTagView.getContext());
-        // 0 is HORIZONTAL.
-        linearLayoutCompat.setOrientation(0);
+        linearLayoutCompat.setOrientation(LinearLayoutCompat.HORIZONTAL);
         linearLayoutCompat.setPadding((int) AppUiKt.asPx(6), 0, (int) AppUiKt.asPx(6), 0);
-        linearLayoutCompat.setLayoutParams(new LinearLayoutCompat.LayoutParams(-2, (int) AppUiKt.asPx(15)));
-        // 16 is CENTER_VERTICAL, so children of different heights align on their middles.
-        linearLayoutCompat.setGravity(16);
+        linearLayoutCompat.setLayoutParams(new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT, (int) AppUiKt.asPx(15)));
+        // Children of different heights align on their middles.
+        linearLayoutCompat.setGravity(Gravity.CENTER_VERTICAL);
         return linearLayoutCompat;
     }
 }
