@@ -1,5 +1,7 @@
 package app.ui.anim;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,12 +28,12 @@ public final class PriceTagDiscountViewProvider extends Lambda implements Functi
         // 11.2 sp text.
         TextView textView = new TextView(this.priceTagView.getContext());
         textView.setIncludeFontPadding(false);
-        textView.setTextSize(2, 11.2f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.2f);
         textView.setTextColor(AppUiKt.getColor(R.color.black_13));
         textView.setPadding((int) AppUiKt.asPx(3), 0, (int) AppUiKt.asPx(3), 0);
-        textView.setGravity(17);
-        // -2 is WRAP_CONTENT. These params suit a LinearLayoutCompat parent.
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, (int) AppUiKt.asPx(15));
+        textView.setGravity(Gravity.CENTER);
+        // These params suit a LinearLayoutCompat parent.
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) AppUiKt.asPx(15));
         layoutParams.setMarginStart((int) AppUiKt.asPx(2));
         textView.setLayoutParams(layoutParams);
         // Any lookup by tag must use exactly this string.
