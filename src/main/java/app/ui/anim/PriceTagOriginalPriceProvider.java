@@ -1,5 +1,8 @@
 package app.ui.anim;
 
+import android.graphics.Paint;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,13 +29,12 @@ public final class PriceTagOriginalPriceProvider extends Lambda implements Funct
         // next view.
         TextView textView = new TextView(this.priceTagView.getContext());
         textView.setIncludeFontPadding(false);
-        textView.setTextSize(2, 11.2f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.2f);
         textView.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
-        textView.setGravity(17);
-        // Strike-through flag for the original price
-        textView.setPaintFlags(textView.getPaintFlags() | 16);
-        // Both dimensions are -2 (WRAP_CONTENT). These params suit a LinearLayoutCompat parent.
-        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(-2, -2);
+        textView.setGravity(Gravity.CENTER);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        // Both dimensions are WRAP_CONTENT. These params suit a LinearLayoutCompat parent.
+        ViewGroup.MarginLayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginEnd((int) AppUiKt.asPx(3));
         textView.setLayoutParams(layoutParams);
         return textView;
