@@ -1,5 +1,8 @@
 package app.ui.anim;
 
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.renlefen.create.widget.PriceTagView;
@@ -20,10 +23,9 @@ public final class PriceTagPrimaryTextProvider extends Lambda implements Functio
         // Centred white text at 11.2 sp. Font padding is removed so the height follows the glyphs.
         TextView textView = new TextView(this.priceTagView.getContext());
         textView.setIncludeFontPadding(false);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
-        textView.setTextSize(2, 11.2f);
-        textView.setTextColor(-1);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.2f);
+        textView.setTextColor(Color.WHITE);
         return textView;
     }
 }
