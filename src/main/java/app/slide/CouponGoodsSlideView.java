@@ -226,8 +226,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
         couponGoodsSlideBinding.rod.setOnClickListener(new ActionClickListener(this, 6));
         RecyclerView recyclerView = couponGoodsSlideBinding.rcyGoods;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // Orientation 1 is RecyclerView.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         Rect rect = new Rect();
         // 27dp top spacing for each list item.
