@@ -71,7 +71,7 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
         binding.rod.setOnClickListener(new PaintStyleClickListener(this, 6));
         RecyclerView recyclerView = binding.rcy;
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.setOrientation(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
