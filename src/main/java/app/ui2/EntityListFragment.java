@@ -109,7 +109,7 @@ public final class EntityListFragment extends BaseBindingFragment<FragmentMultip
         RecyclerView recyclerView = getBinding().recyclerView;
         // 配置列表属性
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
-        manager.setOrientation(1);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
         getBinding().recyclerView.setAdapter((SelfStudyEntityAdapter) adapter.getValue());
 
