@@ -498,16 +498,16 @@ public final class IndexAdapter
             android.view.View divider = new android.view.View(context);
             divider.setBackgroundColor(AppUiKt.getColor(R.color.gray_4d4d4d_50percent));
 
-            // Orientation 1 is LinearLayout.VERTICAL, which stacks the divider above the title.
-            wrapper.setOrientation(1);
+            // The vertical orientation stacks the divider above the title.
+            wrapper.setOrientation(android.widget.LinearLayout.VERTICAL);
             android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(
                     (int) AppUiKt.dpToPx(360.0f),
                     (int) AppUiKt.dpToPx(0.5f));
             params.setMargins((int) AppUiKt.dpToPx(27.0f), 0, 0, 0);
             wrapper.addView(divider, params);
 
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the title scales with the user's font size.
-            titleView.setTextSize(2, 30.0f);
+            // The title scales with the user's font size.
+            titleView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 30.0f);
             titleView.setTextColor(textColor);
             params = new android.widget.LinearLayout.LayoutParams(-2, -2);
             params.setMargins((int) AppUiKt.asPx(20), (int) AppUiKt.asPx(30), 0, (int) AppUiKt.dpToPx(10.0f));
