@@ -225,11 +225,11 @@ public final class IndexAdapter
                     }
 
                     ViewPager2 vp = (ViewPager2) bigAndSmallHolder.binding.vp;
-                    // ViewPager2's first child is its inner RecyclerView. Mode 2 is
-                    // View.OVER_SCROLL_NEVER, which turns off the overscroll glow on the pages.
+                    // ViewPager2's first child is its inner RecyclerView. OVER_SCROLL_NEVER turns
+                    // off the overscroll glow on the pages.
                     android.view.View child = vp.getChildAt(0);
                     if (child instanceof androidx.recyclerview.widget.RecyclerView) {
-                        ((androidx.recyclerview.widget.RecyclerView) child).setOverScrollMode(2);
+                        ((androidx.recyclerview.widget.RecyclerView) child).setOverScrollMode(View.OVER_SCROLL_NEVER);
                     }
                     ViewPager2 viewPager = (ViewPager2) bigAndSmallHolder.binding.vp;
                     AppUiKt.setupPager(viewPager,
@@ -314,7 +314,7 @@ public final class IndexAdapter
                 VerticalPagerHolder verticalPagerHolder = (VerticalPagerHolder) holder;
                 android.view.View child = verticalPagerHolder.binding.vp.getChildAt(0);
                 if (child instanceof androidx.recyclerview.widget.RecyclerView) {
-                    ((androidx.recyclerview.widget.RecyclerView) child).setOverScrollMode(2);
+                    ((androidx.recyclerview.widget.RecyclerView) child).setOverScrollMode(View.OVER_SCROLL_NEVER);
                 }
 
                 TextView textView = verticalPagerHolder.binding.title;
@@ -509,7 +509,7 @@ public final class IndexAdapter
             // The title scales with the user's font size.
             titleView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 30.0f);
             titleView.setTextColor(textColor);
-            params = new android.widget.LinearLayout.LayoutParams(-2, -2);
+            params = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins((int) AppUiKt.asPx(20), (int) AppUiKt.asPx(30), 0, (int) AppUiKt.dpToPx(10.0f));
             titleView.setLayoutParams(params);
             wrapper.addView(titleView);
@@ -669,9 +669,8 @@ public final class IndexAdapter
 
             android.view.View view = itemView;
             if (view instanceof android.widget.LinearLayout) {
-                // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. The 24 dp bottom padding
-                // separates the button row from the next row.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                // The 24 dp bottom padding separates the button row from the next row.
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 view.setPadding(0, 0, 0, (int) AppUiKt.asPx(24));
             }
         }
