@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -77,9 +78,9 @@ public final class MoreMenuAdapter extends RecyclerView.Adapter {
         if (textRes2 != null && textRes2.intValue() == R.string.delete_download) {
             shareItemBinding.content.setTextColor(AppUiKt.getColor(R.color.red_fe3b30));
         } else {
-            // -1 is 0xFFFFFFFF, opaque white. It is set explicitly so a reused holder that showed
-            // the red delete entry goes back to white.
-            shareItemBinding.content.setTextColor(-1);
+            // White is set explicitly so a reused holder that showed the red delete entry goes
+            // back to white.
+            shareItemBinding.content.setTextColor(Color.WHITE);
         }
     }
 }
