@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,8 +58,7 @@ public final class SelectedCategoryAdapter extends RecyclerView.Adapter {
         // getAdapterPosition() == 0 condition, so they must change together.
         if (selectedCategoryViewHolder.getAdapterPosition() == 0) {
             selectedCategoryViewHolder.binding.container.setBackgroundResource(R.drawable.black_000_14dp_50percent);
-            // -1 as an ARGB int is 0xFFFFFFFF, fully opaque white.
-            selectedCategoryViewHolder.binding.label.setTextColor(-1);
+            selectedCategoryViewHolder.binding.label.setTextColor(Color.WHITE);
         } else {
             // Both branches set colour and background because recycled holders keep the previous
             // row's look.
