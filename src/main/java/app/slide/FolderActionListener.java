@@ -20,11 +20,11 @@ public final class FolderActionListener implements ActionListener {
     @Override
     public final void onAction() {
         MoveFolderSlideView2 owner = this.owner;
-        Object obj = owner.folderAdapter.selectedItem;
-        if (obj == null != owner.isReady) {
-            owner.isReady = obj == null;
-            Object obj2 = owner.selectedFolder;
-            if (obj2 == null || !Intrinsics.areEqual(obj, obj2)) {
+        Object item = owner.folderAdapter.selectedItem;
+        if (item == null != owner.isReady) {
+            owner.isReady = item == null;
+            Object current = owner.selectedFolder;
+            if (current == null || !Intrinsics.areEqual(item, current)) {
                 if (owner.folderAdapter.selectedItem == null) {
                     TextView textView = (owner.getContentBinding()).complete;
                     Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.complete");
