@@ -59,20 +59,20 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
         // requested is shown.
         ApiService.holder.getInstance().getMoldInside(this.moldId, 4, this.currPage, new PofiNetCallback(MoldIncludeResourceBean.class) {
             @Override
-            public void onError(String str) {
-                Intrinsics.checkNotNullParameter(str, "msg");
+            public void onError(String msg) {
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // A failure during the first load replaces the loading view with the error state.
                 // The retry action is attached only when the message is not blank. Failures in any
                 // other state only show a toast.
                 if (((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.getCurrentState() == MultipleStateLayout.STATE.LOADING) {
-                    if (!StringsKt.isBlank(str)) {
+                    if (!StringsKt.isBlank(msg)) {
                         MultipleStateLayout multipleStateLayout = ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply;
                         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "contentBinding.multiply");
-                        multipleStateLayout.setDefaultError(str, new ReloadAction(IncludeResourceSlideView.this));
+                        multipleStateLayout.setDefaultError(msg, new ReloadAction(IncludeResourceSlideView.this));
                     }
                     ((IncludeResourceSlideLayoutBinding) IncludeResourceSlideView.this.getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.ERROR);
                 } else {
-                    ToastManager.holder.getInstance().showMessage(str);
+                    ToastManager.holder.getInstance().showMessage(msg);
                 }
             }
 
