@@ -558,14 +558,14 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                     Integer wantedId = moveFolderSlideView2.selectedId;
                     int index = 0;
                     Iterator<Object> it2 = folderListAdapter2.folders.iterator();
-                    Object obj;
+                    Object match;
                     // Preselect the folder the moved items currently belong to
                     while (true) {
-                        obj = null;
+                        match = null;
                         if (!it2.hasNext()) {
                             break;
                         }
-                        obj = it2.next();
+                        match = it2.next();
                         int nextIndex = index + 1;
                         if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
@@ -573,38 +573,38 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                         }
                         // A name match is tried before an id match for each entry, and the first
                         // entry that matches wins.
-                        if (obj instanceof Local3DPoseDB) {
-                            Local3DPoseDB local3DPoseDB = (Local3DPoseDB) obj;
+                        if (match instanceof Local3DPoseDB) {
+                            Local3DPoseDB local3DPoseDB = (Local3DPoseDB) match;
                             if (Intrinsics.areEqual(local3DPoseDB.getFolderName(), wantedName)) {
-                                folderListAdapter2.selectedItem = obj;
+                                folderListAdapter2.selectedItem = match;
                                 folderListAdapter2.notifyItemChanged(index);
                                 break;
                             }
                             int folder = local3DPoseDB.getFolder();
                             if (wantedId != null && folder == wantedId.intValue()) {
-                                folderListAdapter2.selectedItem = obj;
+                                folderListAdapter2.selectedItem = match;
                                 folderListAdapter2.notifyItemChanged(index);
                                 break;
                             }
-                        } else if (obj instanceof ArchiveDataBean.ArchiveBean) {
-                            ArchiveDataBean.ArchiveBean archiveBean = (ArchiveDataBean.ArchiveBean) obj;
+                        } else if (match instanceof ArchiveDataBean.ArchiveBean) {
+                            ArchiveDataBean.ArchiveBean archiveBean = (ArchiveDataBean.ArchiveBean) match;
                             if (Intrinsics.areEqual(archiveBean.getName(), wantedName)) {
-                                folderListAdapter2.selectedItem = obj;
+                                folderListAdapter2.selectedItem = match;
                                 folderListAdapter2.notifyItemChanged(index);
                                 break;
                             }
                             int id = (int) archiveBean.getId();
                             if (wantedId != null && id == wantedId.intValue()) {
-                                folderListAdapter2.selectedItem = obj;
+                                folderListAdapter2.selectedItem = match;
                                 folderListAdapter2.notifyItemChanged(index);
                                 break;
                             }
                         }
                         index = nextIndex;
                     }
-                    // obj is null when nothing matched, so selectedFolder stays null and
+                    // match is null when nothing matched, so selectedFolder stays null and
                     // confirmMove treats any choice as a move into that folder.
-                    MoveFolderSlideView2.this.selectedFolder = obj;
+                    MoveFolderSlideView2.this.selectedFolder = match;
                     if (MoveFolderSlideView2.this.selectedFolder != null) {
                         TextView textView = MoveFolderSlideView2.this.getContentBinding().complete;
                         Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.complete");
