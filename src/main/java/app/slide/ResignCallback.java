@@ -20,9 +20,9 @@ public final class ResignCallback extends PofiNetCallback<GlobalBean> {
     }
 
     @Override
-    public final void onError(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
-        ToastManager.holder.getInstance().showText(str);
+    public final void onError(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        ToastManager.holder.getInstance().showText(msg);
     }
 
     @Override
