@@ -102,19 +102,19 @@ public final class CourseAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * With z true, the list is replaced and everything is redrawn. With z false, the items are
-     * appended and only the new range is passed to k. Example: 10 existing plus 5 new gives start
-     * 10, count 5.
+     * With replace true, the list is replaced and everything is redrawn. With replace false, the
+     * items are appended and only the new range is passed to notifyItemRangeInserted. Example: 10
+     * existing plus 5 new gives start 10, count 5.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public final void updateCourses(ArrayList<CourseDetailData> arrayList, boolean z) {
+    public final void updateCourses(ArrayList<CourseDetailData> arrayList, boolean replace) {
         Intrinsics.checkNotNullParameter(arrayList, "list");
-        if (z) {
+        if (replace) {
             this.courses.clear();
         }
         // An empty append still calls notifyItemRangeInserted, with a count of 0.
         this.courses.addAll(arrayList);
-        if (z) {
+        if (replace) {
             notifyDataSetChanged();
         } else {
             notifyItemRangeInserted(this.courses.size() - arrayList.size(), arrayList.size());
