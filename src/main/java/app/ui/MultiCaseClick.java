@@ -90,18 +90,18 @@ public final class MultiCaseClick implements View.OnClickListener {
                 var agreementList = (HashMap<String, Long>) target;
                 var updateView = (PrivacyAgreementUpdateView) payload;
 
-                String str;
+                String name;
 
                 {
                     Intrinsics.checkNotNullParameter(agreementList, "$agreementList");
                     Intrinsics.checkNotNullParameter(updateView, "this$0");
                     Iterator<String> iterator = agreementList.keySet().iterator();
                     while (iterator.hasNext()) {
-                        str = iterator.next();
+                        name = iterator.next();
                         // Each value is stored under "check-agreement-" plus its name, so "terms"
                         // gives "check-agreement-terms". The view hides only after all are
                         // written.
-                        PreferenceUtils.updateLocalValue(updateView.getActivity(), Intrinsics.stringPlus("check-agreement-", str), agreementList.get(str));
+                        PreferenceUtils.updateLocalValue(updateView.getActivity(), Intrinsics.stringPlus("check-agreement-", name), agreementList.get(name));
                     }
                     updateView.hide();
                 }
