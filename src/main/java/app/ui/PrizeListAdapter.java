@@ -270,7 +270,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
     }
 
     // Opens the card screen with all drawn prizes, starting at the one whose id matches.
-    public final void openPrizeCard(String str) {
+    public final void openPrizeCard(String pid) {
         // Only drawn prizes (state 1) are passed on. The start position is an index into that
         // filtered list, not into prizes. For example, with states [0, 1, 1] and a match on the
         // third prize, the position is 1.
@@ -288,7 +288,7 @@ public final class PrizeListAdapter extends RecyclerView.Adapter {
                     arrayList.add(prize);
                     // The pid is compared as text. If several prizes match, the last one wins; if
                     // none match, the start position stays 0.
-                    if (Intrinsics.areEqual(String.valueOf(prize.getPid()), str)) {
+                    if (Intrinsics.areEqual(String.valueOf(prize.getPid()), pid)) {
                         i2 = arrayList.size() - 1;
                     }
                 }
