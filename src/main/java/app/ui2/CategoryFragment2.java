@@ -130,10 +130,10 @@ public final class CategoryFragment2 extends BaseBindingFragment {
     }
 
     @Override
-    public final void setHeaderVisible(boolean z10) {
+    public final void setHeaderVisible(boolean visible) {
         IndexTabPagerAdapter indexTabPagerAdapter = presenter;
         if (indexTabPagerAdapter != null) {
-            indexTabPagerAdapter.fragment.onViewCreated$setVisible(z10);
+            indexTabPagerAdapter.fragment.onViewCreated$setVisible(visible);
         }
     }
 
