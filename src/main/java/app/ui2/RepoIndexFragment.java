@@ -123,10 +123,10 @@ public final class RepoIndexFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void setHeaderVisible(boolean z) {
+    public final void setHeaderVisible(boolean visible) {
         RepoPagerAdapter adapter = this.parentPager;
         if (adapter != null) {
-            adapter.host.animateCategoryBar(z);
+            adapter.host.animateCategoryBar(visible);
         }
     }
 
