@@ -7,10 +7,10 @@ import android.view.View
 
 class ClickCallbackListener(val which: Int, val callback: (View) -> Unit) : View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         when (which) {
-            0 -> callback(p0)
-            else -> callback(p0)
+            0 -> callback(view)
+            else -> callback(view)
         }
     }
 }
