@@ -16,11 +16,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CouponTicketListener(private val activity: CouponTicketActivity): ActivityResultCallback<Any>,OnRefreshListener {
-    override fun onActivityResult(p0: Any) {
+    override fun onActivityResult(result: Any) {
         // The result must be an ActivityResult; any other object throws ClassCastException here.
-        p0 as ActivityResult
+        result as ActivityResult
         CouponTicketActivity.run {
-            with(p0){
+            with(result){
                 with(activity){
                     when(resultCode){
                         // Only RESULT_OK is handled, and cancelled or other result codes do
