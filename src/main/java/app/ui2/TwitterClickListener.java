@@ -23,12 +23,12 @@ public final class TwitterClickListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        String str = PofiApplication.language;
+        String language = PofiApplication.language;
         // zh_cn and zh_hk share one link and ja_jp has its own. Every other language value opens
         // the third link.
-        if (Intrinsics.areEqual(str, "zh_cn") || Intrinsics.areEqual(str, "zh_hk")) {
+        if (Intrinsics.areEqual(language, "zh_cn") || Intrinsics.areEqual(language, "zh_hk")) {
             DeepLinkRouter.openLink("https://twitter.com/ExampleNewsZh", this.fragment.requireContext());
-        } else if (Intrinsics.areEqual(str, "ja_jp")) {
+        } else if (Intrinsics.areEqual(language, "ja_jp")) {
             DeepLinkRouter.openLink("https://twitter.com/ExampleNewsJa", this.fragment.requireContext());
         } else {
             DeepLinkRouter.openLink("https://twitter.com/ExampleNewsEn", this.fragment.requireContext());
