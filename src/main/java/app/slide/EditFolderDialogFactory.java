@@ -39,8 +39,9 @@ public final class EditFolderDialogFactory  extends Lambda implements Function0{
         final TipsDialog dialog = new TipsDialog(context, 4,
                 title, (String)null, (String)null, 24);
         MoveFolderSlideView2 it = this.owner;
-        // u starts true to match the disabled gray submit set below. The watcher restyles only
-        // when its check disagrees with u, so the first non-empty text enables the button.
+        // haveInput starts true to match the disabled gray submit set below. The watcher restyles
+        // only when its check disagrees with haveInput, so the first non-empty text enables the
+        // button.
         Ref.BooleanRef haveInput = new Ref.BooleanRef();
         haveInput.element = true;
         TextView submit = dialog.binding.submit;
