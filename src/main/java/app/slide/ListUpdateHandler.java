@@ -30,7 +30,7 @@ public final class ListUpdateHandler  extends Lambda implements Function2{
     public Object invoke(Object result, Object goods) {
         Intrinsics.checkNotNullParameter(result, "$noName_0");
         // A Handler on the main looper makes GoodsListUpdater run on the UI thread whatever thread
-        // calls k.
+        // calls invoke.
         Handler handler = new Handler(Looper.getMainLooper());
         List list = (List) goods;
         RechargeCenterSheet sheet = owner;
