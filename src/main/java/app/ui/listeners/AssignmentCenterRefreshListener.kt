@@ -1,6 +1,6 @@
 /*
- * Connects the refresh layout's callbacks to the assignment center: h reloads the mission list,
- * while c does nothing.
+ * Connects the refresh layout's callbacks to the assignment center: onRefresh reloads the mission
+ * list, while onLoadMore does nothing.
  */
 package app.ui.listeners
 
