@@ -1,6 +1,6 @@
 /*
- * Handles paging for the chip list. c advances pageNum and loads that page, while h hides the
- * slogan, resets to page 1, and reloads both the chip info and the list.
+ * Handles paging for the chip list. onLoadMore advances pageNum and loads that page, while
+ * onRefresh hides the slogan, resets to page 1, and reloads both the chip info and the list.
  */
 package app.ui.listeners
 
