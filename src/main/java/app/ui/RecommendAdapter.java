@@ -42,9 +42,9 @@ import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Feed of recommendation sections. Each entry pairs a view type (u) with that section's data list
- * (v). Types 1, 3 and 4 use the banner layout, 2 the series row, and any other value the "others"
- * grid.
+ * Feed of recommendation sections. Each entry pairs a view type (first) with that section's data
+ * list (second). Types 1, 3 and 4 use the banner layout, 2 the series row, and any other value the
+ * "others" grid.
  */
 public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
