@@ -189,9 +189,9 @@ class ExperienceDetailAdapter(@JvmField val context: Context) :
                     }
 
                     override fun onError(msg: String) {
-                        // Read on the next bind. The slogan then fades in, and z gets false
-                        // instead of true, so no ExperienceLikeCallback is attached. The post is
-                        // still shown.
+                        // Read on the next bind. The slogan then fades in, setEnableLoadMore gets
+                        // false instead of true, so no ExperienceLikeCallback is attached. The post
+                        // is still shown.
                         loadFailed = true
                         items = list
                         notifyDataSetChanged()
