@@ -1,6 +1,6 @@
 /*
- * Handles paging for the coupon record list. c increments page and requests coupons, while h
- * resets page to 1 and requests coupons again.
+ * Handles paging for the coupon record list. onLoadMore increments page and requests coupons,
+ * while onRefresh resets page to 1 and requests coupons again.
  */
 package app.ui.listeners
 
