@@ -1,6 +1,6 @@
 /*
- * Handles paging for the integral record list. c increments currentPage and loads records, while h
- * resets currentPage to 1 and loads records.
+ * Handles paging for the integral record list. onLoadMore increments currentPage and loads
+ * records, while onRefresh resets currentPage to 1 and loads records.
  */
 package app.ui.listeners
 
