@@ -82,7 +82,7 @@ public final class EntityListFragment extends BaseBindingFragment<FragmentMultip
         //   EventBus 注册
         EventBus.getDefault().register(this);
         // EventBus rejects registering the same subscriber twice, so this register depends on the
-        // unregister in F before the view is created again.
+        // unregister in onDestroyView before the view is created again.
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
