@@ -92,8 +92,8 @@ public final class RepoIndexFragment extends BaseBindingFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Must stay paired with the unregister in F. EventBus throws when the same subscriber
-        // registers twice.
+        // Must stay paired with the unregister in onDestroyView. EventBus throws when the same
+        // subscriber registers twice.
         EventBus.getDefault().register(this);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
