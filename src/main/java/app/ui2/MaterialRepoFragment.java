@@ -178,8 +178,8 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
                 } else {
                     collection = data.getData();
                 }
-                // z receives true only when this response has at least one item. Null data or a
-                // null list counts as empty.
+                // setEnableLoadMore receives true only when this response has at least one item.
+                // Null data or a null list counts as empty.
                 refreshLayout.setEnableLoadMore(!(collection == null ? new ArrayList<>() : collection).isEmpty());
                 MaterialRepoBean.MaterialRepoBeanData data1 = it.getData();
                 Collection collection1;
