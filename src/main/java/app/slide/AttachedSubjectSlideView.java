@@ -69,9 +69,9 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
         this.subjectId = subjectId;
         this.playTogether = false;
         this.topMargin5 = AppUiKt.asPx(40);
-        this.paymentNoteSlideView = (Lazy) LazyKt.lazy(new PurchasePolicyFactory(activity));
+        this.paymentNoteSlideView = LazyKt.lazy(new PurchasePolicyFactory(activity));
         this.page = 1;
-        this.adapterLazy = (Lazy) LazyKt.lazy(new UnlimitedViewFactory(this));
+        this.adapterLazy = LazyKt.lazy(new UnlimitedViewFactory(this));
     }
 
     @Override
