@@ -325,6 +325,6 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         this.onSuccessListener = onSuccessListener;
         // Defaults to 40 dp in pixels. Other code can replace it through setTopMargin.
         this.topMargin = (float) AppUiKt.asPx(40);
-        this.loadingLazy = (Lazy) LazyKt.lazy(new LoadingFactory(this));
+        this.loadingLazy = LazyKt.lazy(new LoadingFactory(this));
     }
 }
