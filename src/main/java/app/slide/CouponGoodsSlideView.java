@@ -78,7 +78,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
         this.topMargin16 = AppUiKt.asPx(40);
         // The adapter is built on the first getAdapterGoods() call. It keeps the selectSet current
         // at that moment, so a later setSelectSet does not reach an adapter that already exists.
-        this.goodsAdapterLazy = (Lazy) LazyKt.lazy(new GoodsAdapterFactory());
+        this.goodsAdapterLazy = LazyKt.lazy(new GoodsAdapterFactory());
     }
 
     private final SelectableGoodsAdapter getAdapterGoods() {
