@@ -291,8 +291,8 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
         // animates only on a real change.
         this.atRoot = true;
 
-        this.loadingLazy = (Lazy) LazyKt.lazy(new LoadingViewFactory(this));
-        this.newFolderDialogLazy = (Lazy) LazyKt.lazy(new CreateFolderDialogProvider(this));
+        this.loadingLazy = LazyKt.lazy(new LoadingViewFactory(this));
+        this.newFolderDialogLazy = LazyKt.lazy(new CreateFolderDialogProvider(this));
     }
 
     public final ActionListener getListener() {
