@@ -162,8 +162,8 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
         // -1 never matches a folder id in loadFolderPage until setMoldFolders sets a real one.
         this.selectedId = -1;
         this.namePoseMap = new LinkedHashMap<>();
-        this.loadingLazy = (Lazy) LazyKt.lazy(new LoadViewFactory(this));
-        this.newFolderDialogLazy = (Lazy) LazyKt.lazy(new EditFolderDialogFactory(this));
+        this.loadingLazy = LazyKt.lazy(new LoadViewFactory(this));
+        this.newFolderDialogLazy = LazyKt.lazy(new EditFolderDialogFactory(this));
         new ArgbEvaluator();
     }
 
