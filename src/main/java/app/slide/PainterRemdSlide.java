@@ -100,7 +100,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewB
         this.page = 1;
         // AdapterFactory supplies the adapter through adapterHolder, and getAdapter casts what the
         // holder returns back to DrawsMoreAdapter.
-        this.adapterHolder = (Lazy) LazyKt.lazy(new AdapterFactory());
+        this.adapterHolder = LazyKt.lazy(new AdapterFactory());
         // 40 dp converted to pixels. getTopMargin and setTopMargin read and write this field.
         this.topMargin11 = AppUiKt.asPx(40);
     }
