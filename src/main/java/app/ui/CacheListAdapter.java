@@ -53,8 +53,8 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
     public final Context context;
     public final Function2<String, String, Unit> onPrimaryAction;
     public final Function2<String, String, Unit> onSecondaryAction;
-    public final Lazy lessonBox$delegate = (Lazy) LazyKt.lazy(LessonDbProvider.INSTANCE);
-    public final Lazy resourceBox$delegate = (Lazy) LazyKt.lazy(ResourceBoxProvider.INSTANCE);
+    public final Lazy lessonBox$delegate = LazyKt.lazy(LessonDbProvider.INSTANCE);
+    public final Lazy resourceBox$delegate = LazyKt.lazy(ResourceBoxProvider.INSTANCE);
     public final ArrayList<Object> items = new ArrayList<>();
     public boolean selectMode;
     public final HashMap<String, Object> selectedItems = new HashMap<>();
@@ -87,7 +87,7 @@ public final class CacheListAdapter extends RecyclerView.Adapter<CacheListAdapte
         this.cacheListener = cacheListener;
         this.onPrimaryAction = function2;
         this.onSecondaryAction = function22;
-        this.cacheStore$delegate = (Lazy) LazyKt.lazy(new LoadingDialogProvider(this));
+        this.cacheStore$delegate = LazyKt.lazy(new LoadingDialogProvider(this));
     }
 
     public final Box<LessonDB> getLessonBox() {
