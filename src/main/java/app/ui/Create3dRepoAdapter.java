@@ -115,7 +115,7 @@ public final class Create3dRepoAdapter extends RecyclerView.Adapter {
         this.dbArchiveMap = new HashMap();
         this.colorEvaluator = new ArgbEvaluator();
         this.downloadTasks = new ArrayList<>();
-        this.loadingDialog$delegate = (Lazy) LazyKt.lazy(new LoadingDialogFactory());
+        this.loadingDialog$delegate = LazyKt.lazy(new LoadingDialogFactory());
     }
 
     /**
