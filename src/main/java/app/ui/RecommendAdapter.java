@@ -75,7 +75,7 @@ public final class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 super(0);
             }
         }
-        lazy = (Lazy) LazyKt.lazy(new InspirationAdapterFactory());
+        lazy = LazyKt.lazy(new InspirationAdapterFactory());
         this.lazyAdapter$delegate = lazy;
     }
 
