@@ -44,7 +44,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends Fragmen
     public BaseBindingFragment() {
         // The binding is built on the first getBinding call, not in this constructor, so subclass
         // fields are already set when createBinding runs.
-        bindingLazy = (Lazy) LazyKt.lazy(() -> createBinding());
+        bindingLazy = LazyKt.lazy(() -> createBinding());
         // 80dp in pixels turns scrollY into progress. At 3x density this is 240px, so 120px of
         // scroll gives 0.5.
         dragScale = AppUiKt.dpToPx(80.0F);
