@@ -182,7 +182,7 @@ public final class CategoryFragment2 extends BaseBindingFragment {
                 return baseBundle.getInt("categoryTypeId");
             }
         }
-        this.categoryTypeId$delegate = (Lazy) LazyKt.lazy(new CategoryTypeIdFactory());
+        this.categoryTypeId$delegate = LazyKt.lazy(new CategoryTypeIdFactory());
         // Fixed at 8 and sent as the first argument of every index request.
         this.pageSize = 8;
         final class IndexAdapterFactory extends Lambda implements Function0 {
@@ -195,6 +195,6 @@ public final class CategoryFragment2 extends BaseBindingFragment {
                 return new IndexAdapter2(CategoryFragment2.this.requireContext());
             }
         }
-        this.adapter$delegate = (Lazy) LazyKt.lazy(new IndexAdapterFactory());
+        this.adapter$delegate = LazyKt.lazy(new IndexAdapterFactory());
     }
 }
