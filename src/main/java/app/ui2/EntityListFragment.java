@@ -63,14 +63,14 @@ public final class EntityListFragment extends BaseBindingFragment<FragmentMultip
      */
     public EntityListFragment() {
         parentTab = null;
-        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(requireContext()));
+        adapter = LazyKt.lazy(() -> new SelfStudyEntityAdapter(requireContext()));
         // Paging starts at 1.
         page = 1;
     }
 
     public EntityListFragment(IndexTabPagerAdapter parentTab) {
         this.parentTab = parentTab;
-        adapter = (Lazy) LazyKt.lazy(() -> new SelfStudyEntityAdapter(requireContext()));
+        adapter = LazyKt.lazy(() -> new SelfStudyEntityAdapter(requireContext()));
         page = 1;
     }
 
