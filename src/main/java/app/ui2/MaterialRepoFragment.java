@@ -87,7 +87,7 @@ public final class MaterialRepoFragment extends BaseBindingFragment {
 
         this.keyword = filter;
         this.sortOrder = filterData == null ? 1 : filterData.tabIndex;
-        this.adapterLazy = (Lazy) LazyKt.lazy(new Function0() {
+        this.adapterLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new MaterialRepoAdapter2(MaterialRepoFragment.this.requireContext(), MaterialRepoFragment.this.categoryId);
