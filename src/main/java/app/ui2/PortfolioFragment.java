@@ -232,7 +232,7 @@ public final class PortfolioFragment extends BaseBindingFragment {
         }
         // The adapter is made on the first adapterLazy.getValue() call, so requireContext() is not called during
         // construction.
-        this.adapterLazy = (Lazy) LazyKt.lazy(new AdapterFactory());
+        this.adapterLazy = LazyKt.lazy(new AdapterFactory());
         // page starts at 1, so the first load asks for page 1.
         this.page = 1;
     }
