@@ -90,7 +90,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
                 MotionEvent motionEvent = (MotionEvent) object;
 
                 Boolean bl = null;
-                if (getInterceptStartY() < motionEvent.getRawY() && ((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.computeVerticalScrollOffset() == 0) {
+                if (getInterceptStartY() < motionEvent.getRawY() && getContentBinding().recyclerView.computeVerticalScrollOffset() == 0) {
                     setHookScroll(true);
                     bl = true;
                 }
@@ -100,9 +100,9 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
         setInnerViewTouchCheckSlideFunction(new SubjectTouchCheck());
         // createShowAnimator and createHideAnimator read this 500 ms through getSlideDuration.
         setSlideDuration(500L);
-        ((AttachedSubjectSlideViewBinding) getContentBinding()).refreshLayout.setEnableRefresh(false);
-        ((AttachedSubjectSlideViewBinding) getContentBinding()).refreshLayout.setEnableLoadMore(false);
-        ((AttachedSubjectSlideViewBinding) getContentBinding()).rodImage.setOnClickListener(new MultiActionClickListener2(this, 4));
+        getContentBinding().refreshLayout.setEnableRefresh(false);
+        getContentBinding().refreshLayout.setEnableLoadMore(false);
+        getContentBinding().rodImage.setOnClickListener(new MultiActionClickListener2(this, 4));
     }
 
     /**
@@ -123,16 +123,16 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     public final void onShowStart() {
         // The guard keeps a single 2 dp spacing decoration, so repeated loadData calls do not
         // stack more of them.
-        if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getItemDecorationCount() == 0) {
-            ((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(2), new Rect(), new Rect()));
+        if (getContentBinding().recyclerView.getItemDecorationCount() == 0) {
+            getContentBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(0, 0, 0, (int) AppUiKt.asPx(2), new Rect(), new Rect()));
         }
 
-        ((AttachedSubjectSlideViewBinding) getContentBinding()).addWishList.setOnClickListener(new DispatchClickListener(this, 5));
-        ((AttachedSubjectSlideViewBinding) getContentBinding()).payNote.setOnClickListener(new ViewClickRouter(this, 5));
+        getContentBinding().addWishList.setOnClickListener(new DispatchClickListener(this, 5));
+        getContentBinding().payNote.setOnClickListener(new ViewClickRouter(this, 5));
         // Only a load made before any adapter is attached shows the loading state; later loads
         // leave the current list visible while the request runs.
-        if (((AttachedSubjectSlideViewBinding) getContentBinding()).recyclerView.getAdapter() == null) {
-            ((AttachedSubjectSlideViewBinding) getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        if (getContentBinding().recyclerView.getAdapter() == null) {
+            getContentBinding().multipleState.setCurrentState(MultipleStateLayout.STATE.LOADING);
         }
         // AttachedSubjectCallback handles the reply: it attaches the adapter on success and moves
         // the state away from LOADING.
