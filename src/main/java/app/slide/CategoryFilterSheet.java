@@ -240,7 +240,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilt
             if (getInterceptStartY() < it.getRawY()) {
                 if (getInterceptStartY() < it.getRawY()) {
                     boolean isScrollTop = false;
-                    if (((IndexCategoryFilterSlideViewBinding) getContentBinding()).scrollView.getScrollY() == 0) {
+                    if (getContentBinding().scrollView.getScrollY() == 0) {
                         isScrollTop = true;
                         setInterceptStartY(it.getY());
                         setHookScroll(true);
@@ -248,7 +248,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilt
 
                     result = isScrollTop;
                 } else {
-                    CantInterceptNestedScrollView scrollView = ((IndexCategoryFilterSlideViewBinding) getContentBinding()).scrollView;
+                    CantInterceptNestedScrollView scrollView = getContentBinding().scrollView;
                     if (AppUiKt.isScrollContentShort(scrollView)) {
                         result = Boolean.FALSE;
                     }
