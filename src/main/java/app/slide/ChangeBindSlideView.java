@@ -76,24 +76,24 @@ public final class ChangeBindSlideView extends BaseSlideDialog<ChangeBindSlideVi
 
     @Override
     public final void initContent() {
-        ((ChangeBindSlideViewBinding) getContentBinding()).cancel.setOnClickListener(new MultiClickDispatcher(this, 7));
-        TextView textView = ((ChangeBindSlideViewBinding) getContentBinding()).title;
+        getContentBinding().cancel.setOnClickListener(new MultiClickDispatcher(this, 7));
+        TextView textView = getContentBinding().title;
         Intrinsics.checkNotNullExpressionValue(textView, "contentBinding.title");
         // Title gets 22dp in the first four radii and unbind in the last four, while change-bind
         // gets none.
         ViewCornerUtils.setCornerRadii(textView, new float[]{AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), 0.0f, 0.0f, 0.0f, 0.0f});
-        View textView2 = ((ChangeBindSlideViewBinding) getContentBinding()).changeBind;
+        View textView2 = getContentBinding().changeBind;
         Intrinsics.checkNotNullExpressionValue(textView2, "contentBinding.changeBind");
         ViewCornerUtils.setCornerRadii(textView2, new float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f});
-        ((ChangeBindSlideViewBinding) getContentBinding()).changeBind.setOnClickListener(new ActionClickListener3(this, 3));
-        View textView3 = ((ChangeBindSlideViewBinding) getContentBinding()).unbind;
+        getContentBinding().changeBind.setOnClickListener(new ActionClickListener3(this, 3));
+        View textView3 = getContentBinding().unbind;
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.unbind");
         ViewCornerUtils.setCornerRadii(textView3, new float[]{0.0f, 0.0f, 0.0f, 0.0f, AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22), AppUiKt.asPx(22)});
-        ((ChangeBindSlideViewBinding) getContentBinding()).unbind.setOnClickListener(new NavigationClickListener(this, 6));
+        getContentBinding().unbind.setOnClickListener(new NavigationClickListener(this, 6));
     }
 
     @Override
     public final void onShowEnd() {
-        ((ChangeBindSlideViewBinding) getContentBinding()).title.setText(this.title);
+        getContentBinding().title.setText(this.title);
     }
 }
