@@ -164,8 +164,8 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         setInnerViewTouchCheckSlideFunction(new InterceptCheck(this));
         // Both createShowAnimator and createHideAnimator read this duration.
         setSlideDuration(500L);
-        ((CountersignSlideViewBinding) getContentBinding()).rod.setOnClickListener(new SettingsClickListener(this, 4));
-        TextView textView = ((CountersignSlideViewBinding) getContentBinding()).subtitle;
+        getContentBinding().rod.setOnClickListener(new SettingsClickListener(this, 4));
+        TextView textView = getContentBinding().subtitle;
         String string = TextUtilKt.getResString(R.string.surplus_countersign_num);
         Object[] objArr = new Object[1];
         // Builds the remaining/maximum text, e.g. 2 left of 5 gives "(2/5)". This is then placed
@@ -177,20 +177,20 @@ public final class CountersignSlideView extends BaseSlideDialog<CountersignSlide
         String format = String.format(string, Arrays.copyOf(objArr, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
-        TextView textView2 = ((CountersignSlideViewBinding) getContentBinding()).tvUseTips;
+        TextView textView2 = getContentBinding().tvUseTips;
         String string2 = TextUtilKt.getResString(R.string.countersign_continuous_sign_in_num);
         Object[] objArr2 = new Object[1];
         objArr2[0] = String.valueOf(this.signInfo.getResignAfterContinueNum());
         String format2 = String.format(string2, Arrays.copyOf(objArr2, 1));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         textView2.setText(format2);
-        ((CountersignSlideViewBinding) getContentBinding()).tvUse.setText(String.valueOf(this.signInfo.getCofing().getContinueSpend()));
-        TextView textView3 = ((CountersignSlideViewBinding) getContentBinding()).tvUseRule;
+        getContentBinding().tvUse.setText(String.valueOf(this.signInfo.getCofing().getContinueSpend()));
+        TextView textView3 = getContentBinding().tvUseRule;
         Intrinsics.checkNotNullExpressionValue(textView3, "contentBinding.tvUseRule");
         // The use rule comes from server config and is shown with formatting rather than as plain
         // text.
         TextUtilKt.richText(textView3, this.signInfo.getCofing().getResignRules(), (int) AppUiKt.asPx(22), false, null, null);
-        TextView textView4 = ((CountersignSlideViewBinding) getContentBinding()).tvConfirm;
+        TextView textView4 = getContentBinding().tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView4, "contentBinding.tvConfirm");
         ViewPagerUtils.setClickAction(textView4, new ConfirmAction(this));
     }
