@@ -66,23 +66,23 @@ public final class ImageDownloadSlideView extends BaseSlideDialog<ViewImageDownl
 
     @Override
     public final void initContent() {
-        ((ViewImageDownloadSlideBinding) getContentBinding()).cancel.setOnClickListener(new TipsClickListener(this, 5));
+        getContentBinding().cancel.setOnClickListener(new TipsClickListener(this, 5));
         // The title gets a 14 dp radius on its first four values and ordinaryDown gets it on its
         // last four. With originalDown square between them, the three rows form one rounded card.
         float titleRadius = AppUiKt.asPx(14);
-        TextView title = ((ViewImageDownloadSlideBinding) getContentBinding()).title;
+        TextView title = getContentBinding().title;
         float[] titleRadii = {titleRadius, titleRadius, titleRadius, titleRadius, 0.0f, 0.0f, 0.0f, 0.0f};
         ViewCornerUtils.setCornerRadii(title, titleRadii);
-        ConstraintLayout originalDown = ((ViewImageDownloadSlideBinding) getContentBinding()).originalDown;
+        ConstraintLayout originalDown = getContentBinding().originalDown;
         // Explicit zeros keep the middle row square regardless of any shape it had before.
         float[] originalRadii = {0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f};
         ViewCornerUtils.setCornerRadii(originalDown, originalRadii);
-        ((ViewImageDownloadSlideBinding) getContentBinding()).originalDown.setOnClickListener(new CompleteClickListener(this, 8));
+        getContentBinding().originalDown.setOnClickListener(new CompleteClickListener(this, 8));
         float ordinaryRadius = AppUiKt.asPx(14);
-        TextView ordinaryDown = ((ViewImageDownloadSlideBinding) getContentBinding()).ordinaryDown;
+        TextView ordinaryDown = getContentBinding().ordinaryDown;
         float[] ordinaryRadii = {0.0f, 0.0f, 0.0f, 0.0f, ordinaryRadius, ordinaryRadius, ordinaryRadius, ordinaryRadius};
         ViewCornerUtils.setCornerRadii(ordinaryDown, ordinaryRadii);
-        ((ViewImageDownloadSlideBinding) getContentBinding()).ordinaryDown.setOnClickListener(new MultiActionClickListener(this, 4));
+        getContentBinding().ordinaryDown.setOnClickListener(new MultiActionClickListener(this, 4));
     }
 
     /**
