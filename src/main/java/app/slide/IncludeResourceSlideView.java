@@ -163,11 +163,11 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
     public final void initContent() {
         setInnerViewTouchCheckSlideFunction(new InterceptTouchCheck());
         setSlideDuration(500);
-        ((IncludeResourceSlideLayoutBinding) getContentBinding()).rod.setOnClickListener(new ClickDispatcher(this, 4));
+        getContentBinding().rod.setOnClickListener(new ClickDispatcher(this, 4));
         // The count check keeps repeated initContent calls from stacking another 13dp spacing on
         // each item.
-        if (((IncludeResourceSlideLayoutBinding) getContentBinding()).rec.getItemDecorationCount() == 0) {
-            ((IncludeResourceSlideLayoutBinding) getContentBinding()).rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.asPx(13), 0, 0), new Rect()));
+        if (getContentBinding().rec.getItemDecorationCount() == 0) {
+            getContentBinding().rec.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 0, new Rect(0, (int) AppUiKt.asPx(13), 0, 0), new Rect()));
         }
     }
 
@@ -180,7 +180,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
 
     @Override
     public final void onShowStart() {
-        ((IncludeResourceSlideLayoutBinding) getContentBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        getContentBinding().multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
     }
 
     public final void setCurrPage(int currPage) {
