@@ -70,7 +70,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideDialog<PrivacyAgr
         // "BackgroundColor" maps to setBackgroundColor by reflection. The scrim goes from
         // white_transparent_35percent to 0, which is fully transparent.
         ObjectAnimator backgroundAnimator = ObjectAnimator.ofArgb(this, "BackgroundColor", new int[]{AppUiKt.getColor(R.color.white_transparent_35percent), 0});
-        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(((PrivacyAgreementUpdateTipsBinding) getContentBinding()).rootView, "alpha", new float[]{1.0f, 0.0f});
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(getContentBinding().rootView, "alpha", new float[]{1.0f, 0.0f});
         // Both animators share the same duration and linear timing, so the scrim and the content
         // finish together. createShowAnimator plays the same pair in reverse.
         AnimatorSet animatorSet = new AnimatorSet();
@@ -83,7 +83,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideDialog<PrivacyAgr
     @Override
     public final AnimatorSet createShowAnimator() {
         ObjectAnimator backgroundAnimator = ObjectAnimator.ofArgb(this, "BackgroundColor", new int[]{0, AppUiKt.getColor(R.color.white_transparent_35percent)});
-        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(((PrivacyAgreementUpdateTipsBinding) getContentBinding()).rootView, "alpha", new float[]{0.0f, 1.0f});
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(getContentBinding().rootView, "alpha", new float[]{0.0f, 1.0f});
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(getSlideDuration());
         animatorSet.setInterpolator(new LinearInterpolator());
@@ -99,7 +99,7 @@ public final class PrivacyAgreementUpdateView extends BaseSlideDialog<PrivacyAgr
 
     @Override
     public final void initContent() {
-        ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setMovementMethod(LinkMovementMethod.getInstance());
+        getContentBinding().content.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override
@@ -141,12 +141,12 @@ public final class PrivacyAgreementUpdateView extends BaseSlideDialog<PrivacyAgr
                 link.setSpan(new ColoredLinkSpan(context, color, "poficreate://richContent?config=" + config), 0, link.length(), 33);
                 builder.append(link);
             }
-            ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setHighlightColor(0);
+            getContentBinding().content.setHighlightColor(0);
             // The leading "&" separator is removed before the names are inserted into the text
-            ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).content.setText(com.fenredex.common.utils.TextUtilKt.SpannableFormat(neverChecked ? response.getData().getInitDesc() : response.getData().getUpdateDesc(), builder.delete(0, 1)));
+            getContentBinding().content.setText(com.fenredex.common.utils.TextUtilKt.SpannableFormat(neverChecked ? response.getData().getInitDesc() : response.getData().getUpdateDesc(), builder.delete(0, 1)));
         }
-        ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).cancel.setOnClickListener(new ClickDispatcher(this, 5));
-        ((PrivacyAgreementUpdateTipsBinding) getContentBinding()).submit.setOnClickListener(new MultiCaseClick(agreementList, this, 4));
+        getContentBinding().cancel.setOnClickListener(new ClickDispatcher(this, 5));
+        getContentBinding().submit.setOnClickListener(new MultiCaseClick(agreementList, this, 4));
     }
 
     public final BaseBindingActivity<?> getActivity() {
