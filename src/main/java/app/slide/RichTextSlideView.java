@@ -62,14 +62,14 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
 
     @Override
     public final void onShowStart() {
-        ((RichTextSlideViewBinding) getContentBinding()).title.setText(this.title);
-        ((RichTextSlideViewBinding) getContentBinding()).subtitle.setText(this.subtitle);
+        getContentBinding().title.setText(this.title);
+        getContentBinding().subtitle.setText(this.subtitle);
         // The check on richContent chooses between fetching and rendering; the else branch reuses
         // text stored by an earlier successful getRichText.
         if (StringsKt.isBlank(this.richContent)) {
             getRichText();
         } else {
-            AppCompatTextView appCompatTextView = ((RichTextSlideViewBinding) getContentBinding()).richText;
+            AppCompatTextView appCompatTextView = getContentBinding().richText;
             TextUtilKt.richText(appCompatTextView, this.richContent, (int) AppUiKt.asPx(22), false, null, null);
         }
     }
@@ -79,7 +79,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
      * while the call runs.
      */
     private final void getRichText() {
-        ((RichTextSlideViewBinding) getContentBinding()).multipleState.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        getContentBinding().multipleState.setCurrentState(MultipleStateLayout.STATE.LOADING);
         // Fetches with resourceId and resourceType 2; the anonymous callback writes back into this
         // panel's binding.
         ApiService.holder.getInstance().getMoldInside(this.resourceId, this.resourceType, null, new PofiNetCallback(ResourceInnerData.class) {
@@ -168,7 +168,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
                 Boolean bl = null;
                 if (getInterceptStartY() < motionEvent.getRawY()) {
                     if (getInterceptStartY() < motionEvent.getRawY()) {
-                        int scrollY = ((RichTextSlideViewBinding) getContentBinding()).scrollView.getScrollY();
+                        int scrollY = getContentBinding().scrollView.getScrollY();
                         boolean atTop = true;
                         if (scrollY == 0) {
                             setInterceptStartY(motionEvent.getY());
@@ -178,7 +178,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
                         }
 
                         bl = atTop;
-                    } else if (AppUiKt.isScrollContentShort(((RichTextSlideViewBinding) getContentBinding()).scrollView)) {
+                    } else if (AppUiKt.isScrollContentShort(getContentBinding().scrollView)) {
                         bl = false;
                     }
                 }
@@ -189,7 +189,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
         this.setInnerViewTouchCheckSlideFunction(new RichTextTouchCheck());
         // Both animators read this 500 ms through getSlideDuration.
         this.setSlideDuration(500L);
-        MultipleStateLayout multipleState = ((RichTextSlideViewBinding) getContentBinding()).multipleState;
+        MultipleStateLayout multipleState = getContentBinding().multipleState;
 
         // Retry action given to the state layout; each call refetches through reloadRichText,
         // whatever richContent holds.
