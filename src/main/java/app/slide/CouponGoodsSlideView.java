@@ -222,7 +222,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
         // Installs the rule that decides when a drag goes to the panel rather than to the list.
         setInnerViewTouchCheckSlideFunction(new InterceptTouchCheck());
         setSlideDuration(500);
-        CouponTicketGoodsSlideViewBinding couponGoodsSlideBinding = (CouponTicketGoodsSlideViewBinding) getContentBinding();
+        CouponTicketGoodsSlideViewBinding couponGoodsSlideBinding = getContentBinding();
         couponGoodsSlideBinding.rod.setOnClickListener(new ActionClickListener(this, 6));
         RecyclerView recyclerView = couponGoodsSlideBinding.rcyGoods;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
@@ -313,7 +313,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
      * faded background, and shows "-".
      */
     public final void updateCheckoutButton() {
-        CouponTicketGoodsSlideViewBinding binding = (CouponTicketGoodsSlideViewBinding) getContentBinding();
+        CouponTicketGoodsSlideViewBinding binding = getContentBinding();
         if (!getSelectSet().isEmpty()) {
             binding.tvCheckout.setEnabled(true);
             binding.tvCheckout.setBackgroundResource(R.drawable.bg_major_r14);
