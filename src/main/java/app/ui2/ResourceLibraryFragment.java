@@ -141,19 +141,19 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
      */
     @Override
     public final void initViews() {
-        AppCompatImageView appCompatImageView = ((FragmentResourceRepoBinding) getBinding()).search;
+        AppCompatImageView appCompatImageView = getBinding().search;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.search");
         AppUiKt.setMajorGradient(appCompatImageView);
         Pair[] pairArr = new Pair[1];
         pairArr[0] = new Pair<>("name", TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse));
         // The open event always logs the doll library name, because currentLibrary starts at 1.
         ContentHelper.logEvent("n_resource_library", pairArr);
-        ((FragmentResourceRepoBinding) getBinding()).search.setOnClickListener(new ClickDispatcher(this, 4));
-        ((FragmentResourceRepoBinding) getBinding()).tabView.setTitles(TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse),
+        getBinding().search.setOnClickListener(new ClickDispatcher(this, 4));
+        getBinding().tabView.setTitles(TextUtilKt.getResString(com.renlefen.create.R.string.doll_warehouse),
                 TextUtilKt.getResString(com.renlefen.create.R.string.pose_warehouse));
-        ((FragmentResourceRepoBinding) getBinding()).tabView.setOnTabSelectedListener(new TabSelectedHandler(this));
-        ((FragmentResourceRepoBinding) getBinding()).categoryBar.setOnTabSelectedListener(new TabSelectAction(this));
-        ((FragmentResourceRepoBinding) getBinding()).vp.registerOnPageChangeCallback(this.pageChangeCallback);
+        getBinding().tabView.setOnTabSelectedListener(new TabSelectedHandler(this));
+        getBinding().categoryBar.setOnTabSelectedListener(new TabSelectAction(this));
+        getBinding().vp.registerOnPageChangeCallback(this.pageChangeCallback);
         // Loading starts only after the page callback is registered, so page selections caused by
         // the adapter are seen.
         loadLibraries();
@@ -196,7 +196,7 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
         }
         // When expanding, the bar is faded in first so that its slide back into place is visible.
         if (!inshow) {
-            CategoryTabView appCompatImageView = ((FragmentResourceRepoBinding) getBinding()).categoryBar;
+            CategoryTabView appCompatImageView = getBinding().categoryBar;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
             ViewAnimator.fadeIn(appCompatImageView);
         }
@@ -223,13 +223,13 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
         if (arrayList == null) {
             arrayList = new ArrayList<>();
         }
-        ((FragmentResourceRepoBinding) getBinding()).categoryBar.setOnCategoryIconClickListener(new CategoryIconClick(arrayList));
-        ((FragmentResourceRepoBinding) getBinding()).categoryBar.removeAllTabs();
+        getBinding().categoryBar.setOnCategoryIconClickListener(new CategoryIconClick(arrayList));
+        getBinding().categoryBar.removeAllTabs();
         for (IndexTopCategoryBean.IndexCategoryItem indexCategoryItem : arrayList) {
             // Only display=0 items become tabs, in list order, matching the order of their pager
             // pages.
             if (indexCategoryItem.getDisplay() == 0) {
-                CategoryTabView appCompatImageView = ((FragmentResourceRepoBinding) getBinding()).categoryBar;
+                CategoryTabView appCompatImageView = getBinding().categoryBar;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.categoryBar");
                 appCompatImageView.addTab(indexCategoryItem.getName(), 1);
             }
@@ -242,8 +242,8 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
         int i = intValue;
         // A saved position beyond the current tab count is ignored. Selecting a tab also expands
         // the category bar.
-        if (i < ((FragmentResourceRepoBinding) getBinding()).categoryBar.getTabCount() && ((FragmentResourceRepoBinding) getBinding()).categoryBar.getSelectedTabPosition() != i) {
-            ((FragmentResourceRepoBinding) getBinding()).categoryBar.selectTabAt(intValue);
+        if (i < getBinding().categoryBar.getTabCount() && getBinding().categoryBar.getSelectedTabPosition() != i) {
+            getBinding().categoryBar.selectTabAt(intValue);
             animateCategoryBar(false);
         }
     }
@@ -253,8 +253,8 @@ public final class ResourceLibraryFragment extends BaseBindingFragment<FragmentR
      * 获取两个库的分类列表，当两个请求都成功返回后，绑定分类标签并设置ViewPager适配器。
      */
     public final void loadLibraries() {
-        ((FragmentResourceRepoBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
-        MultipleStateLayout multipleStateLayout = ((FragmentResourceRepoBinding) getBinding()).multiply;
+        getBinding().multiply.setCurrentState(MultipleStateLayout.STATE.LOADING);
+        MultipleStateLayout multipleStateLayout = getBinding().multiply;
         Intrinsics.checkNotNullExpressionValue(multipleStateLayout, "binding.multiply");
         multipleStateLayout.setDefaultError(new ReloadClick());
         // Clearing the map makes the size check in onSuccess wait for two fresh responses. Entries
