@@ -49,7 +49,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
      * Offset in pixels returned by getTopMargin; it starts as 40 dp converted with intDpToPx and
      * can be replaced through setTopMargin.
      */
-    public float topMargin5;
+    public float topMarginPx;
     /**
      * Holder whose getValue() yields the RichTextSlideView2 opened by showPaymentNote; it is built from a
      * PurchasePolicyFactory bound to the activity.
@@ -68,7 +68,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
         super(activity, -1, false, false, null, 240);
         this.subjectId = subjectId;
         this.playTogether = false;
-        this.topMargin5 = AppUiKt.asPx(40);
+        this.topMarginPx = AppUiKt.asPx(40);
         this.paymentNoteSlideView = LazyKt.lazy(new PurchasePolicyFactory(activity));
         this.page = 1;
         this.adapterLazy = LazyKt.lazy(new UnlimitedViewFactory(this));
@@ -151,7 +151,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
 
     @Override
     public float getTopMargin() {
-        return this.topMargin5;
+        return this.topMarginPx;
     }
 
     @Override
@@ -259,6 +259,6 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     @Override
     public void setTopMargin(float f) {
         // The new value is read through getTopMargin by the next createShowAnimator.
-        this.topMargin5 = f;
+        this.topMarginPx = f;
     }
 }

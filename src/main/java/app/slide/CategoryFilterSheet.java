@@ -74,7 +74,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilt
      * Pixel value of 40 dp set in the constructor; returned as the top margin and overwritten by
      * setTopMargin.
      */
-    public float topMargin18;
+    public float topMarginPx;
 
     @Override
     public final void onShowStart() {
@@ -186,7 +186,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilt
         });
         this.library = -1;
         this.categoryData = new ArrayList<>();
-        this.topMargin18 = AppUiKt.asPx(40);
+        this.topMarginPx = AppUiKt.asPx(40);
     }
 
     public final List<IndexTopCategoryBean.IndexCategoryItem> getCategoryData() {
@@ -211,7 +211,7 @@ public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilt
 
     @Override
     public float getTopMargin() {
-        return this.topMargin18;
+        return this.topMarginPx;
     }
 
     @Override
@@ -288,6 +288,6 @@ public final class CategoryFilterSheet extends BaseSlideDialog<IndexCategoryFilt
 
     @Override
     public void setTopMargin(float topMargin) {
-        this.topMargin18 = topMargin;
+        this.topMarginPx = topMargin;
     }
 }

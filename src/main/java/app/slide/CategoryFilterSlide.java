@@ -48,7 +48,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<CategoryFilterSli
      * their selections.
      */
     public boolean filtersLoaded;
-    public float topMargin12 = AppUiKt.asPx(40);
+    public float topMarginPx = AppUiKt.asPx(40);
 
     public ActionListener listener = null;
 
@@ -264,7 +264,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<CategoryFilterSli
 
     @Override
     public float getTopMargin() {
-        return this.topMargin12;
+        return this.topMarginPx;
     }
 
     public final void setListener(ActionListener actionListener) {
@@ -273,7 +273,7 @@ public final class CategoryFilterSlide extends BaseSlideDialog<CategoryFilterSli
 
     @Override
     public void setTopMargin(float f) {
-        this.topMargin12 = f;
+        this.topMarginPx = f;
     }
 
     /**

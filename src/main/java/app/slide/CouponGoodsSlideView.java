@@ -58,7 +58,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
     public boolean canSelectMore;
     public int type;
     public int targetType;
-    public float topMargin16;
+    public float topMarginPx;
 
     public CouponGoodsSlideView(BaseBindingActivity<?> baseActivity, ArrayList<Object> dataList, int mode, int type,
                                 boolean canSelectMore, HashSet<Object> selectSet,
@@ -75,7 +75,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
         this.onDismissListener = onDismissListener;
         this.onCheckoutListener = onCheckoutListener;
         // Stored in pixels, converted from 40dp.
-        this.topMargin16 = AppUiKt.asPx(40);
+        this.topMarginPx = AppUiKt.asPx(40);
         // The adapter is built on the first getAdapterGoods() call. It keeps the selectSet current
         // at that moment, so a later setSelectSet does not reach an adapter that already exists.
         this.goodsAdapterLazy = LazyKt.lazy(new GoodsAdapterFactory());
@@ -119,7 +119,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
 
     @Override
     public float getTopMargin() {
-        return this.topMargin16;
+        return this.topMarginPx;
     }
 
     public final int getType() {
@@ -300,7 +300,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
 
     @Override
     public void setTopMargin(float f) {
-        this.topMargin16 = f;
+        this.topMarginPx = f;
     }
 
     public final void setType(int type) {

@@ -54,7 +54,7 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
     public final CategoryFilterAdapter2 moldTypeAdapter;
     public ActionListener listener;
     public boolean initialized;
-    public float topMargin22 = AppUiKt.asPx(40);
+    public float topMarginPx = AppUiKt.asPx(40);
 
     public final ActionListener getListener() {
         return listener;
@@ -175,12 +175,12 @@ public final class FilterSlideView extends BaseSlideDialog<MaterialRepoCategoryF
 
     @Override
     public float getTopMargin() {
-        return topMargin22;
+        return topMarginPx;
     }
 
     @Override
     public void setTopMargin(float topMargin) {
-        this.topMargin22 = topMargin;
+        this.topMarginPx = topMargin;
     }
 
 

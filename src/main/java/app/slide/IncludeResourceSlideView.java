@@ -43,13 +43,13 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
     public static final int DEFAULT_PAGE = 0;
 
     public final String moldId;
-    public float topMargin17;
+    public float topMarginPx;
     public int currPage;
 
     public IncludeResourceSlideView(BaseBindingActivity<?> baseActivity, String moldId) {
         super(baseActivity, -1, false, false, null, 248);
         this.moldId = moldId;
-        this.topMargin17 = AppUiKt.asPx(40);
+        this.topMarginPx = AppUiKt.asPx(40);
         // Page numbers start at 1. This class changes currPage only through setCurrPage.
         this.currPage = 1;
     }
@@ -98,7 +98,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
 
     @Override
     public float getTopMargin() {
-        return this.topMargin17;
+        return this.topMarginPx;
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
 
     @Override
     public void setTopMargin(float f) {
-        this.topMargin17 = f;
+        this.topMarginPx = f;
     }
 
     private final class InterceptTouchCheck extends Lambda implements Function1 {

@@ -285,7 +285,7 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
         this.page = 1;
         // The default top margin is 40 dp in pixels. createHideAnimator adds it to the slide
         // distance.
-        this.topMargin7 = AppUiKt.asPx(40);
+        this.topMarginPx = AppUiKt.asPx(40);
         new ArgbEvaluator();
         // This starts true to match the initial state with no selection, so MoveFolderListener
         // animates only on a real change.
@@ -305,18 +305,18 @@ public final class MoveFolderSlideView extends BaseSlideDialog<CreatorRepoFolder
         this.listener = listener;
     }
 
-    public float topMargin7;
+    public float topMarginPx;
 
     @Override
     public float getTopMargin() {
 
-        return this.topMargin7;
+        return this.topMarginPx;
     }
 
     @Override
     public void setTopMargin(float topMargin) {
 
-        this.topMargin7 = topMargin;
+        this.topMarginPx = topMargin;
     }
 
     public ActionListener listener = null;

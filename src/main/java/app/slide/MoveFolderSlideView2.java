@@ -87,7 +87,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
     public Integer selectedId;
     public String selectedName = "";
     public final HashSet<String> seenArchiveNames;
-    public float topMargin21 = AppUiKt.asPx(40);
+    public float topMarginPx = AppUiKt.asPx(40);
 
     /**
      * This runs only once the folder list reached COMPLETE, so selectedFolder has already been
@@ -467,7 +467,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
 
     @Override // app.slide.BaseSlideView
     public float getTopMargin() {
-        return this.topMargin21;
+        return this.topMarginPx;
     }
 
     @Override // app.slide.BaseSlideView
@@ -656,7 +656,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
 
     @Override // app.slide.BaseSlideView
     public void setTopMargin(float margin) {
-        this.topMargin21 = margin;
+        this.topMarginPx = margin;
     }
 
     /**

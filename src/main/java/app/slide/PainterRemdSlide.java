@@ -43,7 +43,7 @@ import kotlin.LazyKt;
 public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewBinding> {
     public final Lazy adapterHolder;
     public final int mId;
-    public float topMargin11;
+    public float topMarginPx;
     public int page;
 
     /**
@@ -102,7 +102,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewB
         // holder returns back to DrawsMoreAdapter.
         this.adapterHolder = LazyKt.lazy(new AdapterFactory());
         // 40 dp converted to pixels. getTopMargin and setTopMargin read and write this field.
-        this.topMargin11 = AppUiKt.asPx(40);
+        this.topMarginPx = AppUiKt.asPx(40);
     }
 
     private final DrawsMoreAdapter getAdapter() {
@@ -195,11 +195,11 @@ public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewB
 
     @Override
     public float getTopMargin() {
-        return this.topMargin11;
+        return this.topMarginPx;
     }
 
     @Override
     public void setTopMargin(float f) {
-        this.topMargin11 = f;
+        this.topMarginPx = f;
     }
 }

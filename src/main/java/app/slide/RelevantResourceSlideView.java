@@ -44,7 +44,7 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
 
     public static final int INITIAL_POSITION;
     public final boolean showMask;
-    public float topMargin4;
+    public float topMarginPx;
     public List<Mold> items;
 
     public RelevantResourceSlideView(
@@ -58,7 +58,7 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
         // hands the list to a new adapter.
         this.items = list;
         this.showMask = false;
-        this.topMargin4 = (float) (AppUiKt.asPx((int) 40));
+        this.topMarginPx = (float) (AppUiKt.asPx((int) 40));
     }
 
     public final List<Mold> getList() {
@@ -122,7 +122,7 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
 
     @Override
     public float getTopMargin() {
-        return this.topMargin4;
+        return this.topMarginPx;
     }
 
      @Override
@@ -212,7 +212,7 @@ public final class RelevantResourceSlideView extends BaseSlideDialog<RelevantRes
 
      @Override
      public void setTopMargin(float margin) {
-         this.topMargin4 = margin;
+         this.topMarginPx = margin;
      }
 
      static {

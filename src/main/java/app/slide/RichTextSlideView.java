@@ -40,7 +40,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
     public final String subtitle;
     public final boolean playTogether;
     public final int resourceType;
-    public float topMargin6;
+    public float topMarginPx;
     public final String resourceId;
     /**
      * Holds the rendered rich text. It starts empty and is replaced by each successful fetch, so a
@@ -57,7 +57,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
         this.playTogether = false;
         this.richContent = "";
         // 40 dp converted to pixels; it can be replaced through setTopMargin.
-        this.topMargin6 = AppUiKt.asPx(40);
+        this.topMarginPx = AppUiKt.asPx(40);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
 
     @Override
     public float getTopMargin() {
-        return this.topMargin6;
+        return this.topMarginPx;
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
 
     @Override
     public void setTopMargin(float f) {
-        this.topMargin6 = f;
+        this.topMarginPx = f;
     }
 
     /**

@@ -272,18 +272,18 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
         this.dismissListener = listener;
     }
 
-    public float topMargin8;
+    public float topMarginPx;
 
     @Override
     public float getTopMargin() {
 
-        return this.topMargin8;
+        return this.topMarginPx;
     }
 
     @Override
     public void setTopMargin(float topMargin) {
 
-        this.topMargin8 = topMargin;
+        this.topMarginPx = topMargin;
     }
 
     /**
@@ -348,7 +348,7 @@ public final class RichTextSlideView2 extends BaseSlideDialog<RichTextSlideViewB
         this.maskEnabled = false;
         this.useRichText = (mask & 128) != 0;
         this.loadedText = "";
-        this.topMargin8 = AppUiKt.asPx(40);
+        this.topMarginPx = AppUiKt.asPx(40);
 
     }
 

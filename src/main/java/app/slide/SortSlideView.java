@@ -51,7 +51,7 @@ public final class SortSlideView extends BaseSlideDialog<Creator3dFilterSlideVie
 
     public ActionListener listener;
 
-    public float topMargin20;
+    public float topMarginPx;
 
     /**
      * This multi-select adapter is built here but is never attached to displaySort. getSortValue
@@ -65,7 +65,7 @@ public final class SortSlideView extends BaseSlideDialog<Creator3dFilterSlideVie
         super(activity, -1, false, false, null, 248);
         this.listener = listener;
         // Holds a pixel value: 40 dp converted once at construction.
-        topMargin20 = AppUiKt.asPx(40);
+        topMarginPx = AppUiKt.asPx(40);
         Context context = getContext();
         CategoryFilterAdapter2 adapter = new CategoryFilterAdapter2(context);
         adapter.setMultiSelect(true);
@@ -111,12 +111,12 @@ public final class SortSlideView extends BaseSlideDialog<Creator3dFilterSlideVie
 
     @Override
     public float getTopMargin() {
-        return topMargin20;
+        return topMarginPx;
     }
 
     @Override
     public void setTopMargin(float topMargin) {
-        topMargin20 = topMargin;
+        topMarginPx = topMargin;
     }
 
     public final ActionListener getListener() {
