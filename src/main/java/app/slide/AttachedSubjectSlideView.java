@@ -3,8 +3,9 @@
  * drag check and the close control. onShowStart requests the subject's inner data with type 3 and
  * hands the reply to AttachedSubjectCallback, which fills the adapter returned by getAdapter and
  * ends the loading state. The payment-note panel and the adapter are both obtained through Lazy
- * holders and read with getValue(). Both slide animators share one duration and one interpolator, and the
- * mask colour animation runs only when playTogether is set, which the constructor fixes to false.
+ * holders and read with getValue(). Both slide animators share one duration and one
+ * interpolator, and the mask colour animation runs only when playTogether is set, which the
+ * constructor fixes to false.
  */
 package app.slide;
 
@@ -46,13 +47,13 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     public final String subjectId;
     public final boolean playTogether;
     /**
-     * Offset in pixels returned by getTopMargin; it starts as 40 dp converted with intDpToPx and
+     * Offset in pixels returned by getTopMargin; it starts as 40 dp converted with asPx and
      * can be replaced through setTopMargin.
      */
     public float topMarginPx;
     /**
-     * Holder whose getValue() yields the RichTextSlideView2 opened by showPaymentNote; it is built from a
-     * PurchasePolicyFactory bound to the activity.
+     * Holder whose getValue() yields the RichTextSlideView2 opened by showPaymentNote; it is built
+     * from a PurchasePolicyFactory bound to the activity.
      */
     public final Lazy paymentNoteSlideView;
     /**
@@ -106,7 +107,8 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     }
 
     /**
-     * Each call asks the holder's getValue() for the note panel; showPaymentNote is its caller here.
+     * Each call asks the holder's getValue() for the note panel; showPaymentNote is its caller
+     * here.
      */
     private final RichTextSlideView2 getPaymentNoteSlideView() {
         return (RichTextSlideView2) this.paymentNoteSlideView.getValue();
@@ -156,7 +158,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
 
     @Override
     public final AnimatorSet createShowAnimator() {
-        // The translation runs from 0 to the content height plus intDpToPx of getTopMargin()
+        // The translation runs from 0 to the content height plus asPx of getTopMargin()
         // truncated to int.
         float[] array = new float[]{0.0f, AppUiKt.asPx((int) this.getTopMargin()) + getContentViewHeight()};
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", array);
