@@ -130,7 +130,7 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
 
     @Override
     public final AnimatorSet createShowAnimator() {
-        // The show translation ends at the content height plus intDpToPx of the top margin
+        // The show translation ends at the content height plus asPx of the top margin
         // truncated to int; the mask colour animator plays only with playTogether, which is fixed
         // to false.
         float[] array = new float[]{0.0f, AppUiKt.asPx((int) this.getTopMargin()) + getContentViewHeight()};
