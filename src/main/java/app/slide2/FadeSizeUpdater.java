@@ -20,12 +20,12 @@ public final class FadeSizeUpdater implements ValueAnimator.AnimatorUpdateListen
     /**
      * Arguments come in top, right, bottom, left order, unlike Rect's left, top, right, bottom.
      */
-    public FadeSizeUpdater(FadeEdgeLayout fadeEdgeLayout, int n, int n2, int n3, int n4) {
+    public FadeSizeUpdater(FadeEdgeLayout fadeEdgeLayout, int targetTop, int targetRight, int targetBottom, int targetLeft) {
         this.fadeLayout = fadeEdgeLayout;
-        this.targetTop = n;
-        this.targetRight = n2;
-        this.targetBottom = n3;
-        this.targetLeft = n4;
+        this.targetTop = targetTop;
+        this.targetRight = targetRight;
+        this.targetBottom = targetBottom;
+        this.targetLeft = targetLeft;
     }
 
     @Override
