@@ -27,17 +27,17 @@ public final class ItemClickListener4 implements View.OnClickListener {
     public final Object data;
     public final int position;
 
-    public ItemClickListener4(final CacheListAdapter adapter, final CourseDetailDB courseDetailDB, final int n) {
+    public ItemClickListener4(final CacheListAdapter adapter, final CourseDetailDB courseDetailDB, final int position) {
         kind = 0;
         target = adapter;
         data = courseDetailDB;
-        position = n;
+        this.position = position;
     }
 
-    public ItemClickListener4(final CategoryFilterAdapter2 adapter, final int n, final CategoryFilterAdapter2.CategoryViewHolder categoryViewHolder) {
+    public ItemClickListener4(final CategoryFilterAdapter2 adapter, final int position, final CategoryFilterAdapter2.CategoryViewHolder categoryViewHolder) {
         kind = 1;
         target = adapter;
-        position = n;
+        this.position = position;
         data = categoryViewHolder;
     }
 
