@@ -1,6 +1,6 @@
 /*
  * Serves the coupon screen both as an activity result callback and as a pull-to-refresh listener.
- * A successful result shows a success icon toast and calls musicPlayer on the adapter, while a
+ * A successful result shows a success icon toast and calls removeSelected on the adapter, while a
  * refresh reloads the coupons.
  */
 package app.ui.listeners
