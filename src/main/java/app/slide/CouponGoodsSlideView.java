@@ -259,7 +259,7 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
         if (!adapterGoods.multiSelect) {
             int i2 = 0;
             // In single mode the loop keeps the index of the last item found in selectSet. For
-            // example, items [a, b, c] with {a, c} selected give lastSelected = 2.
+            // example, items [a, b, c] with {a, c} selected give selectedPosition = 2.
             for (Object obj : adapterGoods.items) {
                 int i3 = i2 + 1;
                 // The index can go negative only if the count runs past Integer.MAX_VALUE. That
@@ -274,8 +274,8 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
                 i2 = i3;
             }
         }
-        // Runs after the items and lastSelected are in place, so the adapter and the checkout row
-        // both see the new state.
+        // Runs after the items and selectedPosition are in place, so the adapter and the checkout
+        // row both see the new state.
         adapterGoods.notifyDataSetChanged();
         updateCheckoutButton();
     }
