@@ -108,7 +108,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         // Loading starts from the constructor and blocks it. countries and indexList stay empty until
-        // CountryLoadBlock fills them and calls onCountriesLoaded.
+        // CountryLoadBlock fills them and calls callback.showList.
         try {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CountryLoader(null));
         } catch (InterruptedException e) {
