@@ -2,7 +2,7 @@
  * Bottom slide panel showing a title, a subtitle and rich text fetched for one resource id with
  * type 2. loadData sets the two texts, then either renders the richContent kept from an earlier
  * fetch or calls getRichText. The getRichText callback stores the fetched text in richContent,
- * renders it, and moves the state layout from LOADING to COMPLETE or ERROR. setupListeners
+ * renders it, and moves the state layout from LOADING to COMPLETE or ERROR. initContent
  * installs the drag check, a retry action that calls reloadRichText, and the close control. Both
  * animators share getSlideDuration and a 1.5 decelerate curve, and the mask animation joins only
  * when playTogether is set, which is fixed to false.
