@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     adapter.notifyItemChanged(adapter.items.indexOf(info));
                     adapter.listener.onChanged();
                 } else {
-                    // Ordinals 0 and 1 pause the download and add one to pausedCount. Ordinals 2
+                    // Ordinals 0 and 1 pause the download and add one to count. Ordinals 2
                     // and 3 resume it and subtract one. Any other state returns early, so neither
                     // the manager nor the count is touched.
                     int ordinal = info.getState().ordinal();
