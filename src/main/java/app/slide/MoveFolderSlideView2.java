@@ -308,7 +308,7 @@ public final class MoveFolderSlideView2 extends BaseSlideDialog<Creator3dFolderS
                             updated.add(model);
                         } else if (model instanceof ArchiveDataBean.ArchiveBean) {
                             // A server item can have local rows that belong to it, so
-                            // ArchiveQueryCondition finds them. Here folderName is stored as
+                            // ArchiveItemPredicate finds them. Here folderName is stored as
                             // given, even when null, unlike the "" used for the other rows.
                             QueryBuilder builder = box.query();
                             builder.filter(new ArchiveItemPredicate(MoveFolderSlideView2.this, model));
