@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Dispatches on type, and the casts of receiver and argument depend on it: 0 takes a TipsDialog
- * and Create3dRepoAdapter, 1 a FolderListAdapter and FolderHolder. A
+ * and Create3dRepoAdapter, 1 a FolderListAdapter and FolderViewHolder. A
  * mismatched pair throws ClassCastException.
  */
 public final class ActionClickListener7 implements View.OnClickListener {
