@@ -32,8 +32,8 @@ public final class ExperienceDetailClick implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // ignore clicks within 500 ms of the previous one
         boolean clickable = currentTimeMillis - ClickEventUtil.lastClickTime >= 500;
-        // The timestamp is stored even when the click is rejected, and AppState is shared with
-        // other debounced controls. A tap on any of them within 500 ms also blocks this one.
+        // The timestamp is stored even when the click is rejected, and ClickEventUtil is shared
+        // with other debounced controls. A tap on any of them within 500 ms also blocks this one.
         ClickEventUtil.lastClickTime = currentTimeMillis;
         if (clickable) {
             Intent putExtra = new Intent(this$0.context, UserExperienceDetailActivity.class).putExtra("position", i);
