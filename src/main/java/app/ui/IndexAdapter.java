@@ -253,8 +253,8 @@ public final class IndexAdapter
                     rec.setAdapter(recAdapter);
 
                     // When this check holds, the link's visibility follows childType as in the
-                    // other rows. Otherwise it is always faded in and opens JumpClickListener for
-                    // the holder.
+                    // other rows. Otherwise it is always faded in and opens SettingsClickListener2
+                    // for the holder.
                     if (StringsKt.isBlank(items.get(bigAndSmallHolder.getAdapterPosition()).getJump())) {
                         android.widget.TextView allText = bigAndSmallHolder.binding.all;
                         ViewAnimator.setVisibleOrGone(allText,
