@@ -44,8 +44,8 @@ public final class LikeClick implements View.OnClickListener {
         long currentTimeMillis = System.currentTimeMillis();
         // ignore clicks within 500 ms of the previous one
         boolean clickable = currentTimeMillis - ClickEventUtil.lastClickTime >= 500;
-        // Stored even for rejected clicks and shared through AppState, so taps on other debounced
-        // controls within 500 ms also block this one.
+        // Stored even for rejected clicks and shared through ClickEventUtil, so taps on other
+        // debounced controls within 500 ms also block this one.
         ClickEventUtil.lastClickTime = currentTimeMillis;
         if (clickable) {
             try {
