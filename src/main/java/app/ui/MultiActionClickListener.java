@@ -67,7 +67,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     CategoryFilterAdapter2 dragAdapter = (CategoryFilterAdapter2) this.arg;
                     Context context = thisRef.getContext();
                     // Vibrates, then restores the selection in dragAdapter and in the list's
-                    // adapter if that is a DragAdapter, notifies the listener and hides the slide.
+                    // adapter if that is a CategoryFilterAdapter2, notifies the listener and hides
+                    // the slide.
                     VibratorUtilsKt.vibrateTick(context);
                     dragAdapter.restoreSelection();
                     RecyclerView.Adapter adapter = ((CategoryFilterSlideViewBinding) thisRef.getContentBinding()).recyclerView.getAdapter();
