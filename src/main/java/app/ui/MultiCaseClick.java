@@ -59,7 +59,7 @@ public final class MultiCaseClick implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(it, "$creatorRefreshTabEvent");
                     activity.getLoadingDialog().show();
                     // Action 2 deletes local files only for items with a moldId and type 2, then
-                    // posts RepoRefreshEvent for EventBus subscribers.
+                    // posts RefreshMaterialRepo for EventBus subscribers.
                     for (MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem : it.data) {
                         if (materialRepoDataItem.getMoldId() != null) {
                             Integer type = materialRepoDataItem.getType();
