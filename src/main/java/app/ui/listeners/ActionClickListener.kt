@@ -25,7 +25,7 @@ import java.io.File
 class ActionClickListener(
     private val type: Int, private val first:Any, private val second:Any
 ) :View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         when (type) {
             /**delete the local mold file*/
             0 ->{
