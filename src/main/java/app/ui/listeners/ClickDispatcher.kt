@@ -25,7 +25,7 @@ import com.renlefen.create.widget.slideview.RichTextSlideView
 
 class ClickDispatcher(val target: Any, val which: Int) : View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         when (which) {
             // Codes 0 and 1 open the same record screen from two different host activities.
             0 -> AssignmentRecordActivity.start(target as AssignmentCenterActivity)
