@@ -10,7 +10,7 @@ import com.renlefen.create.ui.CouponTicketRecordActivity
 import com.renlefen.create.widget.slideview.RichTextSlideView
 
 class CouponTicketClickListener(private val activity: CouponTicketActivity, private val type: Int): View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         CouponTicketActivity.run {
             when(type){
                 /**click record area*/
