@@ -35,7 +35,7 @@ class CouponTicketListener(private val activity: CouponTicketActivity): Activity
         }
     }
 
-    override fun onRefresh(p0: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         CouponTicketActivity.run {
             activity.getCoupon()
         }
