@@ -12,7 +12,7 @@ import com.renlefen.create.widget.dialog.TipsDialog
 class DownloadCancelClickListener(
     private val dialog: TipsDialog, private val info: DownloadInfo, private val type: Int
 ) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         with(info) {
             with(dialog) {
                 /**cancel mold in queue*/
