@@ -11,7 +11,7 @@ import com.renlefen.create.widget.slideview.RichTextSlideView
 
 class IntegralClickListener(val activity: MyIntegralActivity, val which: Int) : View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
         when (which) {
             0 -> IntegralRecordActivity.start(activity)
             else -> {
