@@ -507,12 +507,12 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
         this.currTranslateYCallback = value;
     }
 
-    public final void setExpanded(boolean z) {
-        this.expanded = z;
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 
-    public final void setHookScroll(boolean z) {
-        this.hookScroll = z;
+    public final void setHookScroll(boolean hookScroll) {
+        this.hookScroll = hookScroll;
     }
 
     public final void setInnerViewTouchCheckSlideFunction(Function1<? super MotionEvent, Boolean>
@@ -520,23 +520,23 @@ public abstract class SlidePanel<T extends ViewBinding> extends FrameLayout {
         this.innerViewTouchCheckSlideFunction = function;
     }
 
-    public final void setInterceptStartY(float f) {
-        this.interceptStartY = f;
+    public final void setInterceptStartY(float interceptStartY) {
+        this.interceptStartY = interceptStartY;
     }
 
-    public final void setSlideDuration(long j) {
-        this.slideDuration = j;
+    public final void setSlideDuration(long slideDuration) {
+        this.slideDuration = slideDuration;
     }
 
-    public final void setSlideMiddleTranslateY(float f) {
-        this.slideMiddleTranslateY = f;
+    public final void setSlideMiddleTranslateY(float slideMiddleTranslateY) {
+        this.slideMiddleTranslateY = slideMiddleTranslateY;
     }
 
-    public final void setStartTranslateY(float f) {
-        this.startTranslateY = f;
+    public final void setStartTranslateY(float startTranslateY) {
+        this.startTranslateY = startTranslateY;
     }
 
-    public void setTopMargin(float f) {
-        this.topMargin = f;
+    public void setTopMargin(float topMargin) {
+        this.topMargin = topMargin;
     }
 }
