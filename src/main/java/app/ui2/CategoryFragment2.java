@@ -158,10 +158,10 @@ public final class CategoryFragment2 extends BaseBindingFragment {
     }
 
     @Override
-    public final void onHeaderDrag(float f10) {
+    public final void onHeaderDrag(float percent) {
         IndexTabPagerAdapter indexTabPagerAdapter = presenter;
         if (indexTabPagerAdapter != null) {
-            indexTabPagerAdapter.onScrollPercent(f10);
+            indexTabPagerAdapter.onScrollPercent(percent);
         }
     }
 
