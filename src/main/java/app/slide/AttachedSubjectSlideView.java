@@ -259,8 +259,8 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     }
 
     @Override
-    public void setTopMargin(float f) {
+    public void setTopMargin(float topMargin) {
         // The new value is read through getTopMargin by the next createShowAnimator.
-        this.topMarginPx = f;
+        this.topMarginPx = topMargin;
     }
 }

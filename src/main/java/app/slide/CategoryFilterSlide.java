@@ -272,8 +272,8 @@ public final class CategoryFilterSlide extends BaseSlideDialog<CategoryFilterSli
     }
 
     @Override
-    public void setTopMargin(float f) {
-        this.topMarginPx = f;
+    public void setTopMargin(float topMargin) {
+        this.topMarginPx = topMargin;
     }
 
     /**

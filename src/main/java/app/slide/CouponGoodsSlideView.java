@@ -299,8 +299,8 @@ public final class CouponGoodsSlideView extends BaseSlideDialog<CouponTicketGood
     }
 
     @Override
-    public void setTopMargin(float f) {
-        this.topMarginPx = f;
+    public void setTopMargin(float topMargin) {
+        this.topMarginPx = topMargin;
     }
 
     public final void setType(int type) {

@@ -188,8 +188,8 @@ public final class IncludeResourceSlideView extends BaseSlideDialog<IncludeResou
     }
 
     @Override
-    public void setTopMargin(float f) {
-        this.topMarginPx = f;
+    public void setTopMargin(float topMargin) {
+        this.topMarginPx = topMargin;
     }
 
     private final class InterceptTouchCheck extends Lambda implements Function1 {

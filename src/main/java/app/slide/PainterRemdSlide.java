@@ -199,7 +199,7 @@ public final class PainterRemdSlide extends BaseSlideDialog<MoreDrawerSlideViewB
     }
 
     @Override
-    public void setTopMargin(float f) {
-        this.topMarginPx = f;
+    public void setTopMargin(float topMargin) {
+        this.topMarginPx = topMargin;
     }
 }

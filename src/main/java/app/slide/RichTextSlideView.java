@@ -228,8 +228,8 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
     }
 
     @Override
-    public void setTopMargin(float f) {
-        this.topMarginPx = f;
+    public void setTopMargin(float topMargin) {
+        this.topMarginPx = topMargin;
     }
 
     /**
