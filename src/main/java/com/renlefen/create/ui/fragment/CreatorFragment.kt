@@ -250,7 +250,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
 
         }
         // The FolderAccessEvent with folder id -1, which refreshFolder treats as leaving a folder,
-        // is passed to EventBus.b().g before the isSwitchingTab check, so that call happens on
+        // is passed to EventBus.getDefault().post before the isSwitchingTab check, so that call happens on
         // every selection, including programmatic ones.
         binding.categoryTabLayout.onTabSelectedListener = setOnTabSelectedListener@{
             // 文件夹访问设为-1时，tab点击按钮，即退出文件夹
@@ -695,7 +695,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
     }
 
     /**
-     * Pairs with the EventBus.b().k(this) call in onCreateView, so the two calls bracket the
+     * Pairs with the EventBus.getDefault().register(this) call in onCreateView, so the two calls bracket the
      * view's lifetime.
      */
     override fun onDestroyView() {
