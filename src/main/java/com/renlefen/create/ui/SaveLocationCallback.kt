@@ -1,7 +1,7 @@
 /*
  * Handles the reply to a request tied to a ChildLocationActivity whose result is a UserSelfBean.
  * On success it shows a toast and stores response.data as JSON under the "userInfo" key. It then
- * passes a RefreshUserInfo to EventBus.getDefault().g and calls releaseAll(null) on the MultiActivityRecord
+ * passes a RefreshUserInfo to EventBus.getDefault().post and calls releaseAll(null) on the MultiActivityRecord
  * where every ChildLocationActivity registered itself. onComplete dismisses that activity's
  * loading dialog.
  */
