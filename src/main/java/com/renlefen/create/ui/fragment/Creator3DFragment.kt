@@ -6,7 +6,7 @@
  * cloud list with the mark cursor, saves or updates one Local3DPoseDB per usable record, and then
  * hands the page to the adapter. EventBus events for login, folder changes, filters and refresh
  * requests lead back into these methods, so registration in initFragment must stay paired with
- * unregistration in u().
+ * unregistration in onDestroyView().
  */
 package com.renlefen.create.ui.fragment
 
@@ -104,7 +104,7 @@ class Creator3DFragment(
      */
     private val mPageSize: Int = 20
     /**
-     * Set in z() and cleared in y(); refreshFolder ignores folder events while it is false.
+     * Set in onResume() and cleared in onPause(); refreshFolder ignores folder events while it is false.
      */
     var isShowing = false
     /**
@@ -226,7 +226,7 @@ class Creator3DFragment(
                 EventBus.getDefault().post(CheckArchiveSpaceEvent())
             }
         } else {
-            // Same calls as the end of a load, plus u(false), which type 1 and an empty cloud page
+            // Same calls as the end of a load, plus setEnableLoadMore(false), which type 1 and an empty cloud page
             // also make.
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
