@@ -210,7 +210,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
             activity.padJump(filterFragment)
         }
 
-        // Ids 0 and -1 have no cloud listing. The same u(false) call is made in loadCloudData when
+        // Ids 0 and -1 have no cloud listing. The same setEnableLoadMore(false) call is made in loadCloudData when
         // a page comes back empty.
         if (folderId == 0 || folderId == -1) {
             binding.refresh.setEnableLoadMore(false)
