@@ -418,7 +418,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
     }
 
     /**
-     * Unregisters from EventBus before calling super.u, pairing with the register in onCreateView.
+     * Unregisters from EventBus before calling super.onDestroyView, pairing with the register in onCreateView.
      */
     override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
@@ -511,7 +511,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             filterIndex, moType, object : PofiNetCallback<MaterialRepoBean>(MaterialRepoBean::class.java) {
                 // An empty page while on the first page clears the list and shows the empty state.
                 // If the adapter is then still empty and no type filter is set,
-                // E().onBackPressed() is called.
+                // requireActivity().onBackPressed() is called.
                 override fun onSuccess(response: MaterialRepoBean) {
                     super.onSuccess(response)
                     binding.refresh.setEnableLoadMore(
