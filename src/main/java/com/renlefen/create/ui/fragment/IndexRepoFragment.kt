@@ -126,7 +126,7 @@ class IndexRepoFragment(var adapter: IndexRepoAdapter? = null) :
                     } else {
                         binding.multiply.setCurrentState(MultipleStateLayout.STATE.COMPLETE)
                         // Only category ids 16 and 17 get a fresh IndexRepoRefreshListener passed
-                        // to w and H set to true. Both branches call u(true).
+                        // to setOnLoadMoreListener and setEnableRefresh set to true. Both branches call setEnableLoadMore(true).
                         if (categoryTypeId == 16 || categoryTypeId == 17) {
                             binding.refresh.setOnLoadMoreListener(IndexRepoRefreshListener(this@IndexRepoFragment))
                             binding.refresh.setEnableRefresh(true)
