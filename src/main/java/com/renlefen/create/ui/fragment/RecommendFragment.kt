@@ -154,7 +154,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 }
                 // After sorting, key 5 (the others feed) is normally last. For example, keys [3,
                 // 1, 5] sort to [1, 3, 5] and this call is skipped; if the others feed returned
-                // nothing, the keys are [1, 3], the last key is 3, and l() runs.
+                // nothing, the keys are [1, 3], the last key is 3, and finishLoadMoreWithNoMoreData() runs.
                 if (list.last().first != 5) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
@@ -270,7 +270,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                                 // which is the key updateUiState looks for in the last section.
                                 addData(this@RecommendFragment, 5, response.data.realData)
                             } else {
-                                // On later pages, an empty result calls l(); otherwise j() runs
+                                // On later pages, an empty result calls finishLoadMoreWithNoMoreData(); otherwise finishLoadMore() runs
                                 // and the items are appended to what is already displayed.
                                 if (response.data.realData.size == 0) {
                                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -290,7 +290,7 @@ class RecommendFragment : BaseFragment<FragmentMultipleRefreshRecyclerBinding>()
                 override fun onError(msg: String) {
                     super.onError(msg)
                     // A first-page failure counts toward the five answers; on later pages it only
-                    // calls j() and shows the message as a toast.
+                    // calls finishLoadMore() and shows the message as a toast.
                     if (page == 1) {
                         handlerError(this@RecommendFragment)
                     } else {
