@@ -98,8 +98,8 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
      */
     private val mAdapter: ImagePreviewAdapter by lazy {
         ImagePreviewAdapter(this, position, viewLayoutParams) { onBackPressed() }.apply {
-            // The drop-down value sets binding.f's alpha directly; only at exactly 1f are
-            // binding.g (when downloads are allowed) and binding.e shown again, and any other
+            // The drop-down value sets binding.backgroundView's alpha directly; only at exactly 1f are
+            // binding.ivDownload (when downloads are allowed) and binding.dotIndicator shown again, and any other
             // value hides both.
             onDropDownListener = {
                 loggerE("it $it")
@@ -334,7 +334,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         // the first counts, and at 1000 then 1150 ms both do.
         if (System.currentTimeMillis() - lastBackPressTime > 100) {
             lastBackPressTime = System.currentTimeMillis()
-            // Fades binding.f from its current alpha to 0 over 300 ms, while the real back
+            // Fades binding.backgroundView from its current alpha to 0 over 300 ms, while the real back
             // handling is delayed by 100 ms.
             alphaViewAnimator.setFloatValues(binding.backgroundView.alpha, 0f)
             alphaViewAnimator.start()
@@ -344,8 +344,8 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Landscape disables the adapter's drop-down and hides binding.g; portrait re-enables the
-        // drop-down and shows binding.g when downloads are allowed.
+        // Landscape disables the adapter's drop-down and hides binding.ivDownload; portrait re-enables the
+        // drop-down and shows binding.ivDownload when downloads are allowed.
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mAdapter.setDropDownEnabled(false)
             binding.ivDownload.gone()
@@ -399,7 +399,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
         binding.gradientBackground.background = gradientDrawable
         loggerE("it.animatedValue as Float ${(it.animatedValue as Float)}")
         lastBlurColor = intArrayOf(red, green, blue)
-        // binding.c follows the animated value until it reaches 1, after which later animations
+        // binding.contentLayout follows the animated value until it reaches 1, after which later animations
         // leave it alone.
         if (binding.contentLayout.alpha != 1f) binding.contentLayout.alpha = it.animatedValue as Float
     }
@@ -420,7 +420,7 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding>() {
             palette.getSwatchForTarget(Target.LIGHT_VIBRANT)?.rgb
                 ?: 1381926, 0xFF
         )
-        // Runs once over 300 ms from 0 to 1; the same animatedValue also drives binding.c's alpha.
+        // Runs once over 300 ms from 0 to 1; the same animatedValue also drives binding.contentLayout's alpha.
         val colorAnimation: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
         colorAnimation.duration = 300
         colorAnimation.repeatCount = 0
