@@ -1,6 +1,6 @@
 /*
- * Lets the user pick a job from two linked pickers and save it to the profile: binding.f holds
- * parent categories and binding.e holds the jobs under the chosen parent. loadJobConfig fetches
+ * Lets the user pick a job from two linked pickers and save it to the profile: binding.wvParent holds
+ * parent categories and binding.wvChild holds the jobs under the chosen parent. loadJobConfig fetches
  * the job list, then the account info, and calls setupWheel only after both succeed, passing the
  * user's current job as sourceJob. The picker listeners write currentSelectJobName and
  * currentSelectJobId. updateConfirmButton compares the name with sourceJob, and saveJob sends the
@@ -36,7 +36,7 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
     }
 
     /**
-     * Id of the parent whose jobs binding.e lists. It starts at the first sorted parent and is
+     * Id of the parent whose jobs binding.wvChild lists. It starts at the first sorted parent and is
      * replaced by the parent of sourceJob or by the parent the user scrolls to.
      */
     private var selectedParentId: Long = 0
@@ -158,9 +158,9 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
         binding.wvParent.setItems(mainNames)
         selectedParentId = mainList[DEFAULT_POSITION].id
         // With a sourceJob, only the matching job triggers building: it takes that job's parent,
-        // moves binding.f to the parent's index and collects all of its children. Example: parents
+        // moves binding.wvParent to the parent's index and collects all of its children. Example: parents
         // A(id 1) and B(id 2), jobs x(parent 1), y(parent 2) and z(parent 2), with sourceJob "z".
-        // This gives binding.f index 1, children [y, z] and defaultPosition 1. Without a
+        // This gives binding.wvParent index 1, children [y, z] and defaultPosition 1. Without a
         // sourceJob, the children of the first parent are collected and defaultPosition stays 0.
         // Only the first job of that name is taken, so a same-named job of another parent adds
         // nothing.
@@ -205,10 +205,10 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
         binding.wvChild.setItems(wheelChild)
         binding.wvChild.setInitPosition(defaultPosition)
         binding.wvChild.setCurrentPosition(defaultPosition)
-        // Both listeners are attached 300 ms later through binding.a, after the initial items and
+        // Both listeners are attached 300 ms later through binding.root, after the initial items and
         // positions have been applied.
         binding.root.postDelayed({
-            // Changing the parent rebuilds the child lists and swaps binding.e's listener for one
+            // Changing the parent rebuilds the child lists and swaps binding.wvChild's listener for one
             // that reads the new lists. It also resets the selection to the first child of the new
             // parent.
             binding.wvParent.setListener { position ->
@@ -232,7 +232,7 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                 updateConfirmButton()
             }
             // This listener reads the lists built for the initial parent. It stays in use until
-            // binding.f first reports a change.
+            // binding.wvParent first reports a change.
             binding.wvChild.setListener { position ->
                 currentSelectJobName = wheelChild[position]
                 currentSelectJobId = wheelChildId[position]
