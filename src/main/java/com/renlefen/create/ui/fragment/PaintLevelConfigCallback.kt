@@ -22,7 +22,7 @@ class PaintLevelConfigCallback(private val fragment: ChangePaintStyleFragment) :
     PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
     override fun onSuccess(response: DefaultConfigBean) {
         super.onSuccess(response)
-        // response.d must be non-null, otherwise the !! throws before any state changes.
+        // response.config must be non-null, otherwise the !! throws before any state changes.
         val paintLevels =
             GsonUtil.instance.fromJson(response.config!!.value, PaintStyleMainBean::class.java) as PaintStyleMainBean
         val paintStyles = paintLevels.l
