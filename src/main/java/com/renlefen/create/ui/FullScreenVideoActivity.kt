@@ -104,8 +104,8 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
         binding.volumeSeek.progress = (getMusicVolume() * 100).toInt()
         binding.apply {
             val glide = Glide.with(this@FullScreenVideoActivity)
-            // At zero volume both icons get the muted image, t is dimmed to 0.6 alpha and s is
-            // disabled. Otherwise only v is switched to the unmuted image.
+            // At zero volume both icons get the muted image, volumeMainControlIcon is dimmed to 0.6 alpha and volumeMainControl is
+            // disabled. Otherwise only volumeSeekIcon is switched to the unmuted image.
             if (volumeSeek.progress == 0) {
                 glide.load(R.mipmap.ic_video_volume_off).into(volumeSeekIcon)
                 glide.load(R.mipmap.ic_video_volume_off).into(volumeMainControlIcon)
@@ -218,7 +218,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
                             handler.sendEmptyMessageDelayed(68, TimeUnit.SECONDS.toMillis(1))
                         } else resetControllerTimer()
                     }
-                    // Every progress update resets and hides h, so it is hidden again as soon as
+                    // Every progress update resets and hides loadingView, so it is hidden again as soon as
                     // playback moves after onVideoEnd showed it.
                     loadingView.resetPositions()
                     loadingView.gone()
@@ -226,7 +226,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
             }
 
             // The volume fraction becomes 0..100 progress, and both icons follow zero versus
-            // non-zero. Only when updateViews is true does it also fade t, toggle s, send 3 and
+            // non-zero. Only when updateViews is true does it also fade volumeMainControlIcon, toggle volumeMainControl, send 3 and
             // restart 51 with a 1 s delay.
             override fun onBufferChange(updateViews: Boolean, volume: Float) {
                 binding.apply {
@@ -267,7 +267,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
             override fun onPlayStatusChange(playStatus: PofiVideoListener.PofiPlayStatus) {
                 super.onPlayStatusChange(playStatus)
                 // Matching is on the enum ordinal, so reordering PofiPlayStatus changes which
-                // states swap the icon in o. Ordinal 4 loads the pause image and 5 the play image.
+                // states swap the icon in videoPlayPause. Ordinal 4 loads the pause image and 5 the play image.
                 when (playStatus.ordinal) {
                     4 -> Glide.with(this@FullScreenVideoActivity).load(R.mipmap.ic_video_pause).into(binding.videoPlayPause)
                     5 -> Glide.with(this@FullScreenVideoActivity).load(R.mipmap.ic_video_play).into(binding.videoPlayPause)
@@ -277,7 +277,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
 
             override fun onUserControl(controlType: PofiVideoListener.PofiControlType) {
                 super.onUserControl(controlType)
-                // Matching is also by ordinal here. 0 hides l. 1 resets the controller timer when
+                // Matching is also by ordinal here. 0 hides tvProgress. 1 resets the controller timer when
                 // locked; otherwise it drops pending 17 and 1 and sends 17 at once.
                 when (controlType.ordinal) {
                     0 -> binding.tvProgress.gone()
@@ -312,7 +312,7 @@ class FullScreenVideoActivity : BaseActivity<VideoOnlyBinding>() {
      * 根据屏幕方向更新播放器方向和切换按钮图标
      */
     fun updateOrientation(orientation: Int) {
-        // This runs at start and on every configuration change, so the player and the icon in g
+        // This runs at start and on every configuration change, so the player and the icon in fullScreenImg
         // always follow the current orientation.
         binding.videoPlayer.screenOrientation = orientation
         Glide.with(this).load(if (orientation == Configuration.ORIENTATION_PORTRAIT) R.mipmap.ic_video_full_screen_portrait_to_landscape else R.mipmap.ic_video_full_screen_landscape_to_portrait).into(binding.fullScreenImg)
