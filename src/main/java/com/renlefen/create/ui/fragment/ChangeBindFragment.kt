@@ -5,7 +5,7 @@
  * into the bound card, each with one row per login method built by addBindItem. The submit button
  * goes through ConfirmBindListener to forceBind. A reply with exactly one item makes
  * updateBindViews turn the screen into a success state. On tablets the fragment registers with
- * MultiActivityRecord in onCreate and deregisters in t.
+ * MultiActivityRecord in onCreate and deregisters in onDestroy.
  */
 package com.renlefen.create.ui.fragment
 
@@ -107,7 +107,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
         // bindFailedInfo's current text.
         highlightUsername(bindUserName)
         if (arguments?.getString("bindData") != null) {
-            // GsonUtil's b parses the JSON string into the given class, and the result is cast
+            // GsonUtil's fromJson parses the JSON string into the given class, and the result is cast
             // back to ChangeBindBean.
             val bean = GsonUtil.instance
                 .fromJson(arguments?.getString("bindData"), ChangeBindBean::class.java) as ChangeBindBean
@@ -587,7 +587,7 @@ class ChangeBindFragment : BaseFragment<FragmentChangeBindBinding>() {
     }
 
     /**
-     * On tablets, registers with MultiActivityRecord; t removes the entry again.
+     * On tablets, registers with MultiActivityRecord; onDestroy removes the entry again.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
