@@ -25,7 +25,7 @@ class UserInfoCallbackSave(
     override fun onSuccess(response: UserSelfBean) {
         super.onSuccess(response)
         ToastUtil.instance.show(getResString(R.string.save_success))
-        // The reply's data, passed through GsonUtil's g, replaces the local value stored under the
+        // The reply's data, passed through GsonUtil's toJson, replaces the local value stored under the
         // userInfo key.
         fragment.requireActivity().updateLocalValue(
             "userInfo",
