@@ -82,8 +82,8 @@ class CloseFeedbackFragment : BaseFragment<FragmentCloseFeedbackBinding>() {
         ApiService.instance.getFeedbackCloseTypes(object : PofiNetCallback<DefaultConfigBean>(DefaultConfigBean::class.java) {
             override fun onSuccess(response: DefaultConfigBean) {
                 super.onSuccess(response)
-                // The reasons arrive as a JSON array string inside d.value. A TypeToken is needed
-                // because a generic List type cannot be passed as a plain class. A null d throws
+                // The reasons arrive as a JSON array string inside response.config.value. A TypeToken is needed
+                // because a generic List type cannot be passed as a plain class. A null config throws
                 // at the !!.
                 val bean = GsonUtil.instance.fromJson<List<CloseFeedbackMainBean>>(
                     response.config!!.value,
