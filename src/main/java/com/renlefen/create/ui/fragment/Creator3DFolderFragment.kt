@@ -3,7 +3,7 @@
  * the paging mark. It then either fills the adapter with an empty list (folder 0) or calls
  * loadCloudData. loadCloudData fetches one page, downloads each archive, mirrors qualifying
  * entries into the Local3DPoseDB box and appends the page to a Creator3DRepoAdapter. EventBus
- * handlers, live between registration in onCreateView and unregistration in u, let other screens
+ * handlers, live between registration in onCreateView and unregistration in onDestroyView, let other screens
  * trigger a refresh, change folderId or push a batch selection that drives the edit bar. A
  * category bar slides and fades by animating its top margin and alpha, with two flags keeping one
  * animation at a time.
@@ -131,7 +131,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Registration happens on every view creation and is balanced by the unregister in u. The
+        // Registration happens on every view creation and is balanced by the unregister in onDestroyView. The
         // @Subscribe handlers all touch binding, so they depend on this pairing.
         EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -183,7 +183,7 @@ class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>
             )
         }
 
-        // The same listener type is assigned to h0 and also passed to w, each time as a new
+        // The same listener type is assigned to setOnRefreshListener and also passed to setOnLoadMoreListener, each time as a new
         // instance bound to this fragment.
         binding.refresh.setOnRefreshListener(Creator3DFolderRefreshListener(this))
 
