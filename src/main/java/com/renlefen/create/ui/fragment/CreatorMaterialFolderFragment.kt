@@ -4,7 +4,7 @@
  * pull-to-refresh and load-more listeners both lead into loadResource: the first page replaces the
  * adapter's contents, and later pages are appended to it. The multi-state layout switches between
  * loading, login, empty, error and complete. EventBus events, registered for in onCreateView and
- * dropped in u, refresh the list and rebuild the edit bar's move, download and rename buttons from
+ * dropped in onDestroyView, refresh the list and rebuild the edit bar's move, download and rename buttons from
  * the current selection.
  */
 package com.renlefen.create.ui.fragment
@@ -158,7 +158,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         savedInstanceState: Bundle?
     ): View? {
         // Registers before the view is built, so events posted from then on reach refreshRepo and
-        // refreshTab. The matching unregister happens in u.
+        // refreshTab. The matching unregister happens in onDestroyView.
         EventBus.getDefault().register(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
