@@ -192,7 +192,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                         // 强制更新TabLayout
                         syncCategoryTabToPager()
                         // Cleared only after the pager move and the tab sync, so the page
-                        // callback's c and the category tab listener return early on the changes
+                        // callback's onPageSelected and the category tab listener return early on the changes
                         // those steps cause; the guard covers only callbacks that fire during this
                         // block.
                         isSwitchingTab = false
@@ -271,7 +271,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
         creatorAdapter.selectedTab = 1
         binding.vp.apply {
             adapter = creatorAdapter
-            // The callback's a only records the scroll state; c receives the new page position and
+            // The callback's onPageScrollStateChanged only records the scroll state; onPageSelected receives the new page position and
             // derives the section from it.
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
