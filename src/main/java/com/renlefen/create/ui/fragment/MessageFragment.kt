@@ -1,8 +1,8 @@
 /*
  * Shows a paged list of feedback replies inside a multi-state layout with pull-to-refresh and
  * load-more. initFragment sets the loading state and a device-specific empty view, wires a
- * MessageRefreshListener to each gesture on d, and then requests the current page. loadPage calls
- * feedbackList with page. Its callback switches c between complete, empty and error only for page
+ * MessageRefreshListener to each gesture on refresh, and then requests the current page. loadPage calls
+ * feedbackList with page. Its callback switches multiply between complete, empty and error only for page
  * 1 and appends items for any later page. When the call finishes, onComplete stops both the
  * refresh and the load-more indicators.
  */
@@ -28,7 +28,7 @@ import app.listener.MessageRefreshListener
 
 class MessageFragment : BaseFragment<FragmentMessageBinding>() {
     /**
-     * The page number sent to feedbackList. Page 1 decides which state c shows; any other value
+     * The page number sent to feedbackList. Page 1 decides which state multiply shows; any other value
      * appends to the adapter.
      */
     var page = 1
@@ -94,7 +94,7 @@ class MessageFragment : BaseFragment<FragmentMessageBinding>() {
             }
 
             // On a failed later page the current list stays visible; only a failed first page
-            // switches c to the error state.
+            // switches multiply to the error state.
             override fun onError(msg: String) {
                 super.onError(msg)
                 if (page == 1) {
