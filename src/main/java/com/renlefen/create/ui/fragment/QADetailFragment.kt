@@ -1,7 +1,7 @@
 /*
  * Shows one question, passed in as a JSON string, and lets the user mark it solved or unsolved.
  * initView parses the JSON into qaBean, fills the title and the rich-text answer, and attaches
- * toggle listeners built with this fragment and the values 0 and 1. t reads qaBean and
+ * toggle listeners built with this fragment and the values 0 and 1. onDestroy reads qaBean and
  * solvedState, so it relies on initView having run first.
  */
 package com.renlefen.create.ui.fragment
@@ -45,7 +45,7 @@ class QADetailFragment : BaseFragment<FragmentQaDetailBinding>() {
     lateinit var qaBean: QADataBean.QABean
 
     /**
-     * Starts at 0, a value t never sends to the server.
+     * Starts at 0, a value onDestroy never sends to the server.
      */
     var solvedState = 0
 
