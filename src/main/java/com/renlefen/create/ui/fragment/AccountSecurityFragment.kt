@@ -486,7 +486,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
     }
 
     /**
-     * Stays false until initView runs, so onResume skips the rebuild before the view has been
+     * Stays false until initFragment runs, so onResume skips the rebuild before the view has been
      * built once.
      */
     var needsRefresh = false
@@ -512,7 +512,7 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
     }
 
     override fun onDestroy() {
-        // Unregisters before the superclass teardown, matching the register in initView, so the
+        // Unregisters before the superclass teardown, matching the register in initFragment, so the
         // bus drops its reference to this fragment.
         EventBus.getDefault().unregister(this)
         super.onDestroy()
