@@ -1,6 +1,6 @@
 /*
  * Shows one category's content in a refreshable list whose adapter and loader depend on the type
- * and repo id passed at creation. initView reads the arguments and sends control to one of three
+ * and repo id passed at creation. initFragment reads the arguments and sends control to one of three
  * loaders, and refresh takes the same route with new values. Each loader registers its refresh and
  * load-more listeners and a retry action, sets the adapter, and sends one request. The callback
  * hands the result to shared helpers or sets the state view directly. The course and mold loaders
@@ -62,8 +62,8 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
             repoId: Int,
             usedInCategoryIndexAct: Boolean = false
         ): CategoryChildFragment {
-            // These keys must match the ones initView reads. A misspelled key silently gives
-            // initView the default value instead.
+            // These keys must match the ones initFragment reads. A misspelled key silently gives
+            // initFragment the default value instead.
             val bundle = Bundle()
             bundle.putString("currTitle", currTitle)
             bundle.putInt("currType", currType)
@@ -89,7 +89,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
         val usedInCategoryIndexAct = arguments?.getBoolean("usedInCategoryIndexAct", false) ?: false
         if (usedInCategoryIndexAct && isTablet()) {
             // post queues the action on the toolbar's message queue, so it runs after the current
-            // initView pass rather than during it.
+            // initFragment pass rather than during it.
             binding.toolbar.post(DelayedFragmentAction(this, 2))
         }
         if (currTitle != null) {
@@ -280,7 +280,7 @@ class CategoryChildFragment : BaseFragment<FragmentCategoryChildBinding>() {
      */
     fun refresh(currTitle: String, currType: Int, cId: Int, repoId: Int) {
         if (view != null) {
-            // The title is always set here, unlike initView, which skips a null title.
+            // The title is always set here, unlike initFragment, which skips a null title.
             binding.toolbar.setTitle(currTitle)
             pageIndex = 1
             binding.include.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
