@@ -4,7 +4,7 @@
  * preselect the matching rows. When the right title button is tapped, onFinish commits both
  * adapters and passes a comma-joined category string and a sort Int to onFinishListener. Both
  * grids use 4 columns on landscape tablets and 3 otherwise, recomputed on each configuration
- * change. initView must attach both adapters before onFinish or onConfigurationChanged casts them.
+ * change. initFragment must attach both adapters before onFinish or onConfigurationChanged casts them.
  */
 package com.renlefen.create.ui.fragment
 
@@ -35,7 +35,7 @@ class CategoryFilterFragment : BaseFragment<FragmentCategoryFilterBinding>(){
 
     companion object {
         /**
-         * The values go into the fragment's argument Bundle under the keys initView reads back, so
+         * The values go into the fragment's argument Bundle under the keys initFragment reads back, so
          * they survive fragment recreation.
          */
         fun newInstance(categoryFilter: String,sortValue: Int): CategoryFilterFragment {
