@@ -1,6 +1,6 @@
 /*
  * Lets the user change their painting level and favorite painting style, loading both choices from
- * the server and saving them back. initView asks for the account info first, and UserInfoCallback
+ * the server and saving them back. initFragment asks for the account info first, and UserInfoCallback
  * stores the saved level and style on the fragment's public fields before it starts the two config
  * requests. PaintLevelConfigCallback then fills the level list through addPaintLevelItem,
  * PaintStyleConfigCallback installs the style adapter, and the toolbar's right button sends both
