@@ -1,5 +1,5 @@
 /*
- * Lets the user pick a reason for closing a feedback question and sends it to the server. initView
+ * Lets the user pick a reason for closing a feedback question and sends it to the server. initFragment
  * reads feedbackId from the arguments, wires the retry and submit actions and starts loading the
  * reasons. Each reason returned becomes a tappable row. Tapping a row moves the single check mark
  * to it and stores its bean in feedbackCloseTypeBean, which enables submit. Submitting sends the
@@ -235,7 +235,7 @@ class CloseFeedbackFragment : BaseFragment<FragmentCloseFeedbackBinding>() {
     companion object {
         const val CLOSE_QUESTION_TAG = "close_question_tag"
         /**
-         * A null id leaves the bundle empty, so initView keeps feedbackId at -1.
+         * A null id leaves the bundle empty, so initFragment keeps feedbackId at -1.
          */
         fun newInstance(feedbackId: Int?) = CloseFeedbackFragment().apply {
             arguments = Bundle().apply {
