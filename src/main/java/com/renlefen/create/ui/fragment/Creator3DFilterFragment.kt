@@ -1,6 +1,6 @@
 /*
  * Shows a single-choice sort picker as a grid and reports the chosen sort value back through a
- * callback. newInstance puts the starting value into the fragment's arguments. initView reads that
+ * callback. newInstance puts the starting value into the fragment's arguments. initFragment reads that
  * value, fills a FilterAdapter with three fixed label/value pairs, and marks the row whose value
  * matches. Tapping the toolbar's right text commits the adapter's selection, passes the chosen
  * value to onFinishListener, and then navigates back. The grid's column count is chosen again on
