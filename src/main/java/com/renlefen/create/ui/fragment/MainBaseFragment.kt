@@ -1,7 +1,7 @@
 /*
  * Turns list scrolling and pull-to-refresh movement into calls to two overridable hooks, so a
  * subclass can collapse or expand a bar and follow scroll progress. onCreateView stores the
- * inflater before calling initView. The lazy binding then builds the view through getViewBinding,
+ * inflater before calling initFragment. The lazy binding then builds the view through getViewBinding,
  * and onCreateView looks up optional views by id inside it. One running scrollY total drives both
  * hooks, and the scroll listener, the refresh header listener and the saved instance state all
  * share it.
@@ -57,7 +57,7 @@ abstract class MainBaseFragment<T : ViewBinding> : Fragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Must be set before initView and the first read of binding, because a subclass's
+        // Must be set before initFragment and the first read of binding, because a subclass's
         // getViewBinding may inflate with it, as MemberBenefitsDetailFragment does.
         this.inflater = inflater
         initFragment()
