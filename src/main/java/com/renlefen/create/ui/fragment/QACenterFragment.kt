@@ -29,7 +29,7 @@ class QACenterFragment : BaseFragment<FragmentQaCenterBinding>() {
     companion object {
 
         /**
-         * typeId is stored only when non-null, so a null id leaves the key absent and initView
+         * typeId is stored only when non-null, so a null id leaves the key absent and initFragment
          * reads it back as -1.
          */
         fun newInstance(typeId: Int?, title: String?): QACenterFragment {
