@@ -1,8 +1,8 @@
 /*
  * Shows one question, passed in as a JSON string, and lets the user mark it solved or unsolved.
- * initView parses the JSON into qaBean, fills the title and the rich-text answer, and attaches
+ * initFragment parses the JSON into qaBean, fills the title and the rich-text answer, and attaches
  * toggle listeners built with this fragment and the values 0 and 1. onDestroy reads qaBean and
- * solvedState, so it relies on initView having run first.
+ * solvedState, so it relies on initFragment having run first.
  */
 package com.renlefen.create.ui.fragment
 
