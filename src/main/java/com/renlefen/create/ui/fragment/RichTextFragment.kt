@@ -1,6 +1,6 @@
 /*
  * Shows a titled text page that gets its title, subtitle and body either from the fragment
- * arguments or, when a config key is given, from a remote default-config request. initView reads
+ * arguments or, when a config key is given, from a remote default-config request. initFragment reads
  * the arguments, picks the source and drives the multi-state layout between loading, complete and
  * error. setContent renders the body as rich or plain text, and updatePadding adjusts side padding
  * on tablets at startup and on every configuration change.
@@ -27,13 +27,13 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
     private var richSubtitle: String = ""
     private var richContent: String = ""
     /**
-     * Public and defaulting to true; initView overwrites it from the arguments before any content
+     * Public and defaulting to true; initFragment overwrites it from the arguments before any content
      * is set.
      */
     var needRich = true
     companion object {
         /**
-         * Every value goes into the arguments bundle so initView can read it back; initView turns
+         * Every value goes into the arguments bundle so initFragment can read it back; initFragment turns
          * missing strings into empty text and a missing needRich into true.
          */
         fun newInstance(targetConfig: String, richTitle:String,richSubtitle:String,richContent:String,needRich:Boolean) = RichTextFragment().apply {
