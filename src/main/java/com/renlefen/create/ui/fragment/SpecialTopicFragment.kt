@@ -124,7 +124,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
             bottomItem.add(MoreBean("topicshareMore", R.mipmap.ic_more_white))
 
             // The lazily created slide view shows both rows with the dialog root as its content.
-            // initView has already called setup() on it before any data can arrive.
+            // initFragment has already called setup() on it before any data can arrive.
             slideView.realShow(
                 topItem,
                 bottomItem,
@@ -228,7 +228,7 @@ class SpecialTopicFragment : BaseFragment<FragmentSpecialTopicBinding>() {
     private var seriesOrTopic: SpecialTopicBean.SpecialTopic? = null
 
     /**
-     * Created on first access, which happens in initView through setup(). It needs the hosting
+     * Created on first access, which happens in initFragment through setup(). It needs the hosting
      * activity to be a BaseActivity and the binding to exist, and it anchors to ivMore.
      */
     private val moreOrShareSlideView by lazy {
