@@ -269,7 +269,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
 
     /**
      * Posting to the root defers the work until the current layout pass is done. It runs from
-     * initView and after every configuration change, and it does nothing on non-tablets.
+     * initFragment and after every configuration change, and it does nothing on non-tablets.
      */
     fun adjustLayoutForTablet() {
         if (isTablet()) binding.root.post(FragmentUiRunnable(13, this, binding))
@@ -661,7 +661,7 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
 
     /**
      * Each resource posted on EventBus is added to the resources list on the main thread. Events
-     * are received only between registration in initView and unregistration in onDestroy.
+     * are received only between registration in initFragment and unregistration in onDestroy.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSearchResult(resourceData: ResourceDetailBean.ResourceDetailData) {
