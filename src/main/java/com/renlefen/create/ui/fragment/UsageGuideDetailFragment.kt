@@ -1,9 +1,9 @@
 /*
  * Shows the detail of one usage guide passed in as a serialized argument. newInstance stores the
- * guide in the arguments bundle, and initView reads it back and fills in the titles, tag, badge,
- * rich description and cover image. initView also makes the cover stretch when the header is
+ * guide in the arguments bundle, and initFragment reads it back and fills in the titles, tag, badge,
+ * rich description and cover image. initFragment also makes the cover stretch when the header is
  * pulled down and fades the top bar in as the page scrolls. On tablets, a one-shot global layout
- * listener sets the content margins from the laid-out root width; it is added in initView and
+ * listener sets the content margins from the laid-out root width; it is added in initFragment and
  * again on every configuration change.
  */
 package com.renlefen.create.ui.fragment
@@ -81,7 +81,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 				}
 			})
 		}
-		// The root width is not known yet in initView, so the margins are set after the first
+		// The root width is not known yet in initFragment, so the margins are set after the first
 		// layout pass.
 		if (isTablet()) binding.root.viewTreeObserver.addOnGlobalLayoutListener(
 			RcyPaddingListener(this@UsageGuideDetailFragment))
@@ -154,7 +154,7 @@ class UsageGuideDetailFragment :  BaseFragment<FragmentUsageGuideDetailBinding>(
 					else  binding.root.width - 30f.dpToPx().toInt()
 				}
 				// Renders the description again after the margins change, reading usageGuide,
-				// which initView set before any layout pass.
+				// which initFragment set before any layout pass.
 				binding.rich.richText(usageGuide?.desc,22f.dpToPx().toInt())
 
 			}
