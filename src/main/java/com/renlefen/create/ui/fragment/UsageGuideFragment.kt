@@ -1,6 +1,6 @@
 /*
  * Loads the list of usage guides from the network into a recycler view, while a multi-state layout
- * shows loading, complete or error. initView sets the title and registers the error view's retry
+ * shows loading, complete or error. initFragment sets the title and registers the error view's retry
  * action, and both paths call loadUsageGuide. loadUsageGuide sets the loading state before it
  * sends the request, and the callback switches to complete or error.
  */
@@ -60,7 +60,7 @@ class UsageGuideFragment : BaseFragment<FragmentUsageGuideBinding>(){
 			}
 			override fun onError(msg: String) {
 				super.onError(msg)
-				// The error state shows the retry action registered in initView, which calls
+				// The error state shows the retry action registered in initFragment, which calls
 				// loadUsageGuide again.
 				binding.multiply.currentState =  MultipleStateLayout.STATE.ERROR
 			}
