@@ -1,10 +1,10 @@
 /*
  * Shows a paged list of user experience posts for the resource (`mold`) taken from the hosting
  * ResourceDetailActivity, fetching pages through ApiService and merging them into
- * UserExperienceAdapter. initView wires retry, pull-to-refresh, load-more, a footer over-drag
+ * UserExperienceAdapter. initFragment wires retry, pull-to-refresh, load-more, a footer over-drag
  * gesture that hands control to the activity, and a scroll listener that drives the activity's
  * category bar on phones. pageIndex is the shared cursor: refresh resets it to 1, load-more
- * increments it, and the error path receives a decrement lambda. EventBus registration in initView
+ * increments it, and the error path receives a decrement lambda. EventBus registration in initFragment
  * is paired with unregistration in onDestroyView. While registered, events resize the tablet
  * header area and replace edited items in place.
  */
@@ -67,7 +67,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
 
     /**
      * Lazy because requireContext only works once the fragment is attached. It is first built in
-     * initView when it is assigned to the RecyclerView.
+     * initFragment when it is assigned to the RecyclerView.
      */
     private val userExperienceAdapter: UserExperienceAdapter by lazy {
         UserExperienceAdapter(
@@ -215,7 +215,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
 
 
     override fun onDestroyView() {
-        // Undoes the registration made in initView before the view and its binding go away, so
+        // Undoes the registration made in initFragment before the view and its binding go away, so
         // later events are not delivered to this fragment.
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
@@ -305,7 +305,7 @@ class UserExperienceFragment : BaseFragment<FragmentUserExperienceBinding>() {
 
     fun updateLayoutManager() {
         // Landscape tablets get a two-column staggered grid and everything else gets a
-        // single-column list. Runs from initView and on every configuration change, and
+        // single-column list. Runs from initFragment and on every configuration change, and
         // notifyDataSetChanged forces a rebind under the new manager.
         if (isTablet() && requireContext().isLandscape()) {
             binding.rvUserExperience.layoutManager =
