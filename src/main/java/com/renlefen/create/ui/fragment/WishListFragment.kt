@@ -1,6 +1,6 @@
 /*
  * Shows the user's wish list in a tabbed, filterable list inside a MultipleStateLayout that
- * switches between loading, empty, error and content states. initView sets up the tab bar, the
+ * switches between loading, empty, error and content states. initFragment sets up the tab bar, the
  * category filter panel and the adapter's remove action, then starts the first load. Every load
  * goes through loadCollectionWishList. It reads the shared page, categoryFilter and filterType
  * fields and records the requested tab, so a later filter change reloads that same tab. Removing
@@ -53,7 +53,7 @@ class WishListFragment : BaseFragment<FragmentWishListBinding>() {
      */
     var page = 1
     /**
-     * Tab last passed to loadCollectionWishList; it starts at 1, but the first load in initView
+     * Tab last passed to loadCollectionWishList; it starts at 1, but the first load in initFragment
      * overwrites it with INITIAL_INDEX.
      */
     var tabIndex = 1
