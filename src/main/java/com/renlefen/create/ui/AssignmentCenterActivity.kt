@@ -429,7 +429,7 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
 
             override fun onError(msg: String) {
                 // The error path shows the empty state, not the error state, so the retry set
-                // through setDefaultErrorWithDefaults is not offered here.
+                // through setDefaultError is not offered here.
                 binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
                 super.onError(msg)
             }
