@@ -80,7 +80,7 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
     }
 
     fun getRecord() {
-        // The page size 20 is repeated in the handlerSuccessWithDefaults call below, so both must
+        // The page size 20 is repeated in the handlerSuccess call below, so both must
         // change together.
         ApiService.instance.missionRecordList(page, 20, object : PofiNetCallback<AssignmentRecordBean>(AssignmentRecordBean::class.java) {
             override fun onError(msg: String) {
