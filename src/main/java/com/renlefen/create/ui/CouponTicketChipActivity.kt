@@ -4,7 +4,7 @@
  * scroll, then fires loadChipInfo and loadChipList. The mutable pageNum is the state they share:
  * refresh resets it to 1, load-more raises it before the request, and a failed request lowers it
  * again through the handlerError callback. Results of loadChipList pass through
- * handlerSuccessWithDefaults, which drives the multiply state layout, and the list, title and
+ * handlerSuccess, which drives the multiply state layout, and the list, title and
  * slogan are then shown or hidden to match that state.
  */
 package com.renlefen.create.ui
@@ -160,7 +160,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
     }
 
     fun loadChipList() {
-        // The page size 20 also appears in the handlerSuccessWithDefaults call and the last-page
+        // The page size 20 also appears in the handlerSuccess call and the last-page
         // check below; all three must stay equal.
         ApiService.instance.chipRecord(pageNum, 20,
             object : PofiNetCallback<CouponTicketChipBean>(
@@ -177,7 +177,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
                             adapter.addData(response.data, isMore)
                         }, pageNum, 20
                     )
-                    // Checked after handlerSuccessWithDefaults has updated the state, so an empty
+                    // Checked after handlerSuccess has updated the state, so an empty
                     // result hides the list, its title and the slogan.
                     if (binding.multiply.currentState == MultipleStateLayout.STATE.EMPTY) {
                         binding.tvSlogan.gone()
