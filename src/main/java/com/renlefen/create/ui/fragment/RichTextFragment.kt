@@ -111,7 +111,7 @@ class RichTextFragment : BaseFragment<FragmentRichTextBinding>() {
     }
 
     fun setContent(content: String){
-        // needRich decides whether the body goes through richTextWithDefaults or is set as literal
+        // needRich decides whether the body goes through richText or is set as literal
         // text.
         if(needRich){
             binding.rich.richText(content)
