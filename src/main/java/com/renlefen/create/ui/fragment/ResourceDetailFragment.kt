@@ -4,7 +4,7 @@
  * the bean, writes the text fields, then calls the section builders (included content, attached
  * subjects, special functions, usage), which read the stored bean rather than a parameter.
  * Category, tag and type rows are appended as views built at runtime, and any section or group
- * left empty is passed to hideViewDelayed. Phone or tablet and landscape or portrait decide item
+ * left empty is hidden with gone(). Phone or tablet and landscape or portrait decide item
  * counts, column counts and fixed heights when each section is built. Only the usage list is
  * rebuilt after a configuration change.
  */
