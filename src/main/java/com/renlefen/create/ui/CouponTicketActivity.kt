@@ -59,7 +59,7 @@ class CouponTicketActivity : BaseActivity<ActivityCouponTicketBinding>() {
                     object : PofiNetCallback<CouponTicketBean>(CouponTicketBean::class.java) {
                         // Appends the fetched inner coupons to the expanded item; the key sent to
                         // couponInnerList is the value the adapter passed to
-                        // onExpendClickListener.
+                        // onExpandListener.
                         override fun onSuccess(response: CouponTicketBean) {
                             super.onSuccess(response)
                             adapter.addExpandData(response.data)
