@@ -1,5 +1,5 @@
 /*
- * Lists the tasks in DownloadFactory's resourceOrLessonQueue and offers a select mode for choosing
+ * Lists the tasks in DownloadFactory's getResourceOrLessonQueue() and offers a select mode for choosing
  * and deleting them, plus a single button that pauses or resumes every task. initFragment wires
  * all clicks to the lazily built CachingAdapter and sets the empty or list state from the queue.
  * The select and pause buttons keep no flag: each reads its own label text against string
