@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
 class Creator3DFolderFragment : MainBaseFragment<FragmentCreator3dFolderBinding>() {
 
     /**
-     * Handed to each adapter at creation through setSyncMode; changing it later does not reach an
+     * Handed to each adapter at creation through changeSelectMode; changing it later does not reach an
      * adapter that already exists.
      */
     var isSyncMode = false
