@@ -95,7 +95,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
     var creator3DFilterIndex = 1
     /**
      * Starts at "0", and materialRepoFilterIndex starts at 1, the same values initFragment passes
-     * to creatorAdapter.setFilterMoType and selectedTab, so the filter panel opens on what the
+     * to creatorAdapter.filterMoType and selectedTab, so the filter panel opens on what the
      * adapter already shows.
      */
     private var materialRepoCategoryFilterValue = "0"
