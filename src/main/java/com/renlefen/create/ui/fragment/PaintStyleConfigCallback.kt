@@ -18,7 +18,7 @@ class PaintStyleConfigCallback(private val fragment: ChangePaintStyleFragment) :
         val paintStyles =
             GsonUtil.instance.fromJson(response.config!!.value, PaintStyleMainBean::class.java) as PaintStyleMainBean
         // The adapter is kept on the fragment because submitPaintStyle reads its
-        // selectedPaintStyle. Each load replaces the adapter, so an earlier selection is not
+        // getSelectedPaintStyle(). Each load replaces the adapter, so an earlier selection is not
         // carried over.
         fragment.paintStyleAdapter = PaintStyleAdapter(fragment.requireActivity(), paintStyles.l, fragment.currentFavoritePaintStyle)
         fragment.binding.paintStyleList.adapter = fragment.paintStyleAdapter
