@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Result of the logout request. An error only shows a toast and leaves the local login intact.
  */
 public final class LogoutGlobalCallback extends PofiNetCallback<GlobalBean> {
-    public final LogoutActivity this$0;
+    public final LogoutActivity activity;
 
-    public LogoutGlobalCallback(LogoutActivity $receiver) {
+    public LogoutGlobalCallback(LogoutActivity activity) {
         super(GlobalBean.class);
-        this.this$0 = $receiver;
+        this.activity = activity;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class LogoutGlobalCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onSuccess(GlobalBean data) {
         // The local logout runs only after the server succeeds, and before the dialog is shown.
-        UserUtilKt.logOut(this.this$0);
-        LogoutSuccessDialog dialog = new LogoutSuccessDialog(this.this$0);
-        ((TextView) dialog.getBinding().tvSure).setOnClickListener(new MultiTargetClickListener(this.this$0, 1));
+        UserUtilKt.logOut(this.activity);
+        LogoutSuccessDialog dialog = new LogoutSuccessDialog(this.activity);
+        ((TextView) dialog.getBinding().tvSure).setOnClickListener(new MultiTargetClickListener(this.activity, 1));
         dialog.show();
     }
 }
