@@ -7,16 +7,16 @@ import app.ui.SearchResultAdapter.ActionListener;
 import org.greenrobot.eventbus.EventBus;
 
 public final class MaterialFolderRefreshListener implements ActionListener {
-    public final MaterialFolderActivity this$0;
+    public final MaterialFolderActivity activity;
 
-    public MaterialFolderRefreshListener(MaterialFolderActivity $receiver) {
-        this.this$0 = $receiver;
+    public MaterialFolderRefreshListener(MaterialFolderActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onAction() {
         // The filter and sort are read when posting, so subscribers on the default EventBus get
         // the controller's current values.
-        EventBus.getDefault().post(new MaterialRepoRefreshFilter(this.this$0.getController().getCategoryFilter(), this.this$0.getController().getSortValue()));
+        EventBus.getDefault().post(new MaterialRepoRefreshFilter(this.activity.getController().getCategoryFilter(), this.activity.getController().getSortValue()));
     }
 }
