@@ -107,8 +107,8 @@ public final class WebViewActivity extends BaseBindingActivity {
 
         ViewPagerUtils.setClickAction(binding.toolbar.getIvBack(), new Function1() {
             @Override
-            public Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+            public Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 WebViewActivity.this.onBackPressed();
                 return Unit.INSTANCE;
             }
@@ -117,13 +117,13 @@ public final class WebViewActivity extends BaseBindingActivity {
             @Override
             public Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
-                String str = ((ToolbarWebBinding) WebViewActivity.this.getBinding()).toolbar.getTvTitle().getText().toString();
-                if (str.length() > 30) {
-                    str = str.substring(0, 30);
-                    Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                String title = ((ToolbarWebBinding) WebViewActivity.this.getBinding()).toolbar.getTvTitle().getText().toString();
+                if (title.length() > 30) {
+                    title = title.substring(0, 30);
+                    Intrinsics.checkNotNullExpressionValue(title, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
 
-                String str2 = str + "\n" + ((ToolbarWebBinding) WebViewActivity.this.getBinding()).webView.getUrl();
+                String link = title + "\n" + ((ToolbarWebBinding) WebViewActivity.this.getBinding()).webView.getUrl();
                 MorePanel shareHelper = WebViewActivity.this.getShareHelper();
                 ArrayList<MoreBean> moreList = new ArrayList<>();
                 moreList.add(new MoreBean("moldshare", R.mipmap.ic_share, R.string.share, NoOpLoginAction.NO_OP));
@@ -135,7 +135,7 @@ public final class WebViewActivity extends BaseBindingActivity {
                 shareList.add(new MoreBean("moldshareLine", R.mipmap.ic_line_white, (Integer) null, null));
                 shareList.add(new MoreBean("moldshareUrl", R.mipmap.ic_link_white, R.string.copy_title_and_link, null));
                 shareList.add(new MoreBean("moldshareMore", R.mipmap.ic_more_white, (Integer) null, null));
-                shareHelper.setData(moreList, shareList, (View) null, (View) null, new ShareBean(str2, str, (View) null, (View) null, (String) null));
+                shareHelper.setData(moreList, shareList, (View) null, (View) null, new ShareBean(link, title, (View) null, (View) null, (String) null));
                 return Unit.INSTANCE;
             }
         });
