@@ -46,7 +46,7 @@ import kotlin.Unit;
 public final class WebViewActivity extends BaseBindingActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public final Lazy shareHelperLazy = (Lazy) LazyKt.lazy(new Function0() {
+    public final Lazy shareHelperLazy = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new MorePanel(WebViewActivity.this, 1, 1);
@@ -113,7 +113,7 @@ public final class WebViewActivity extends BaseBindingActivity {
                 return Unit.INSTANCE;
             }
         });
-        ViewPagerUtils.setClickAction(binding.toolbar.getIvRight(), (Function1) new Function1() {
+        ViewPagerUtils.setClickAction(binding.toolbar.getIvRight(), new Function1() {
             @Override
             public Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");
