@@ -96,7 +96,7 @@ public final class WebViewActivity extends BaseBindingActivity {
         View decorView = getWindow().getDecorView();
         Intrinsics.checkNotNullExpressionValue(decorView, "this.window.decorView");
         int systemUiVisibility = decorView.getSystemUiVisibility();
-        decorView.setSystemUiVisibility(systemUiVisibility ^ 1280);
+        decorView.setSystemUiVisibility(systemUiVisibility ^ (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE));
 
         // 沉浸式状态栏
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
@@ -151,7 +151,7 @@ public final class WebViewActivity extends BaseBindingActivity {
         settings.setLoadsImagesAutomatically(true);
         settings.setDefaultTextEncodingName("utf-8");
         settings.setAppCacheEnabled(true);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setBuiltInZoomControls(false);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
