@@ -160,36 +160,36 @@ public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMa
     public final ActivityMaterialFolderBinding getViewBinding() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_material_folder, (ViewGroup) null, false);
         int id = R.id.back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
-        if (appCompatImageView != null) {
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
+        if (backButton != null) {
             id = R.id.category_icon;
             AppCompatImageView categoryIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.category_icon);
             if (categoryIcon != null) {
                 id = R.id.category_tab_layout;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.category_tab_layout);
-                if (tabLayout != null) {
+                TabLayout categoryTabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.category_tab_layout);
+                if (categoryTabLayout != null) {
                     id = R.id.edit_mode;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.edit_mode);
-                    if (textView != null) {
+                    TextView editMode = (TextView) ViewBindings.findChildViewById(inflate, R.id.edit_mode);
+                    if (editMode != null) {
                         id = R.id.include_material_edit_layout;
                         View includeView = ViewBindings.findChildViewById(inflate, R.id.include_material_edit_layout);
                         if (includeView != null) {
-                            IncludeMaterialEditLayoutBinding bind = IncludeMaterialEditLayoutBinding.bind(includeView);
+                            IncludeMaterialEditLayoutBinding includeMaterialEditLayout = IncludeMaterialEditLayoutBinding.bind(includeView);
                             id = R.id.rename;
                             AppCompatImageView renameIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.rename);
                             if (renameIcon != null) {
                                 id = R.id.tab_fade;
-                                FadeEdgeLayout fadeEdgeLayout = (FadeEdgeLayout) ViewBindings.findChildViewById(inflate, R.id.tab_fade);
-                                if (fadeEdgeLayout != null) {
+                                FadeEdgeLayout tabFade = (FadeEdgeLayout) ViewBindings.findChildViewById(inflate, R.id.tab_fade);
+                                if (tabFade != null) {
                                     id = R.id.title;
                                     TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                     if (titleText != null) {
                                         id = R.id.vp;
-                                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp);
-                                        if (viewPager2 != null) {
+                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.vp);
+                                        if (viewPager != null) {
                                             // The root view is cast to ConstraintLayout, so the
                                             // layout's root must be that type.
-                                            return new ActivityMaterialFolderBinding((ConstraintLayout) inflate, appCompatImageView, categoryIcon, tabLayout, textView, bind, renameIcon, fadeEdgeLayout, titleText, viewPager2);
+                                            return new ActivityMaterialFolderBinding((ConstraintLayout) inflate, backButton, categoryIcon, categoryTabLayout, editMode, includeMaterialEditLayout, renameIcon, tabFade, titleText, viewPager);
                                         }
                                     }
                                 }
@@ -209,7 +209,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshTab(CreatorRefreshTab creatorRefreshTab) {
-        String string;
+        String label;
         // An empty selection skips all of this and falls through to the reset below, which sets
         // the select-all label back and dims and disables both action buttons.
         if (!creatorRefreshTab.data.isEmpty()) {
@@ -277,12 +277,12 @@ public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMa
             // example, 5 of 5 selected shows cancel_all_select, and 4 of 5 shows all_select.
             if (creatorRefreshTab.data.size() == creatorRefreshTab.itemCount) {
                 allText = getBinding().includeMaterialEditLayout.allText;
-                string = TextUtilKt.getResString(R.string.cancel_all_select);
+                label = TextUtilKt.getResString(R.string.cancel_all_select);
             } else {
                 allText = getBinding().includeMaterialEditLayout.allText;
-                string = TextUtilKt.getResString(R.string.all_select);
+                label = TextUtilKt.getResString(R.string.all_select);
             }
-            ViewAnimator.animateTextChange(allText, string, 0, AppUiKt.getColor(R.color.white), false, 26);
+            ViewAnimator.animateTextChange(allText, label, 0, AppUiKt.getColor(R.color.white), false, 26);
             // The return keeps the empty-selection reset below from undoing the state set above.
             return;
         }
