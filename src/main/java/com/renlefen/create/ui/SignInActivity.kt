@@ -169,9 +169,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                     calendar.setTimeInMillis(dailySignInfo.date)
                     // Fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. The month is
                     // shifted to 1-12 so keys match the lookups below.
-                    val year = calendar.get(1)
-                    val month = calendar.get(2) + 1
-                    val date = calendar.get(5)
+                    val year = calendar.get(Calendar.YEAR)
+                    val month = calendar.get(Calendar.MONTH) + 1
+                    val date = calendar.get(Calendar.DAY_OF_MONTH)
                     val key = "$year-$month-$date"
                     dailySignMap.put(key, dailySignInfo)
                 }
@@ -181,9 +181,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 // a single list.
                 bannerAdList?.forEach { sign ->
                     calendar.setTimeInMillis(sign.getShowtime())
-                    val year = calendar.get(1)
-                    val month = calendar.get(2) + 1
-                    val date = calendar.get(5)
+                    val year = calendar.get(Calendar.YEAR)
+                    val month = calendar.get(Calendar.MONTH) + 1
+                    val date = calendar.get(Calendar.DAY_OF_MONTH)
                     val key = "$year-$month-$date"
                     if (importantDayMap.containsKey(key)) {
                         val list = importantDayMap.get(key)
@@ -235,7 +235,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 calendar.set(Calendar.MONTH, displayMonth - 1)
                 calendar.set(Calendar.DAY_OF_MONTH, 1)
 
-                val weekDay = calendar.get(7) // Sunday 1 Saturday 7...
+                val weekDay = calendar.get(Calendar.DAY_OF_WEEK) // Sunday 1 Saturday 7...
                 val year = displayYear
                 val month = displayMonth
 
