@@ -210,13 +210,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             var flag__ = false
             for (i in 0 until size) {
                 val num = i - offset
-                val displayYears = currentYear
-                displayYear = displayYears
+                displayYear = currentYear
                 // For example, with currentMonth 1 and i 0 with offset 2: num is -2, so
                 // displayMonth is -1, which becomes 11 in the previous year. num / 12 is 0, so the
                 // year is unchanged.
-                val displayMonths = currentMonth + num % 12
-                displayMonth = displayMonths
+                displayMonth = currentMonth + num % 12
                 if (num > 0) {
                     if (displayMonth > 12) {
                         displayMonth = displayMonth % 12
