@@ -207,7 +207,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             var value = 0
             // Stays false until the first signed day is met in page order. Until then, unsigned
             // days show no projected reward.
-            var flag__ = false
+            var signedDaySeen = false
             for (i in 0 until size) {
                 val num = i - offset
                 displayYear = currentYear
@@ -263,7 +263,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         // A day counts as past if its page lies before the current month, or if it
                         // lies in the current month before today. Today itself is not past.
                         val beforeCurrent = i < cofing.monthViewBeginLimit || i == cofing.monthViewBeginLimit && e + 1 < currentDay
-                        var flag_ = false
+                        var hadImportantStr = false
                         var desc = ""
                         if (cofing.pointOpen == 1) {
                             // A signed day shows its own reward and seeds value. Later non-past
@@ -271,9 +271,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                             // maxExtraReward 3 (cap 5), the next days show +4, +5, +5.
                             desc = if (get != null) {
                                 value = get.point
-                                flag__ = true
+                                signedDaySeen = true
                                 "+${get.point}"
-                            } else if (flag__ && !beforeCurrent) {
+                            } else if (signedDaySeen && !beforeCurrent) {
                                 if (value < cofing.basePoint + cofing.continuePointMax) {
                                     value++
                                     "+$value"
@@ -291,7 +291,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                             var min = 5
                             bannerSigns?.forEach { banner ->
                                 if (banner.getImportant() < min) {
-                                    flag_ = true
+                                    hadImportantStr = true
                                     min = banner.getImportant()
                                     desc = banner.title
                                 }
@@ -301,7 +301,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         // Only the cell matching the current year, month and day is flagged, so
                         // the same date on another page is never marked as today.
                         val isToday = currentDay == e + 1 && currentYear == displayYear && currentMonth == displayMonth
-                        val day = CalendarInnerAdapter.Day(displayYear, displayMonth, e + 1, desc, get != null, "", flag_, isToday)
+                        val day = CalendarInnerAdapter.Day(displayYear, displayMonth, e + 1, desc, get != null, "", hadImportantStr, isToday)
                         days.add(day)
                     }
                 }
@@ -325,16 +325,16 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 // Compares against the same now instant, so only negative offsets count as past
                 // and offset 0 is today.
                 val beforeCurrent = _calendar.getTimeInMillis() < now
-                var flag_ = false
+                var hadImportantStr = false
                 var desc = ""
                 if (cofing.pointOpen == 1) {
-                    // value and flag__ carry the state left by the month loop, so projected
+                    // value and signedDaySeen carry the state left by the month loop, so projected
                     // rewards here continue from the last signed day seen there.
                     desc = if (get != null) {
                         value = get.point
-                        flag__ = true
+                        signedDaySeen = true
                         "+${get.point}"
-                    } else if (flag__ && !beforeCurrent) {
+                    } else if (signedDaySeen && !beforeCurrent) {
                         if (value < cofing.basePoint + cofing.continuePointMax) {
                             value++
                             "+$value"
@@ -349,7 +349,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                     var min = 5
                     bannerSigns?.forEach { banner ->
                         if (banner.getImportant() < min) {
-                            flag_ = true
+                            hadImportantStr = true
                             min = banner.getImportant()
                             desc = banner.title
                         }
@@ -359,7 +359,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 val isToday = currentDay == date && currentYear == year && currentMonth == month
                 // The week array is read with DAY_OF_WEEK - 1, so its first entry is Sunday,
                 // matching the header labels set in initActivity.
-                dayArray2.add(CalendarInnerAdapter.Day(year, month, date, desc, get != null, weekDays[_calendar.get(Calendar.DAY_OF_WEEK) - 1], flag_, isToday))
+                dayArray2.add(CalendarInnerAdapter.Day(year, month, date, desc, get != null, weekDays[_calendar.get(Calendar.DAY_OF_WEEK) - 1], hadImportantStr, isToday))
             }
 
             adapterMonth.data = dayArray
