@@ -356,15 +356,15 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
                 ivNext.gone()
                 val invite_next_prefix = getResString(R.string.invite_next_prefix)
                 val invite_next_suffix = getResString(R.string.invite_next_suffix)
-                val str =
+                val remaining =
                     (prize.reachNum - list.size).toString()
                 val spannable =
-                    SpannableString("$invite_next_prefix $str $invite_next_suffix")
+                    SpannableString("$invite_next_prefix $remaining $invite_next_suffix")
                 // The span starts at the end of the prefix and covers the space plus the number.
                 // With a 6-character prefix and "2", it covers offsets 6 to 8.
                 spannable.setSpan(
                     ColorLinkSpan(this@InviteIndexActivity, getColorRes(R.color.major_color)),
-                    invite_next_prefix.length, invite_next_prefix.length + 1 + str.length,
+                    invite_next_prefix.length, invite_next_prefix.length + 1 + remaining.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 tvNext.text = spannable
