@@ -114,8 +114,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMa
             tipsDialog.binding.submit.setEnabled(false);
             tipsDialog.binding.input.setText((String) materialFolderActivity.folderName.getValue());
             tipsDialog.binding.submit.setTextColor(AppUiKt.getColor(R.color.gray_99999f));
-            TextView textView = tipsDialog.binding.input;
-            textView.addTextChangedListener(new MaterialFolderTextWatcher(tipsDialog, materialFolderActivity, booleanRef));
+            tipsDialog.binding.input.addTextChangedListener(new MaterialFolderTextWatcher(tipsDialog, materialFolderActivity, booleanRef));
             tipsDialog.binding.input.setHint(TextUtilKt.getResString(R.string.input_folder_name_pls));
             tipsDialog.binding.submit.setOnClickListener(new ActionListener(materialFolderActivity, tipsDialog, 1));
             return tipsDialog;
