@@ -388,15 +388,15 @@ public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMa
             return;
         }
         getLoadingDialog().show();
-        ArrayList arrayList = new ArrayList();
+        ArrayList moldIds = new ArrayList();
         // Items without a mold id are dropped from the request, so a list where every id is null
         // still sends a request, with an empty id list.
         for (MaterialRepoBean.MaterialRepoDataItem materialRepoDataItem : list) {
             if (materialRepoDataItem.getMoldId() != null) {
-                arrayList.add(materialRepoDataItem.getMoldId());
+                moldIds.add(materialRepoDataItem.getMoldId());
             }
         }
-        ApiService.holder.getInstance().getMoldList(arrayList, new PofiNetCallback<MoldListBean>(MoldListBean.class) {
+        ApiService.holder.getInstance().getMoldList(moldIds, new PofiNetCallback<MoldListBean>(MoldListBean.class) {
             @Override
             public void onComplete() {
                 MaterialFolderActivity.this.getLoadingDialog().dismiss();
