@@ -49,8 +49,8 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
         toggleFullScreen()
         setStatusBarColor(Color.TRANSPARENT)
         // A missing extra is treated like an empty one, which selects the shared-list mode below.
-        val stringExtra = intent.getStringExtra("urls") ?: ""
-        if (stringExtra.isEmpty()) {
+        val urlsExtra = intent.getStringExtra("urls") ?: ""
+        if (urlsExtra.isEmpty()) {
             // Removes the current image from the shared list and notifies listeners
             val clickListener = { _: View ->
                 binding.viewpager.let {
@@ -84,15 +84,15 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
         }
         // The dot indicator's visibility follows isTablet().
         binding.dotIndicator?.switchVisible(isTablet())
-        if (stringExtra.isNotEmpty()) {
+        if (urlsExtra.isNotEmpty()) {
             val list: List<String>
             // Comma-separated input is filtered by extension, while a single URL without a comma
             // is kept as is.
-            if (stringExtra.contains(",")) {
+            if (urlsExtra.contains(",")) {
                 val urls = mutableListOf<String>()
                 list = urls
 
-                stringExtra.split(",").forEach {
+                urlsExtra.split(",").forEach {
                     // The extension is the text after the last dot, lowercased: "a/b.PNG" gives
                     // "png" and is kept, while "c.txt" is dropped. With no dot, lastIndexOf gives
                     // -1, so the whole item is compared.
@@ -104,7 +104,7 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
                     }
                 }
             } else {
-                list = listOf(stringExtra)
+                list = listOf(urlsExtra)
             }
             binding.viewpager.apply {
                 adapter = PreviewAdapter(
