@@ -18,14 +18,14 @@ class RelevantResFragment : BaseFragment<FragmentRelevantResBinding>() {
         // RecyclerView gets no layout manager or adapter and stays empty. The back button is still
         // wired.
         if (arguments?.getSerializable("list") != null) {
-            val arrayList = arguments?.getSerializable("list") as ArrayList<ExperienceAndInspirationBean.Mold>
+            val molds = arguments?.getSerializable("list") as ArrayList<ExperienceAndInspirationBean.Mold>
             binding.rcy.layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
             val resourcesAdapter = UserExperienceDetailResourcesAdapter(requireContext())
             resourcesAdapter.fullWidth = true
             binding.rcy.adapter = resourcesAdapter
-            resourcesAdapter.dataList = arrayList
+            resourcesAdapter.dataList = molds
         }
         binding.ivBack?.setOnClickListener {
             requireActivity().onBackPressed()
