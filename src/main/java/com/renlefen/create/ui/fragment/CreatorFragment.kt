@@ -424,8 +424,7 @@ class CreatorFragment : BaseFragment<FragmentCreatorBinding>() {
                     // Shows count over capacity, for example "3/10"; each nullable view step is
                     // skipped when the layout lacks that view.
                     binding.archiveCount?.let {tv->
-                        val format = String.format("%d/%d", response.data.my, response.data.max)
-                        tv.text = format
+                        tv.text = String.format("%d/%d", response.data.my, response.data.max)
                     }
 
                     // 根据数量设置背景
