@@ -1,7 +1,5 @@
 package com.renlefen.create.ui;
 
-import android.widget.TextView;
-
 import app.common.ToastManager;
 import app.listeners.MultiTargetClickListener;
 import com.renlefen.create.net.PofiNetCallback;
@@ -35,7 +33,7 @@ public final class LogoutGlobalCallback extends PofiNetCallback<GlobalBean> {
         // The local logout runs only after the server succeeds, and before the dialog is shown.
         UserUtilKt.logOut(this.activity);
         LogoutSuccessDialog dialog = new LogoutSuccessDialog(this.activity);
-        ((TextView) dialog.getBinding().tvSure).setOnClickListener(new MultiTargetClickListener(this.activity, 1));
+        dialog.getBinding().tvSure.setOnClickListener(new MultiTargetClickListener(this.activity, 1));
         dialog.show();
     }
 }
