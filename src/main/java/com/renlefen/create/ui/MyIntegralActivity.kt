@@ -140,11 +140,11 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
                 PofiNetCallback<MyIntegralBean>(MyIntegralBean::class.java) {
                 // Any successful reply clears needRefresh, even one whose data is null. Only
                 // non-null data updates the views and sets COMPLETE.
-                override fun onSuccess(t: MyIntegralBean) {
-                    super.onSuccess(t)
+                override fun onSuccess(response: MyIntegralBean) {
+                    super.onSuccess(response)
                     needRefresh = false
                     binding.apply {
-                        val data = t.data
+                        val data = response.data
                         if (data != null) {
                             this@MyIntegralActivity.binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
                             val point = data.point
@@ -179,9 +179,9 @@ class MyIntegralActivity : BaseActivity<ActivityMyIntegralBinding>() {
     fun loadPointIndex() {
         ApiService.instance.pointIndex(object :
             PofiNetCallback<SignAdBean>(SignAdBean::class.java) {
-            override fun onSuccess(t: SignAdBean) {
-                super.onSuccess(t)
-                val data = t.data
+            override fun onSuccess(response: SignAdBean) {
+                super.onSuccess(response)
+                val data = response.data
                 if (data != null) {
                     binding.apply {
                         // All missions go into one titled section, so the task adapter always
