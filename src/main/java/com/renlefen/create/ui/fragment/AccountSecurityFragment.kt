@@ -699,8 +699,8 @@ class AccountSecurityFragment : BaseFragment<FragmentAccountSecurityBinding>() {
                         // keep their empty defaults for any null value.
                         3 -> {
                             (requireActivity() as BaseActivity<*>).appleLogin(object : AppleThirdCallback {
-                                override fun error(s: String?) {
-                                    ToastUtil.instance.showDefaultError(s.orEmpty())
+                                override fun error(error: String?) {
+                                    ToastUtil.instance.showDefaultError(error.orEmpty())
                                     load.dismiss()
                                 }
 
