@@ -107,10 +107,10 @@ class ChangeJobFragment : BaseFragment<FragmentChangeJobBinding>() {
                 // The account request is nested in the job-list success so that sourceJob is known
                 // before setupWheel builds the pickers. A failure of either request shows ERROR.
                 ApiService.instance.loadAccountInfo(object : PofiNetCallback<UserSelfBean>(UserSelfBean::class.java) {
-                    override fun onSuccess(response1: UserSelfBean) {
-                        super.onSuccess(response1)
+                    override fun onSuccess(accountInfo: UserSelfBean) {
+                        super.onSuccess(accountInfo)
                         binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
-                        sourceJob = response1.data?.user?.job ?: ""
+                        sourceJob = accountInfo.data?.user?.job ?: ""
                         // Starting the selection equal to sourceJob makes the confirm button begin
                         // disabled.
                         currentSelectJobName = sourceJob
