@@ -377,9 +377,9 @@ class UploadUserExperienceFragment : BaseFragment<FragmentUploadUserExperienceBi
         /**
          * Starts the upload chain at uploadIndex, which submit has just set to 0.
          */
-        override fun onSuccess(t: OSSCredentialsBean) {
+        override fun onSuccess(response: OSSCredentialsBean) {
             fragment.run {
-                uploadFile(fragment, t.data!!, mImgAdapter.data[uploadIndex])
+                uploadFile(fragment, response.data!!, mImgAdapter.data[uploadIndex])
             }
         }
     }
