@@ -5,6 +5,7 @@
  */
 package com.renlefen.create.ui
 
+import android.graphics.Color
 import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ class AboutActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         supportFragmentManager.beginTransaction()
             .add(R.id.container, AboutFragment(), Random.nextInt().toString()).commit()
     }
