@@ -5,6 +5,7 @@
  */
 package com.renlefen.create.ui
 
+import android.graphics.Color
 import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ class AccountSecurityActivity: BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         // A fresh AccountSecurityFragment is created on every call, and a random integer turned
         // into a string is passed along with it.
         supportFragmentManager.beginTransaction()
