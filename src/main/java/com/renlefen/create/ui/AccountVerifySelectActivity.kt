@@ -6,6 +6,7 @@
  */
 package com.renlefen.create.ui
 
+import android.graphics.Color
 import com.renlefen.create.utils.jump2
 import android.content.Context
 import android.os.Bundle
@@ -33,7 +34,7 @@ class AccountVerifySelectActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         supportFragmentManager.beginTransaction()
             .add(R.id.container, AccountVerifySelectFragment(), Random.nextInt().toString()).commit()
     }
