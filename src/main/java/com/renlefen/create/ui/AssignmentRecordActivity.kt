@@ -10,6 +10,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.listeners.AssignmentRecordListener
 import com.renlefen.create.R
@@ -53,7 +54,7 @@ class AssignmentRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
 
     override fun initActivity() {
         this@AssignmentRecordActivity.toggleFullScreen()
-        this@AssignmentRecordActivity.setStatusBarColor(0)
+        this@AssignmentRecordActivity.setStatusBarColor(Color.TRANSPARENT)
         binding.toolbar.setTitle(getResString(R.string.assignment_record))
         // Two separate listener instances handle pull-to-refresh and load-more.
         binding.refresh.setOnRefreshListener(AssignmentRecordListener(this@AssignmentRecordActivity))
