@@ -6,6 +6,7 @@
 package com.renlefen.create.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentTransaction
 import com.renlefen.create.utils.jump2
@@ -30,7 +31,7 @@ class BackgroundActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         val currentFragment = BackgroundFragment()
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
