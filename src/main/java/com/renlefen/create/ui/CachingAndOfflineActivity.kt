@@ -6,6 +6,7 @@
 package com.renlefen.create.ui
 
 import android.content.Context
+import android.graphics.Color
 import androidx.fragment.app.FragmentTransaction
 import com.renlefen.create.utils.jump2
 import com.renlefen.create.R
@@ -20,7 +21,7 @@ class CachingAndOfflineActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         val currentFragment = CachingAndOfflineFragment()
         val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         // Random tag, so the fragment cannot be looked up by a known name.
