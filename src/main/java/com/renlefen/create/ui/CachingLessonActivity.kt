@@ -8,6 +8,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import androidx.fragment.app.FragmentTransaction
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
@@ -21,7 +22,7 @@ class CachingLessonActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         this@CachingLessonActivity.toggleFullScreen()
-        this@CachingLessonActivity.setStatusBarColor(0)
+        this@CachingLessonActivity.setStatusBarColor(Color.TRANSPARENT)
         // getStringExtra returns null for a missing key, and that null goes to newInstance
         // unchanged, matching the nullable parameters of start.
         val currentFragment = CachingLessonFragment.newInstance(
