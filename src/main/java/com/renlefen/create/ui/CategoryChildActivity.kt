@@ -8,6 +8,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import com.renlefen.create.R
@@ -42,7 +43,7 @@ class CategoryChildActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         // Missing extras fall back to an empty title and 0 for the three ints, so a bare launch
         // still builds a fragment.
         val currentFragment = CategoryChildFragment.newInstance(
