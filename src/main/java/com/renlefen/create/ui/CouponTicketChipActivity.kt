@@ -11,6 +11,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
@@ -44,7 +45,7 @@ class CouponTicketChipActivity : BaseActivity<ActivityCouponTicketChipBinding>()
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         backgroundHold = true
         binding.apply {
             // Posted so the constraint change runs later on the UI thread; it pins toolbarBgView's
