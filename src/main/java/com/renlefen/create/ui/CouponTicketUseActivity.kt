@@ -12,6 +12,7 @@ package com.renlefen.create.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.widget.ImageView
 
@@ -245,7 +246,7 @@ class CouponTicketUseActivity : BaseActivity<ActivityCouponTicketUseBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
 
         idStr = intent.getStringExtra("idStr")
         binding.run {
