@@ -5,6 +5,7 @@
  */
 package com.renlefen.create.ui
 
+import android.graphics.Color
 import com.renlefen.create.utils.jump2
 import android.content.Context
 import com.renlefen.create.R
@@ -31,7 +32,7 @@ class FuncNoteActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         this.toggleFullScreen()
-        this.setStatusBarColor(0)
+        this.setStatusBarColor(Color.TRANSPARENT)
 
         // Each commit tags the fragment with a fresh random number, so no later lookup can rely on
         // a fixed tag.
