@@ -8,6 +8,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
 import com.renlefen.create.ui.fragment.FuncNoteDetailFragment
@@ -37,7 +38,7 @@ class FuncNoteDetailActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         this.toggleFullScreen()
-        this.setStatusBarColor(0)
+        this.setStatusBarColor(Color.TRANSPARENT)
         this.backgroundHold = true
 
         // A missing id becomes -1 and a missing title becomes an empty string, and both are still
