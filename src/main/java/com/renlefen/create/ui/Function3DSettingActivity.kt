@@ -5,6 +5,7 @@
  */
 package com.renlefen.create.ui
 
+import android.graphics.Color
 import com.renlefen.create.utils.jump2
 import android.content.Context
 import com.renlefen.create.R
@@ -31,7 +32,7 @@ class Function3DSettingActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         this.toggleFullScreen()
-        this.setStatusBarColor(0)
+        this.setStatusBarColor(Color.TRANSPARENT)
 
         // Each fragment added here gets a random tag rather than a fixed one.
         supportFragmentManager.beginTransaction()
