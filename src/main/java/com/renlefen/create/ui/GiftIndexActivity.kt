@@ -12,6 +12,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -104,7 +105,7 @@ class GiftIndexActivity : BaseActivity<ActivityGiftIndexBinding>() {
      */
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         backgroundHold = true
         idStr = intent.getStringExtra("idStr") ?: ""
         moreOrShareSlideView.initConfig()
