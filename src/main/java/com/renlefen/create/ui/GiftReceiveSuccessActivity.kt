@@ -7,6 +7,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
@@ -39,7 +40,7 @@ class GiftReceiveSuccessActivity : BaseActivity<ActivityGiftReceiveSuccessBindin
 
     override fun initActivity() {
         this.toggleFullScreen()
-        this.setStatusBarColor(0)
+        this.setStatusBarColor(Color.TRANSPARENT)
         this.backgroundHold = true
 
         // A cast to a nullable type, so a missing extra gives null here rather than an exception.
