@@ -6,6 +6,7 @@
 package com.renlefen.create.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import com.renlefen.create.R
 import com.renlefen.create.databinding.ActivitySearchIndexBinding
@@ -21,7 +22,7 @@ class HelpCenterActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         val fragment = HelpCenterFragment()
         // adds the fragment to the container under a random tag, then commits
         supportFragmentManager.beginTransaction().apply { add(R.id.container, fragment, Random.nextInt().toString()) }.commit()
