@@ -9,6 +9,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renlefen.create.R
@@ -29,7 +30,7 @@ class IntegralRecordActivity : BaseActivity<ActivityIntegralRecordBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         binding.refresh.apply {
             // refresh listener field, then the load-more listener
             setOnRefreshListener(IntegralRecordRefreshListener(this@IntegralRecordActivity))
