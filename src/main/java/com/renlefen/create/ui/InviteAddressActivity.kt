@@ -13,6 +13,7 @@ package com.renlefen.create.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
 import android.telephony.TelephonyManager
@@ -90,7 +91,7 @@ class InviteAddressActivity : BaseActivity<ActivityInviteAddressBinding>() {
     @SuppressLint("CheckResult", "SetTextI18n")
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         // The !! throws if the extra is absent; start always puts it.
         idStr = intent.getStringExtra("idStr")!!
         binding.toolbar.tvTitle.text = getResString(R.string.ship_to_address)
