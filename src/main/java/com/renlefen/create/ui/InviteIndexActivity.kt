@@ -116,7 +116,7 @@ class InviteIndexActivity : BaseActivity<ActivityInviteIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         backgroundHold = true
         binding.run {
             mIdStr = intent.getStringExtra("idStr") ?: ""
