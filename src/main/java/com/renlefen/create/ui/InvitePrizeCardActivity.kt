@@ -10,6 +10,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -69,7 +70,7 @@ class InvitePrizeCardActivity : BaseActivity<ActivityInvitePrizeCardBinding>() {
     private var data = ArrayList<InviteIndexBean.Prize>()
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         backgroundHold = true
         binding.apply {
             // The extras are read only when present; otherwise data stays an empty list.
