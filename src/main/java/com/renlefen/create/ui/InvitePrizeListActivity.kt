@@ -10,6 +10,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 
 import com.fenredex.ui.recycerview.SpaceItemDecoration
@@ -56,7 +57,7 @@ class InvitePrizeListActivity : BaseActivity<ActivityMyCourseBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         binding.multiply.setDefaultEmptyText(
             getResString(R.string.invite_draw_list_empty_title),
             getResString(R.string.invite_draw_list_empty_subtitle)
