@@ -9,6 +9,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 
 import com.fenredex.ui.recycerview.SpaceItemDecoration
@@ -52,7 +53,7 @@ class InviteRecordListActivity : BaseActivity<ActivityMyCourseBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         // The key must match the one written in start.
         idStr=intent.getStringExtra("idStr")
         binding.multiply.setDefaultEmptyText(
