@@ -5,6 +5,7 @@
  */
 package com.renlefen.create.ui
 
+import android.graphics.Color
 import com.renlefen.create.utils.jump2
 
 import android.content.Context
@@ -36,7 +37,7 @@ class LogoutActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         val tag = kotlin.random.Random.nextInt().toString()
         val searchFragment = LogoutFragment()
         supportFragmentManager.commit {
