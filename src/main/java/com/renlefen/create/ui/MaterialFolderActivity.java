@@ -1,5 +1,6 @@
 package com.renlefen.create.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -297,7 +298,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMa
     @Override
     public final void initActivity() {
         StatusBarUtils.toggleFullScreen(this);
-        StatusBarUtils.setStatusBarColor(this, 0);
+        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         getBinding().backButton.setOnClickListener(new MultiActivityClickRouter(this, 2));
         getBinding().titleText.setText((String) this.folderName.getValue());
         // This first call to getAdapter builds the adapter, which reads the folder id at that
