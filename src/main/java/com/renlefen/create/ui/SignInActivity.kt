@@ -12,6 +12,7 @@ package com.renlefen.create.ui
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -550,7 +551,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
     override fun initActivity() {
 
         toggleFullScreen()
-        setStatusBarColor(0x00000000)
+        setStatusBarColor(Color.TRANSPARENT)
         backgroundHold = true
 
         val titleBar = binding.toolbar
