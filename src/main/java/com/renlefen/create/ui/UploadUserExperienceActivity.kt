@@ -8,6 +8,7 @@ package com.renlefen.create.ui
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.LayoutInflater
 
 import com.renlefen.create.R
@@ -38,7 +39,7 @@ class UploadUserExperienceActivity : BaseActivity<ActivitySearchIndexBinding>() 
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         // The activity needs the "mold" extra that start puts in; without it the cast throws.
         val data =  intent.getSerializableExtra("mold") as ResourceDetailBean.ResourceDetailData
         if (supportFragmentManager.findFragmentById(R.id.container) == null) supportFragmentManager.beginTransaction().apply {
