@@ -6,6 +6,7 @@
  */
 package com.renlefen.create.ui
 
+import android.graphics.Color
 import com.renlefen.create.utils.jump2
 
 import android.content.Context
@@ -36,7 +37,7 @@ class UsageGuideActivity : BaseActivity<ActivitySearchIndexBinding>() {
 
     override fun initActivity() {
         toggleFullScreen()
-        setStatusBarColor(0)
+        setStatusBarColor(Color.TRANSPARENT)
         supportFragmentManager.beginTransaction().apply {
             // The tag is a random int, so no fixed tag identifies this fragment later.
             add(R.id.container, UsageGuideFragment(), Random.nextInt().toString())
