@@ -101,7 +101,7 @@ class GiftAddUsersActivity:BaseActivity<ActivityGiftAddUsersBinding>() {
 
     /**
      * Defaults to true and is overwritten from the isAddUser extra; it decides which counters
-     * appear, which layout is passed to fadeOutView and whether tv4 is visible.
+     * appear, which layout is hidden with gone() and whether tv4 is visible.
      */
     var isAddUser=true
 
