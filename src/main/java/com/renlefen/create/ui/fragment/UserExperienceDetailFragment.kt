@@ -182,13 +182,13 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
                     "mTempLastPosition $tempLastPosition mLastPosition $lastPosition".loggerE()
                     // State 0 is ViewPager2's idle state; resetting earlier could act on a page
                     // that is still on screen.
-                    if (state == 0 && tempLastPosition != lastPosition) {
+                    if (state == ViewPager2.SCROLL_STATE_IDLE && tempLastPosition != lastPosition) {
                         // 滚动停止后重置上一页
                         mAdapter.resetScrollPosition(lastPosition)
                         lastPosition = tempLastPosition
                     }
                     // State 2 is settling, so swipes are ignored until the pager lands on a page.
-                    viewPager2.isUserInputEnabled = state != 2
+                    viewPager2.isUserInputEnabled = state != ViewPager2.SCROLL_STATE_SETTLING
                 }
             })
             tvLike.setOnClickListener {
