@@ -46,13 +46,13 @@ class ResourceDetailImgVpFragment : BaseFragment<FragmentResourceDetailImgVpBind
                     when (state) {
                         // SCROLL_STATE_IDLE: the swipe has settled, so the indicator jumps to the
                         // current page and resumes its timed refresh.
-                        0 -> {
+                        ViewPager2.SCROLL_STATE_IDLE -> {
                             binding.progressIndicator.setCurrProgressIndex(binding.bgImageVp.currentItem)
                             binding.progressIndicator.startRefresh()
                         }
                         // SCROLL_STATE_DRAGGING: the user took over, so the timer stops and the
                         // partial progress is cleared until the pager is idle again.
-                        1 -> {
+                        ViewPager2.SCROLL_STATE_DRAGGING -> {
                             binding.progressIndicator.stopRefresh()
                             binding.progressIndicator.resetProgress()
                         }
