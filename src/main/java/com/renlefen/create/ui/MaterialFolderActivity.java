@@ -3,7 +3,6 @@ package com.renlefen.create.ui;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -158,7 +157,7 @@ public final class MaterialFolderActivity extends BaseBindingActivity<ActivityMa
 
     @Override
     public final ActivityMaterialFolderBinding getViewBinding() {
-        View inflate = getLayoutInflater().inflate(R.layout.activity_material_folder, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_material_folder, null, false);
         int id = R.id.back;
         AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.back);
         if (backButton != null) {
