@@ -169,15 +169,15 @@ public final class WebViewActivity extends BaseBindingActivity {
 
         if (!(url == null || url.length() == 0)) {
             // 清除旧 Cookie 后写入登录信息
-            CookieManager instance = CookieManager.getInstance();
-            instance.setAcceptCookie(true);
+            CookieManager cookieManager = CookieManager.getInstance();
+            cookieManager.setAcceptCookie(true);
             CookieManager.getInstance().removeSessionCookies(BooleanValueCallback.INSTANCE);
             CookieManager.getInstance().removeAllCookies(BooleanValueCallback.INSTANCE);
 
-            instance.setCookie(url, "pofi_loginKey=" + PreferenceUtils.getLocalValue(this, "loginKey", ""));
-            instance.setCookie(url, "pofi_uid=" + PreferenceUtils.getLocalValue(this, "uid", ""));
-            instance.setCookie(url, "pofi_imei=" + PreferenceUtils.getLocalValue(this, "uuid", ""));
-            instance.flush();
+            cookieManager.setCookie(url, "pofi_loginKey=" + PreferenceUtils.getLocalValue(this, "loginKey", ""));
+            cookieManager.setCookie(url, "pofi_uid=" + PreferenceUtils.getLocalValue(this, "uid", ""));
+            cookieManager.setCookie(url, "pofi_imei=" + PreferenceUtils.getLocalValue(this, "uuid", ""));
+            cookieManager.flush();
 
             ((ToolbarWebBinding) this.getBinding()).webView.loadUrl(url);
         }
