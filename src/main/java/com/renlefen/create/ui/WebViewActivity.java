@@ -76,17 +76,17 @@ public final class WebViewActivity extends BaseBindingActivity {
     public final ViewBinding getViewBinding() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.activity_webview, null, false);
         ConstraintLayout cl = (ConstraintLayout) inflate;
-        int i = R.id.toolbar;
-        ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(inflate, i);
+        int id = R.id.toolbar;
+        ToolbarView toolbar = (ToolbarView) ViewBindings.findChildViewById(inflate, id);
         if (toolbar != null) {
-            i = R.id.webView;
-            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, i);
+            id = R.id.webView;
+            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, id);
             if (webView != null) {
                 ToolbarWebBinding binding = new ToolbarWebBinding(cl, toolbar, webView);
                 return binding;
             }
         }
-        String name = inflate.getResources().getResourceName(i);
+        String name = inflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
