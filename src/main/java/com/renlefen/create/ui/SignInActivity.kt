@@ -168,7 +168,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             // shown, otherwise every day gets an empty description and no banner title.
                 dailySignInfoList!!.forEach { dailySignInfo ->
                     calendar.setTimeInMillis(dailySignInfo.date)
-                    // Fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. The month is
+                    // MONTH is zero-based, so the month is
                     // shifted to 1-12 so keys match the lookups below.
                     val year = calendar.get(Calendar.YEAR)
                     val month = calendar.get(Calendar.MONTH) + 1
