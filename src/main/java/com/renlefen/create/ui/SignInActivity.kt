@@ -260,7 +260,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                     } else {
 
                         val key = "$displayYear-$displayMonth-${e + 1}"
-                        val get = dailySignMap.get(key)
+                        val signRecord = dailySignMap.get(key)
                         // A day counts as past if its page lies before the current month, or if it
                         // lies in the current month before today. Today itself is not past.
                         val beforeCurrent = i < cofing.monthViewBeginLimit || i == cofing.monthViewBeginLimit && e + 1 < currentDay
@@ -270,10 +270,10 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                             // A signed day shows its own reward and seeds value. Later non-past
                             // unsigned days count up to the cap. With reward 3, baseReward 2 and
                             // maxExtraReward 3 (cap 5), the next days show +4, +5, +5.
-                            desc = if (get != null) {
-                                value = get.point
+                            desc = if (signRecord != null) {
+                                value = signRecord.point
                                 signedDaySeen = true
-                                "+${get.point}"
+                                "+${signRecord.point}"
                             } else if (signedDaySeen && !beforeCurrent) {
                                 if (value < cofing.basePoint + cofing.continuePointMax) {
                                     value++
@@ -302,7 +302,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                         // Only the cell matching the current year, month and day is flagged, so
                         // the same date on another page is never marked as today.
                         val isToday = currentDay == e + 1 && currentYear == displayYear && currentMonth == displayMonth
-                        val day = CalendarInnerAdapter.Day(displayYear, displayMonth, e + 1, desc, get != null, "", hadImportantStr, isToday)
+                        val day = CalendarInnerAdapter.Day(displayYear, displayMonth, e + 1, desc, signRecord != null, "", hadImportantStr, isToday)
                         days.add(day)
                     }
                 }
@@ -322,7 +322,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 val month = _calendar.get(Calendar.MONTH) + 1
                 val date = _calendar.get(Calendar.DAY_OF_MONTH)
                 val key = "$year-$month-$date"
-                val get = dailySignMap.get(key)
+                val signRecord = dailySignMap.get(key)
                 // Compares against the same now instant, so only negative offsets count as past
                 // and offset 0 is today.
                 val beforeCurrent = _calendar.getTimeInMillis() < now
@@ -331,10 +331,10 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 if (cofing.pointOpen == 1) {
                     // value and signedDaySeen carry the state left by the month loop, so projected
                     // rewards here continue from the last signed day seen there.
-                    desc = if (get != null) {
-                        value = get.point
+                    desc = if (signRecord != null) {
+                        value = signRecord.point
                         signedDaySeen = true
-                        "+${get.point}"
+                        "+${signRecord.point}"
                     } else if (signedDaySeen && !beforeCurrent) {
                         if (value < cofing.basePoint + cofing.continuePointMax) {
                             value++
@@ -360,7 +360,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
                 val isToday = currentDay == date && currentYear == year && currentMonth == month
                 // The week array is read with DAY_OF_WEEK - 1, so its first entry is Sunday,
                 // matching the header labels set in initActivity.
-                dayArray2.add(CalendarInnerAdapter.Day(year, month, date, desc, get != null, weekDays[_calendar.get(Calendar.DAY_OF_WEEK) - 1], hadImportantStr, isToday))
+                dayArray2.add(CalendarInnerAdapter.Day(year, month, date, desc, signRecord != null, weekDays[_calendar.get(Calendar.DAY_OF_WEEK) - 1], hadImportantStr, isToday))
             }
 
             adapterMonth.data = dayArray
@@ -377,12 +377,12 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() {
             binding.multiply.currentState = MultipleStateLayout.STATE.COMPLETE
 
             //打开签到页面的时候如果连过了今天，签到成功后会弹窗提醒
-            val get = dailySignMap.get("$currentYear-$currentMonth-$currentDay")
+            val signRecord = dailySignMap.get("$currentYear-$currentMonth-$currentDay")
             // 122 is set only when the sign call returned 200. Resetting it to 0 makes the toast
             // appear at most once, even if the calendar is rebuilt.
-            if (get != null && signRewardState == 122) {
+            if (signRecord != null && signRewardState == 122) {
                 signRewardState = 0
-                ToastUtil.instance.showIconToast(R.mipmap.coupon_exchange_success, getPrizeIconRes(11), getResString(R.string.sign_success), getMissionTextFromType(11, get.point, ""), 0.5f)
+                ToastUtil.instance.showIconToast(R.mipmap.coupon_exchange_success, getPrizeIconRes(11), getResString(R.string.sign_success), getMissionTextFromType(11, signRecord.point, ""), 0.5f)
             }
 
             // Clearing the flag stops later getAd calls from rebuilding until getData or
