@@ -2,7 +2,7 @@
  * Binds a list of Day records to calendar cells, each showing a day number, a label above it, and
  * either a short extra text or an important group with a note. The host fills data and sets
  * todayPosition directly, and nothing here signals those changes, so the caller must refresh the
- * list itself. When a cell whose holder.d() equals todayPosition is attached or detached, the
+ * list itself. When a cell whose holder.layoutPosition equals todayPosition is attached or detached, the
  * optional listener receives true or false.
  */
 package com.renlefen.create.adapter
@@ -38,7 +38,7 @@ class CalendarInnerAdapter(
 
     /**
      * Starts at -1 and is never changed inside this class; only the attach and detach callbacks
-     * read it, comparing it with holder.d().
+     * read it, comparing it with holder.layoutPosition.
      */
     var todayPosition = -1
 
@@ -60,7 +60,7 @@ class CalendarInnerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val binding = holder.binding
         /**
-         * Indexes data through holder.c() rather than the position parameter.
+         * Indexes data through holder.bindingAdapterPosition rather than the position parameter.
          */
         val day = data[holder.bindingAdapterPosition]
 
