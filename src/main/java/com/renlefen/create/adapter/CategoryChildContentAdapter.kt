@@ -66,7 +66,7 @@ class CategoryChildContentAdapter(val context: Context) :
             // Hidden only on the last row, judged by itemCount at the moment the row is bound.
             holder.binding.line.switchVisibleNotGone(position != itemCount - 1, 0L)
 
-            // The click looks the entry up again via holder.c() when tapped instead of using the
+            // The click looks the entry up again via holder.bindingAdapterPosition when tapped instead of using the
             // info captured at bind time.
             holder.binding.root.setOnClickListener {
                 val intent = Intent(context, ResourceDetailActivity::class.java)
@@ -93,7 +93,7 @@ class CategoryChildContentAdapter(val context: Context) :
         }
         data.addAll(list)
         if (refresh) {
-            // d() runs only for a full replacement, after both clear and addAll.
+            // notifyDataSetChanged() runs only for a full replacement, after both clear and addAll.
             notifyDataSetChanged()
         } else {
             notifyItemRangeInserted(data.size - list.size, list.size)
