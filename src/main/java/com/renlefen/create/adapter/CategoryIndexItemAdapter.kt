@@ -62,7 +62,7 @@ class CategoryIndexItemAdapter(val context: Context) :
 
                     categorySelectCallback?.let {
                         // The id is converted with toInt(), and the row is read again through
-                        // holder.c().
+                        // holder.bindingAdapterPosition.
                         it.call(data[holder.bindingAdapterPosition].id.toInt())
                     }
                 }
@@ -113,8 +113,8 @@ class CategoryIndexItemAdapter(val context: Context) :
         get() = data[selectedPosition].name
 
     fun addData(list: List<CategoryIndexInfoBean.CategoryIndexInfoDataBean>) {
-        // The start index is taken before addAll, and i then gets it together with itemCount after
-        // the add. Example: 3 rows plus 4 new ones call i(3, 7).
+        // The start index is taken before addAll, and notifyItemRangeChanged then gets it together with itemCount after
+        // the add. Example: 3 rows plus 4 new ones call notifyItemRangeChanged(3, 7).
         val updatePosition = data.size
         data.addAll(list)
 
