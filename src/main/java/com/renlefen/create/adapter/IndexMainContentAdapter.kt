@@ -289,7 +289,7 @@ class IndexMainContentAdapter(
                         )
                     }
                     holder.pageCallback?.let { holder.binding.bannerVp?.unregisterOnPageChangeCallback(it) }
-                    // The callback passed to bannerVp.f overrides a(state) and compares the state
+                    // The callback passed to bannerVp.registerOnPageChangeCallback overrides onPageScrollStateChanged(state) and compares the state
                     // with ViewPager2's scroll-state constants to keep the indicator and captions
                     // in step with the pager.
                     holder.binding.bannerVp?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -315,7 +315,7 @@ class IndexMainContentAdapter(
                                     }
                                     holder.binding.bannerVp.currentItem.also { index ->
                                         currentPage = index
-                                        // When holder.c() is -1 the captions are left as they are,
+                                        // When holder.bindingAdapterPosition is -1 the captions are left as they are,
                                         // because data[-1] would throw. currentPage has already
                                         // been saved by this point.
                                         if (holder.bindingAdapterPosition == -1) {
@@ -522,7 +522,7 @@ class IndexMainContentAdapter(
                     holder.binding.all.run {
                         setDefaultElasticityEffect()
                         setOnClickListener {
-                            // The section is looked up again through holder.c() when the click
+                            // The section is looked up again through holder.bindingAdapterPosition when the click
                             // happens, rather than through the bind-time position.
                             val bean = data[holder.bindingAdapterPosition]
                             bean.jump.globalJumpLink(this@IndexMainContentAdapter.context)
@@ -629,8 +629,8 @@ class IndexMainContentAdapter(
     /**
      * Appends a header of type -1 the first time only, then one section per fall entry; a null
      * title becomes "". The count from before the append and the number added are then passed to
-     * i. For example, with 5 sections and 3 fall entries the call is i(5, 4); a later batch of 2
-     * entries gives i(9, 2).
+     * notifyItemRangeChanged. For example, with 5 sections and 3 fall entries the call is notifyItemRangeChanged(5, 4); a later batch of 2
+     * entries gives notifyItemRangeChanged(9, 2).
      */
     fun addFallData(fall: List<IndexFallBean.IndexFallData>) {
         val oldCount = itemCount
