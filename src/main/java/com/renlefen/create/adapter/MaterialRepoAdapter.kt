@@ -93,7 +93,7 @@ class MaterialRepoAdapter(
     private val evaluator = ArgbEvaluator()
     /**
      * Exposed as a plain Java field, so Java callers can read it directly, but only setSelectMode
-     * also clears the selection and calls k or m on EventBus.
+     * also clears the selection and calls register or unregister on EventBus.
      */
     @JvmField
     var selectMode: Boolean = false
@@ -328,7 +328,7 @@ class MaterialRepoAdapter(
                     animateSelection(item, holder.binding)
                 } else {
                     // The detail screen gets the moldId under the "moid" extra. The row is looked
-                    // up by holder.c() at click time, not by the position captured at bind time.
+                    // up by holder.bindingAdapterPosition at click time, not by the position captured at bind time.
                     context.startActivity(Intent(context, ResourceDetailActivity::class.java).also {
                         it.putExtra("moid", data[holder.bindingAdapterPosition].moldId)
                     })
@@ -560,7 +560,7 @@ class MaterialRepoAdapter(
      * Appends rows and updates the matching local ResourceDB record for each new item.
      */
     fun addRepoData(d: List<MaterialRepoDataItem>) {
-        // The old size is the first new index: 10 existing rows plus 5 new ones give i(10, 5).
+        // The old size is the first new index: 10 existing rows plus 5 new ones give notifyItemRangeChanged(10, 5).
         val position = data.size
         data.addAll(d)
         val db = ObjectBox.store.boxFor(ResourceDB::class.java)
@@ -640,12 +640,12 @@ class MaterialRepoAdapter(
                 //事件总线注册
                 EventBus.getDefault().register(this)
             } else {
-                // The selection is cleared before m is called, so re-entering select mode starts
+                // The selection is cleared before unregister is called, so re-entering select mode starts
                 // with no rows selected.
                 selectorMold.clear()
                 EventBus.getDefault().unregister(this)
             }
-            // i is called over every row so that each background and text colour is repainted for
+            // notifyItemRangeChanged is called over every row so that each background and text colour is repainted for
             // the new mode.
             notifyItemRangeChanged(0, itemCount)
         }
