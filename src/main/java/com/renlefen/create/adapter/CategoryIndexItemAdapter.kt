@@ -94,7 +94,7 @@ class CategoryIndexItemAdapter(val context: Context) :
     }
 
     fun reSetupData(list: List<CategoryIndexInfoBean.CategoryIndexInfoDataBean>) {
-        // The old size is saved before clearing so that k receives the number of rows that were
+        // The old size is saved before clearing so that notifyItemRangeRemoved receives the number of rows that were
         // there; addData then appends from index 0.
         val itemCount = data.size
         data.clear()
