@@ -133,7 +133,7 @@ class MaterialRepoAdapter(
                     downloadInfo.moldInfo?.let { moldInfo ->
                         data.forEachIndexed { i, d ->
                             if (d.moldId != null && d.moldId == moldInfo.moId) {
-                                // The value is stored before f is called so that a rebind of that
+                                // The value is stored before notifyItemChanged is called so that a rebind of that
                                 // row reads the same progress.
                                 downloadingMapping[d.moldId!!] = progress
                                 notifyItemChanged(i, progress)
@@ -631,7 +631,7 @@ class MaterialRepoAdapter(
     }
 
     /**
-     * Does nothing when the mode is unchanged, so k and m are called only on a real change.
+     * Does nothing when the mode is unchanged, so register and unregister are called only on a real change.
      */
     fun setSelectMode(b: Boolean) {
         if (selectMode != b) {
