@@ -688,7 +688,7 @@ class IndexMainContentAdapter(
     /**
      * Replaces every section and clears headerAdded, so the next addFallData call appends the
      * header again. A new seed is passed to the child adapters at their next bind. If the new list
-     * is not empty, i is called from 0 with max(itemCount, oldCount); if it is empty, only
+     * is not empty, notifyItemRangeChanged is called from 0 with max(itemCount, oldCount); if it is empty, only
      * notifyDataSetChanged runs.
      */
     fun reSetupData(d: ArrayList<IndexDataBean.IndexOutListData>) {
