@@ -43,7 +43,7 @@ class OnlineChildAdapter(
 
     /**
      * Assigning the value it already holds does nothing; a different value is stored and then
-     * passed on through i(0, itemCount) over the whole item range.
+     * passed on through notifyItemRangeChanged(0, itemCount) over the whole item range.
      */
     var currentDisplayType: OnlineAdapter.OnlineDisplayType = OnlineAdapter.OnlineDisplayType.ONLINE_SMALL
         set(value) {
@@ -110,7 +110,7 @@ class OnlineChildAdapter(
             is OnlineMediumViewHolder -> {
                 if (isTablet()) {
                     val holderMedium = viewHolder
-                    // When d() + 1 is a multiple of 3 (d() returning 2, 5, 8 …), the end margin is
+                    // When layoutPosition + 1 is a multiple of 3 (layoutPosition being 2, 5, 8 …), the end margin is
                     // cleared; otherwise it is set to 5dp.
                     val ii = (holderMedium.layoutPosition + 1) % 3
                     val params =
@@ -148,7 +148,7 @@ class OnlineChildAdapter(
                     val isLastItem = biggerHolder.layoutPosition == data.size - 1
 
                     val view: View = biggerHolder.binding.root
-                    // Bottom padding is 20dp when d() equals the last data index and 30dp
+                    // Bottom padding is 20dp when layoutPosition equals the last data index and 30dp
                     // otherwise.
                     val marginDp: Float = if (isLastItem) {
                         20f
