@@ -85,7 +85,7 @@ class PaintStyleAdapter(
         holder.binding.root.setDefaultElasticityEffect()
         holder.binding.root.setOnClickListener {
             context.vibrateClick()
-            // The flag is flipped and the position is then passed to e so the card can show its
+            // The flag is flipped and the position is then passed to notifyItemChanged so the card can show its
             // new state.
             currentCheck[position] = !currentCheck[position]
             notifyItemChanged(position)
