@@ -1,8 +1,8 @@
 /*
- * Handles one load-more page of a detail item's recommendation list. On error it calls j on the
- * holder's refresh layout, shows the message and takes one off pageIndex. On success it calls j,
+ * Handles one load-more page of a detail item's recommendation list. On error it calls finishLoadMore on the
+ * holder's refresh layout, shows the message and takes one off pageIndex. On success it calls finishLoadMore,
  * assigns each entry a style, waits for GetImageSizeHelp, then appends to the adapter's
- * inspirationList, gives inspirationAdapter a copy and passes j the old size and the number added.
+ * inspirationList, gives inspirationAdapter a copy and passes notifyItemRangeInserted the old size and the number added.
  */
 package com.renlefen.create.adapter
 
@@ -40,7 +40,7 @@ class RefDataCallback(
             ArrayList<Any>(response.data)
 
         GetImageSizeHelp.getImageSize(inspirationValue) {
-            // For example, with 20 entries already loaded and 15 arriving, j receives 20 and 15,
+            // For example, with 20 entries already loaded and 15 arriving, notifyItemRangeInserted receives 20 and 15,
             // and because 15 is below 20 paging ends.
             val oldSize = adapter.inspirationList.size
             adapter.inspirationList.addAll(response.data)
@@ -51,7 +51,7 @@ class RefDataCallback(
             )
             // 数据没有更多的时候
             if (response.data.size < 20) {
-                // Shows the slogan and passes false to u, which matches what the bind does when
+                // Shows the slogan and passes false to setEnableLoadMore, which matches what the bind does when
                 // noMoreData is set.
                 holder.binding.tvSlogan.show()
                 holder.binding.refreshLayout.setEnableLoadMore(false)
