@@ -1,6 +1,6 @@
 /*
- * Snaps a RecyclerView so the chosen child's leading edge lands on the line m() plus leftMargin,
- * and acts only while the layout manager's f() is true. findSnapView picks the child nearest that
+ * Snaps a RecyclerView so the chosen child's leading edge lands on the line startAfterPadding plus leftMargin,
+ * and acts only while the layout manager's canScrollHorizontally() is true. findSnapView picks the child nearest that
  * line, and calculateDistanceToFinalSnap turns it into a scroll delta. findTargetSnapPosition
  * turns a fling into a jump of whole items. One orientationHelper is created lazily and shared by
  * all three methods. createScroller needs attachToRecyclerView to have stored the RecyclerView
@@ -46,8 +46,8 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
         layoutManager: RecyclerView.LayoutManager,
         targetView: View
     ): IntArray? {
-        // Only out[0] is ever written, so the vertical delta is always 0, and when f() is false
-        // the result is a zero pair; example: m() = 0, leftMargin = 16 and g(targetView) = 120
+        // Only out[0] is ever written, so the vertical delta is always 0, and when canScrollHorizontally() is false
+        // the result is a zero pair; example: startAfterPadding = 0, leftMargin = 16 and getDecoratedStart(targetView) = 120
         // give out[0] = 104.
         val out = IntArray(2)
         if (layoutManager.canScrollHorizontally()) {
@@ -77,7 +77,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
                 //对齐位置 = 起始位置 + leftMargin
                 val start = orientationHelper.startAfterPadding + leftMargin
                 // The strict < below keeps the first of several equally near children; with no
-                // children, or when f() is false, null is returned.
+                // children, or when canScrollHorizontally() is false, null is returned.
                 var absClosest = Int.MAX_VALUE
                 for (i in 0 until childCount) {
                     val child = layoutManager.getChildAt(i)
@@ -96,7 +96,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
 
     override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
         // Each early return gives NO_POSITION: a layout manager without scroll vectors, no items,
-        // no snap view, a snap view whose K value is NO_POSITION, or a null vector for the last
+        // no snap view, a snap view whose getPosition value is NO_POSITION, or a null vector for the last
         // item.
         if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) return RecyclerView.NO_POSITION
         val itemCount = layoutManager.itemCount
@@ -122,7 +122,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
             //每项的平均长度
             val distanceRatio: Float = run {
                 // Average length per adapter position among attached children: the span from the
-                // smaller g() of the lowest- and highest-position views to the larger d(), divided
+                // smaller getDecoratedStart() of the lowest- and highest-position views to the larger getDecoratedEnd(), divided
                 // by maxPos - minPos + 1; e.g. positions 3 to 6 spanning 0 to 800 give 200.
                 val childCount = layoutManager.childCount
                 if (childCount == 0) return@run defaultRatio
@@ -133,7 +133,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
                 for (i in 0 until childCount) {
                     val child: View = layoutManager.getChildAt(i)!!
                     val pos: Int = layoutManager.getPosition(child)
-                    // Children whose K value is NO_POSITION are left out of the span.
+                    // Children whose getPosition value is NO_POSITION are left out of the span.
                     if (pos != RecyclerView.NO_POSITION) {
                         if (pos < minPos) {
                             minPos = pos
@@ -157,7 +157,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
             if (vectorForEnd.x < 0) deltaJumps = -deltaJumps
         }
 
-        // Zero jumps, which includes every case where f() is false, return NO_POSITION; otherwise
+        // Zero jumps, which includes every case where canScrollHorizontally() is false, return NO_POSITION; otherwise
         // the target is clamped to 0..itemCount - 1, so position 8 plus 3 jumps with 10 items
         // gives 9.
         if (deltaJumps == 0) return RecyclerView.NO_POSITION
@@ -202,7 +202,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
 
                         val dx = snapDistances[0]
                         val dy = snapDistances[1]
-                        // The larger absolute delta is passed to h, and the action is updated only
+                        // The larger absolute delta is passed to calculateTimeForDeceleration, and the action is updated only
                         // when the resulting dt is positive.
                         val dt = calculateTimeForDeceleration((abs(dx)).coerceAtLeast(abs(dy)))
                         if (dt > 0) {
