@@ -29,7 +29,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
     /**
      * Built on first use from whichever layout manager is passed in, and never rebuilt afterwards.
      */
-    private var orientationHelper: androidx.recyclerview.widget.OrientationHelper? = null
+    private var orientationHelper: OrientationHelper? = null
     /**
      * Set by attachToRecyclerView; createScroller returns null and onTargetFound returns early
      * while it is null.
@@ -52,7 +52,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
         val out = IntArray(2)
         if (layoutManager.canScrollHorizontally()) {
             if (orientationHelper == null) {
-                orientationHelper = androidx.recyclerview.widget.OrientationHelper.createHorizontalHelper(layoutManager)
+                orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager)
             }
             //对齐位置 = 起始位置 + leftMargin
             val start = orientationHelper!!.startAfterPadding + leftMargin
@@ -69,7 +69,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
         if (layoutManager.canScrollHorizontally()) {
             if (orientationHelper == null) {
                 orientationHelper =
-                    androidx.recyclerview.widget.OrientationHelper.createHorizontalHelper(layoutManager)
+                    OrientationHelper.createHorizontalHelper(layoutManager)
             }
             val orientationHelper = orientationHelper
             val childCount = layoutManager.childCount
@@ -105,8 +105,7 @@ class LeftLinearSnapHelper(val leftMargin: Int = 0) : SnapHelper() {
         val currentPosition = layoutManager.getPosition(currentView)
         if (currentPosition == RecyclerView.NO_POSITION) return RecyclerView.NO_POSITION
 
-        val vectorProvider = layoutManager as RecyclerView.SmoothScroller.ScrollVectorProvider
-        val vectorForEnd = vectorProvider.computeScrollVectorForPosition(itemCount - 1) ?: return RecyclerView.NO_POSITION
+        val vectorForEnd = layoutManager.computeScrollVectorForPosition(itemCount - 1) ?: return RecyclerView.NO_POSITION
 
         var deltaJumps = 0
         if (layoutManager.canScrollHorizontally()) {
