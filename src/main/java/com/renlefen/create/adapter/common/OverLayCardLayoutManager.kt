@@ -64,7 +64,7 @@ class OverLayCardLayoutManager(private val config: OverLayConfig) : RecyclerView
         widthSpec: Int,
         heightSpec: Int
     ) {
-        // With no items the default measurement is used; when state.g is true, nothing is
+        // With no items the default measurement is used; when state.isPreLayout is true, nothing is
         // measured.
         if (state.itemCount == 0) {
             super.onMeasure(recycler, state, widthSpec, heightSpec)
