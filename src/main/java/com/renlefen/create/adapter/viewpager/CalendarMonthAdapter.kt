@@ -28,7 +28,7 @@ class CalendarMonthAdapter(val context: Context) : RecyclerView.Adapter<Calendar
     var data = ArrayList<ArrayList<CalendarInnerAdapter.Day>>()
 
     /**
-     * Holders are keyed by holder.d() from the time they are bound until they are recycled.
+     * Holders are keyed by holder.layoutPosition from the time they are bound until they are recycled.
      */
     private var cacheAdapterMap = HashMap<Int, ViewHolder>()
     /**
