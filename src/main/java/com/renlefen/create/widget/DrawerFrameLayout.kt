@@ -75,7 +75,7 @@ class DrawerFrameLayout : FrameLayout {
                 }
                 transaction.add(id, fragment, tag)
                 if (addToBackStack) {
-                    // Throws IllegalStateException when transaction.h is false, before c is called
+                    // Throws IllegalStateException when transaction.isAddToBackStackAllowed is false, before addToBackStack is called
                     // and before the map or counter change.
                     if (!transaction.isAddToBackStackAllowed) {
                         throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
