@@ -1,6 +1,6 @@
 /*
- * A SmartRefreshLayout subclass that overrides two library hooks. It passes 0 to r instead of a
- * negative value while the bottom of B0's view is above this layout's height. It delays t by 300
+ * A SmartRefreshLayout subclass that overrides two library hooks. It passes 0 to moveSpinnerInfinitely instead of a
+ * negative value while the bottom of mRefreshContent's view is above this layout's height. It delays overSpinner by 300
  * ms while finishPending is set, and clears the flag afterwards.
  */
 package com.renlefen.create.widget
