@@ -1,7 +1,7 @@
 /*
  * A load-more footer for SmartRefreshLayout whose content comes from an inflated
  * PointRefreshFooterBinding. The library takes the view through getView and reports states through
- * onStateChanged. There the loading view is shown on Loading and reset and hidden on LoadFinish. b
+ * onStateChanged. There the loading view is shown on Loading and reset and hidden on LoadFinish. setNoMoreData
  * toggles the no-more-data label.
  */
 package com.renlefen.create.widget
