@@ -45,7 +45,7 @@ import com.renlefen.create.widget.MultipleStateLayout
 @SuppressLint("ViewConstructor")
 class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: AreaCodeChangeListener) : BaseSlideView<CountryCodeListBinding>(baseActivity, -1, isTablet()) {
     /**
-     * The first callback sets g back to NORMAL. It is posted to g, so the change runs on a later
+     * The first callback sets multiply back to COMPLETE. It is posted to multiply, so the change runs on a later
      * main-loop pass and not inside the adapter's call.
      */
     private val countryAdapter = CountryCodeAdapter(context, {
@@ -94,7 +94,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
             // entry. For example, 26 entries give progress 0 to 25.
             contentBinding.hiddenSeekbar.max = countryAdapter.indexMap.size-DEFAULT_INDEX.inc()
             contentBinding.hiddenSeekbar.setPadding(20,DEFAULT_INDEX,20,DEFAULT_INDEX)
-            // Heights exist only after layout, so the seek bar's height is copied from e in a
+            // Heights exist only after layout, so the seek bar's height is copied from indexLayout in a
             // posted callback.
             contentBinding.indexLayout.post {
                 contentBinding.hiddenSeekbar.layoutParams.height = contentBinding.indexLayout.height
@@ -192,7 +192,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
 
     override fun setupContentView() {
         contentBinding.multiply.setDefaultEmptyText(getResString(R.string.search_content_empty_try_other_word),"")
-        // The panel starts in LOADING, and the adapter's first callback switches it to NORMAL.
+        // The panel starts in LOADING, and the adapter's first callback switches it to COMPLETE.
         contentBinding.multiply.setCurrentState(MultipleStateLayout.STATE.LOADING)
         contentBinding.search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -215,7 +215,7 @@ class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: Area
         contentBinding.rod?.setOnClickListener {
             hide()
         }
-        // An empty listener makes f clickable, so taps on it are consumed there.
+        // An empty listener makes indexRoot clickable, so taps on it are consumed there.
         contentBinding.indexRoot.setOnClickListener { }
     }
 }
