@@ -33,8 +33,8 @@ class OnlineFilterSortSlideView(val baseActivity: BaseActivity<*>, private val f
     var library = -1
 
     /**
-     * Besides zeroing the drag offset, this reset hook passes the hosted fragment to i on the
-     * object returned by e(), then calls f(), so the fragment is involved every time the base
+     * Besides zeroing the drag offset, this reset hook passes the hosted fragment to remove on the
+     * object returned by beginTransaction(), then calls commitNowAllowingStateLoss(), so the fragment is involved every time the base
      * class resets.
      */
     override fun resetTranslateY() {
