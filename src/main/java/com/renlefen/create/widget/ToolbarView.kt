@@ -4,8 +4,8 @@
  * the first global layout, where the view's top margin or padding is also adjusted for the status
  * bar, or a 20dp margin on tablets, before the listener removes itself. onMeasure adds the status
  * bar height when fitsStatusBar is set and caches the total. postLayoutChecks waits until both
- * binding.d and binding.f have laid out, then adjustLeftTextForOverlap changes binding.d's text if
- * it runs into binding.f.
+ * binding.tvLeft and binding.tvTitle have laid out, then adjustLeftTextForOverlap changes binding.tvLeft's text if
+ * it runs into binding.tvTitle.
  */
 package com.renlefen.create.widget
 
@@ -202,7 +202,7 @@ class ToolbarView : FrameLayout {
 
     /**
      * Both posts run after the current layout; count lets whichever runs second do the compare, so
-     * both rects are filled: parentRect gets binding.d's bounds, childRect gets binding.f's.
+     * both rects are filled: parentRect gets binding.tvLeft's bounds, childRect gets binding.tvTitle's.
      */
     fun postLayoutChecks() {
         val parentRect = Rect()
@@ -224,7 +224,7 @@ class ToolbarView : FrameLayout {
     }
 
     /**
-     * If binding.d's right edge plus a 10dp gap passes binding.f's left edge, the text becomes the
+     * If binding.tvLeft's right edge plus a 10dp gap passes binding.tvTitle's left edge, the text becomes the
      * back string and is checked again after the next post; if it still overlaps, it is cleared.
      * With right 300, a 30px gap and left 320, 330 > 320, so the text changes.
      */
