@@ -75,7 +75,7 @@ class SearchResultAdapter(val context: Context) : RecyclerView.Adapter<RecyclerV
         ) {
             if (adapter.selectionMode == 0) {//常规
                 val context = adapter.context
-                // The id is read from moldData again through holder.c(), not taken from the
+                // The id is read from moldData again through holder.bindingAdapterPosition, not taken from the
                 // captured mold.
                 context.startActivity(Intent(adapter.context, ResourceDetailActivity::class.java).also { it.putExtra("moid", adapter.moldData[holder.bindingAdapterPosition].moId) })
             } else {//creation中资源选择
