@@ -583,13 +583,13 @@ class IndexMainContentAdapter(
 
     // Makes the list horizontal with side spacing and left-aligned snapping.
     fun setupSnapRecycler(view: RecyclerView, space: Int, itemSpace: Int) {
-        // A new LinearLayoutManager, configured through l1(0), replaces any layout manager set
+        // A new LinearLayoutManager, configured through setOrientation(0), replaces any layout manager set
         // earlier, including one assigned just before this call.
         view.layoutManager = LinearLayoutManager(context).apply {
             orientation = 0
         }
-        // Each existing decoration index is passed to a0 before a single new SpaceItemDecoration
-        // goes in through g. Every item gets itemSpace on its left and right, the first item gets
+        // Each existing decoration index is passed to removeItemDecorationAt before a single new SpaceItemDecoration
+        // goes in through addItemDecoration. Every item gets itemSpace on its left and right, the first item gets
         // an extra `space` on its left, and the last item gets an extra `space` on its right.
         if (view.itemDecorationCount > 0) {
             for (i in 0 until view.itemDecorationCount) {
@@ -611,7 +611,7 @@ class IndexMainContentAdapter(
         )
         // SnapHelper.attachToRecyclerView throws if the view already has an OnFlingListener. A
         // rebound view still has the one set by the previous helper, so the listener is cleared
-        // first and view.o0 is cleared as well.
+        // first and the scroll listeners are cleared as well.
         LeftLinearSnapHelper(space).apply {
             view.clearOnScrollListeners()
             view.onFlingListener = null
