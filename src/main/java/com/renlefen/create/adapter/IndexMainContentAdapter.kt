@@ -583,10 +583,10 @@ class IndexMainContentAdapter(
 
     // Makes the list horizontal with side spacing and left-aligned snapping.
     fun setupSnapRecycler(view: RecyclerView, space: Int, itemSpace: Int) {
-        // A new LinearLayoutManager, configured through setOrientation(0), replaces any layout manager set
+        // A new LinearLayoutManager, configured through setOrientation(HORIZONTAL), replaces any layout manager set
         // earlier, including one assigned just before this call.
         view.layoutManager = LinearLayoutManager(context).apply {
-            orientation = 0
+            orientation = LinearLayoutManager.HORIZONTAL
         }
         // Each existing decoration index is passed to removeItemDecorationAt before a single new SpaceItemDecoration
         // goes in through addItemDecoration. Every item gets itemSpace on its left and right, the first item gets
