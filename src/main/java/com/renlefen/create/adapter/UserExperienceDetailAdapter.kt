@@ -102,7 +102,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
             val imgAdapter = UserExperienceDetailImgAdapter(context)
             // A new image adapter is built on every bind, so a rebind drops the previous one.
             binding.rcyImg.layoutManager = LinearLayoutManager(context).apply {
-                orientation = 1
+                orientation = LinearLayoutManager.VERTICAL
             }
             binding.rcyImg.isNestedScrollingEnabled = false
             binding.rcyImg.adapter = imgAdapter
@@ -148,7 +148,7 @@ class UserExperienceDetailAdapter(private val context: Context) :
             }
             val resourcesAdapter = UserExperienceDetailResourcesAdapter(context)
             val layoutManager = LinearLayoutManager(context).apply {
-                orientation = 0 // 主轴方向：水平，从左到右
+                orientation = LinearLayoutManager.HORIZONTAL // 主轴方向：水平，从左到右
             }
             binding.rcyResources.layoutManager = layoutManager
             binding.rcyResources.adapter = resourcesAdapter
