@@ -38,7 +38,7 @@ public class LoadingImageView extends AppCompatImageView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // While loading is needed and there is no drawable, the indicator stays. Otherwise it is
-        // reset and hidden (8 is GONE).
+        // reset and hidden.
         if (needLoading && getDrawable() == null) {
             return;
         }
@@ -48,7 +48,7 @@ public class LoadingImageView extends AppCompatImageView {
         }
         LoadingView loadingView3 = this.loadingView;
         if (loadingView3 != null) {
-            loadingView3.setVisibility(8);
+            loadingView3.setVisibility(View.GONE);
         }
     }
 
@@ -57,13 +57,13 @@ public class LoadingImageView extends AppCompatImageView {
         Intrinsics.checkNotNullParameter(view, "changedView");
         super.onVisibilityChanged(view, visibility);
         LogUtilKt.logger(Intrinsics.stringPlus("onVisibilityChanged ", Integer.valueOf(visibility)));
-        // While needLoading is set, the indicator follows this view's visibility. 0 is VISIBLE.
+        // While needLoading is set, the indicator follows this view's visibility.
         if (this.needLoading) {
             LoadingView loadingView2 = this.loadingView;
             if (loadingView2 != null) {
                 loadingView2.setVisibility(visibility);
             }
-            if (visibility == 0 && !this.hasShownLoading) {
+            if (visibility == View.VISIBLE && !this.hasShownLoading) {
                 // The flag is set even if loadingView is still null, so the animation starts at
                 // most once and is not retried.
                 this.hasShownLoading = true;
@@ -78,7 +78,7 @@ public class LoadingImageView extends AppCompatImageView {
         }
         LoadingView loadingView4 = this.loadingView;
         if (loadingView4 != null) {
-            loadingView4.setVisibility(8);
+            loadingView4.setVisibility(View.GONE);
         }
     }
 
