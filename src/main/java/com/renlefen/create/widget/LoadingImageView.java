@@ -82,8 +82,8 @@ public class LoadingImageView extends AppCompatImageView {
         }
     }
 
-    public final void setNeedLoading(boolean z) {
-        this.needLoading = z;
+    public final void setNeedLoading(boolean needLoading) {
+        this.needLoading = needLoading;
         // Redrawing lets onDraw hide the indicator when loading is no longer needed.
         invalidate();
     }
