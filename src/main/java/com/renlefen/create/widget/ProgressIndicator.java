@@ -67,8 +67,8 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         GradientDrawable dividerShapeDrawable = new GradientDrawable();
         dividerShapeDrawable.setSize(20, 0);
         setDividerDrawable(dividerShapeDrawable);
-        setShowDividers(2);
-        setOrientation(0);
+        setShowDividers(SHOW_DIVIDER_MIDDLE);
+        setOrientation(HORIZONTAL);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressIndicator, 0, 0);
         // Dots are built here, before the sizes, radius and colors below are read, so they take
