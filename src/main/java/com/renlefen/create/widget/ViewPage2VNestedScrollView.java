@@ -28,7 +28,7 @@ public final class ViewPage2VNestedScrollView extends NestedScrollView {
         Intrinsics.checkNotNullParameter(ev, "ev");
         // On ACTION_DOWN the parent is barred from intercepting, and the drag state resets for the
         // new gesture.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             ViewParent parent = this.getParent();
             if (parent != null) {
                 parent.requestDisallowInterceptTouchEvent(true);
@@ -47,7 +47,7 @@ public final class ViewPage2VNestedScrollView extends NestedScrollView {
         Intrinsics.checkNotNullParameter(ev, "ev");
         // On ACTION_MOVE, once scrollIntercepted is set it stays set until the next down. The
         // first decision holds for the rest of the gesture.
-        if (ev.getAction() == 2 && !this.scrollIntercepted) {
+        if (ev.getAction() == MotionEvent.ACTION_MOVE && !this.scrollIntercepted) {
             float rawY = ev.getRawY();
             float distanceY = rawY - this.touchStartY;
             ViewParent parent;
