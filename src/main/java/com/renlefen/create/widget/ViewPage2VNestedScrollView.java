@@ -53,7 +53,7 @@ public final class ViewPage2VNestedScrollView extends NestedScrollView {
             ViewParent parent;
             // A positive distance means the finger moved down. If the content is already at the
             // top, the parent may take the gesture.
-            if (distanceY > (float)0) {
+            if (distanceY > 0) {
                 if (!this.canScrollVertically(-1)) {
                     this.scrollIntercepted = false;
                     parent = this.getParent();
@@ -63,7 +63,7 @@ public final class ViewPage2VNestedScrollView extends NestedScrollView {
                 } else {
                     this.scrollIntercepted = true;
                 }
-            } else if (distanceY < (float)0) {
+            } else if (distanceY < 0) {
                 if (!this.canScrollVertically(1)) {
                     this.scrollIntercepted = false;
                     parent = this.getParent();
