@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
+import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewGroupKt;
@@ -60,20 +61,20 @@ public final class ResourceDetailCardView extends CardView {
         // not.
         while (iterator.hasNext()) {
             View view = iterator.next();
-            if (view.getVisibility() != 0) {
+            if (view.getVisibility() != View.VISIBLE) {
                 continue;
             }
 
             if (view instanceof ResourceDetailScrollerHost) {
                 ResourceDetailScrollerHost host = (ResourceDetailScrollerHost) view;
                 intercept = false;
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     host.setDownX(event.getX());
                     host.setDownY(event.getY());
-                } else if (event.getAction() == 2) {
+                } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     float deltaX = event.getX() - host.getDownX();
                     float deltaY = event.getY() - host.getDownY();
-                    if (host.getOrientation() == 1) {
+                    if (host.getOrientation() == LinearLayout.VERTICAL) {
                         // Movement across the host's axis is halved, so the drag must be mostly
                         // along the axis. A 10 px vertical and 18 px horizontal move counts as
                         // vertical, since 10 > 9.
@@ -158,7 +159,7 @@ public final class ResourceDetailCardView extends CardView {
         // touch-down position even while interceptTouch is true.
         LogUtilKt.logger("onInterceptTouchEvent " + ev.getAction() + ' ' + interceptTouch + "  " + this.dispatchScrollerTouch(ViewGroupKt.getChildren(this), ev));
         int actionMasked = ev.getActionMasked();
-        if (actionMasked == 0) {
+        if (actionMasked == MotionEvent.ACTION_DOWN) {
             // Raw screen coordinates keep the reference point fixed while the card translates.
             // onTouchEvent relies on these down values.
             touchDownTime = System.currentTimeMillis();
@@ -171,7 +172,7 @@ public final class ResourceDetailCardView extends CardView {
             actionMasked = ev.getActionMasked();
             // Horizontal movement is halved before it is compared with the slop, so a sideways
             // drag needs twice the slop before the card claims it.
-            if (actionMasked == 2 && ((float) Math.abs((float) ev.getRawX() - touchDownX) * 0.5F > (float) this.getTouchSlop() || (float) Math.abs((float) ev.getRawY() - touchDownY) * 1.0F > (float) this.getTouchSlop())) {
+            if (actionMasked == MotionEvent.ACTION_MOVE && ((float) Math.abs((float) ev.getRawX() - touchDownX) * 0.5F > (float) this.getTouchSlop() || (float) Math.abs((float) ev.getRawY() - touchDownY) * 1.0F > (float) this.getTouchSlop())) {
                 return true;
             }
         } else if (this.dispatchScrollerTouch(ViewGroupKt.getChildren(this), ev)) {
