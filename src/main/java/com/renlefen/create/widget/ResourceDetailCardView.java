@@ -163,8 +163,8 @@ public final class ResourceDetailCardView extends CardView {
             // Raw screen coordinates keep the reference point fixed while the card translates.
             // onTouchEvent relies on these down values.
             touchDownTime = System.currentTimeMillis();
-            touchDownY = (float) ev.getRawY();
-            touchDownX = (float) ev.getRawX();
+            touchDownY = ev.getRawY();
+            touchDownX = ev.getRawX();
             startTranslationY = this.getTranslationY();
         }
 
@@ -172,7 +172,7 @@ public final class ResourceDetailCardView extends CardView {
             actionMasked = ev.getActionMasked();
             // Horizontal movement is halved before it is compared with the slop, so a sideways
             // drag needs twice the slop before the card claims it.
-            if (actionMasked == MotionEvent.ACTION_MOVE && ((float) Math.abs((float) ev.getRawX() - touchDownX) * 0.5F > (float) this.getTouchSlop() || (float) Math.abs((float) ev.getRawY() - touchDownY) * 1.0F > (float) this.getTouchSlop())) {
+            if (actionMasked == MotionEvent.ACTION_MOVE && (Math.abs(ev.getRawX() - touchDownX) * 0.5F > this.getTouchSlop() || Math.abs(ev.getRawY() - touchDownY) * 1.0F > this.getTouchSlop())) {
                 return true;
             }
         } else if (this.dispatchScrollerTouch(ViewGroupKt.getChildren(this), ev)) {
@@ -205,8 +205,8 @@ public final class ResourceDetailCardView extends CardView {
                 // the drag direction from the start position. Anything shorter is a click if it
                 // was released within 200 ms, and otherwise returns to the edge nearest the starting
                 // translation.
-                if ((float) Math.abs(touchDownY - (float) event.getRawY()) >= threshold) {
-                    distance1 = new float[]{(float) Math.abs(minTopEdge - this.getTranslationY()), (float) Math.abs(centerEdge - this.getTranslationY()), (float) Math.abs(minBottomEdge - this.getTranslationY())};
+                if (Math.abs(touchDownY - event.getRawY()) >= threshold) {
+                    distance1 = new float[]{Math.abs(minTopEdge - this.getTranslationY()), Math.abs(centerEdge - this.getTranslationY()), Math.abs(minBottomEdge - this.getTranslationY())};
                     min1 = distance1[0];
                     fitCenterIndex1 = 0;
 
@@ -240,8 +240,8 @@ public final class ResourceDetailCardView extends CardView {
                     fitCenter = target;
                     animator = ValueAnimator.ofFloat(this.getTranslationY(), fitCenter);
                     listener = new CardFractionListener(this);
-                } else if ((float) Math.abs(touchDownY - (float) event.getRawY()) >= (centerEdge - minTopEdge) / 20) {
-                    if ((float) event.getRawY() - touchDownY < 0.0F) {
+                } else if (Math.abs(touchDownY - event.getRawY()) >= (centerEdge - minTopEdge) / 20) {
+                    if (event.getRawY() - touchDownY < 0.0F) {
                         fitCenter1 = true;
                     } else {
                         fitCenter1 = false;
@@ -271,7 +271,7 @@ public final class ResourceDetailCardView extends CardView {
                         return true;
                     }
 
-                    distance1 = new float[]{(float) Math.abs(minTopEdge - startTranslationY), (float) Math.abs(centerEdge - startTranslationY), (float) Math.abs(minBottomEdge - startTranslationY)};
+                    distance1 = new float[]{Math.abs(minTopEdge - startTranslationY), Math.abs(centerEdge - startTranslationY), Math.abs(minBottomEdge - startTranslationY)};
                     min1 = distance1[0];
                     fitCenterIndex1 = 0;
 
@@ -313,7 +313,7 @@ public final class ResourceDetailCardView extends CardView {
             case MotionEvent.ACTION_MOVE:
                 // The new translation is the start translation plus the finger's travel since
                 // touch-down.
-                float newY = (float) event.getRawY() + startTranslationY - touchDownY;
+                float newY = event.getRawY() + startTranslationY - touchDownY;
                 if (newY <= minBottomEdge && minTopEdge <= newY) {
                     cond1 = true;
                 } else {
@@ -321,7 +321,7 @@ public final class ResourceDetailCardView extends CardView {
                 }
 
                 if (cond1) {
-                    this.dispatchDragUpdate((float) event.getRawY() + startTranslationY - touchDownY);
+                    this.dispatchDragUpdate(event.getRawY() + startTranslationY - touchDownY);
                 } else {
                     // Above the top edge the card is pinned to minTopEdge and the event is
                     // reported as not consumed. Below the bottom edge it is pinned to
