@@ -15,7 +15,6 @@ import androidx.core.view.ViewGroupKt;
 
 import app.anim.ViewAlphaListener;
 import app.ui.anim.CardFractionListener;
-import app.anim.ViewAlphaListener;
 
 import java.util.Iterator;
 
