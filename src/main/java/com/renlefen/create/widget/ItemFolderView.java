@@ -52,12 +52,12 @@ public final class ItemFolderView extends ViewGroup {
     public ItemFolderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ItemFolderView, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026derView, defaultStyle, 0)");
-        this.imageCornerRadius = obtainStyledAttributes.getDimensionPixelSize(0, 0);
-        this.horizontalGap = obtainStyledAttributes.getDimensionPixelSize(1, 0);
-        this.verticalGap = obtainStyledAttributes.getDimensionPixelSize(2, 0);
-        obtainStyledAttributes.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ItemFolderView, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026derView, defaultStyle, 0)");
+        this.imageCornerRadius = typedArray.getDimensionPixelSize(0, 0);
+        this.horizontalGap = typedArray.getDimensionPixelSize(1, 0);
+        this.verticalGap = typedArray.getDimensionPixelSize(2, 0);
+        typedArray.recycle();
     }
 
     public final ImageView createImageView(String url, int cornerStyle) {
@@ -116,18 +116,18 @@ public final class ItemFolderView extends ViewGroup {
                 while (index < this.folderContentUrls.size() && index < this.imageStyles.length) {
                     String url = this.folderContentUrls.get(index);
                     Intrinsics.checkNotNullExpressionValue(url, "folderContentImageUrl[i]");
-                    ImageView createImageView = createImageView(url, this.imageStyles[index]);
+                    ImageView imageView = createImageView(url, this.imageStyles[index]);
                     // Children are positioned directly with the current measured size, since
                     // onLayout is empty.
-                    createImageView.layout(getLefts()[index].intValue(), getTops()[index].intValue(), getRights()[index].intValue(), getBottoms()[index].intValue());
-                    addView(createImageView);
+                    imageView.layout(getLefts()[index].intValue(), getTops()[index].intValue(), getRights()[index].intValue(), getBottoms()[index].intValue());
+                    addView(imageView);
                     index++;
                 }
                 // Fill the remaining slots of the 2x2 grid with placeholders
                 while (index < 4) {
-                    ImageView createImageView2 = createImageView("", this.imageStyles[index]);
-                    createImageView2.layout(getLefts()[index].intValue(), getTops()[index].intValue(), getRights()[index].intValue(), getBottoms()[index].intValue());
-                    addView(createImageView2);
+                    ImageView placeholderView = createImageView("", this.imageStyles[index]);
+                    placeholderView.layout(getLefts()[index].intValue(), getTops()[index].intValue(), getRights()[index].intValue(), getBottoms()[index].intValue());
+                    addView(placeholderView);
                     index++;
                 }
                 this.lastContentHash = getContentHash();
@@ -136,7 +136,7 @@ public final class ItemFolderView extends ViewGroup {
     }
 
     @Override
-    public final void onLayout(boolean z, int l, int t, int r, int b) {
+    public final void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
     @Override
