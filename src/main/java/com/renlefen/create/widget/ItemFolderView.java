@@ -31,7 +31,6 @@ import com.renlefen.create.transformation.RoundedCornersWithBorderTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -149,9 +148,7 @@ public final class ItemFolderView extends ViewGroup {
     public final void setupFolderContent(String... urls) {
         Intrinsics.checkNotNullParameter(urls, "urls");
         this.folderContentUrls.clear();
-        Collection collection = this.folderContentUrls;
-        Intrinsics.checkNotNullParameter(collection, "<this>");
-        collection.addAll(ArraysKt.asList(urls));
+        this.folderContentUrls.addAll(ArraysKt.asList(urls));
         layoutChildren();
     }
 
