@@ -40,7 +40,7 @@ public final class HorizontalSeekBar extends View {
     public HorizontalSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNull(context);
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setAntiAlias(true);
         paint2.setStyle(Paint.Style.FILL);
         this.paint = paint2;
