@@ -46,25 +46,25 @@ public final class HorizontalSeekBar extends View {
         this.paint = paint2;
         this.rect = new RectF();
         ViewConfiguration.get(context).getScaledTouchSlop();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.HorizontalSeekBar);
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026leable.HorizontalSeekBar)");
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.HorizontalSeekBar);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026leable.HorizontalSeekBar)");
         // The indices are positions in the styleable array and must stay in step with its order.
-        this.cornerRadius = obtainStyledAttributes.getDimension(9, 0.0f);
-        this.progress = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.trackColor = obtainStyledAttributes.getColor(0, -1);
+        this.cornerRadius = typedArray.getDimension(9, 0.0f);
+        this.progress = typedArray.getFloat(7, 0.0f);
+        this.trackColor = typedArray.getColor(0, -1);
         // The defaults are opaque ARGB values: -1 is white, -16777216 is black and -256 is yellow.
-        this.progressColor = obtainStyledAttributes.getColor(8, -16777216);
-        this.thumbColor = obtainStyledAttributes.getColor(3, -16777216);
-        this.thumbStrokeColor = obtainStyledAttributes.getColor(1, -256);
-        this.thumbWidth = obtainStyledAttributes.getDimension(6, 0.0f);
-        this.thumbHeight = obtainStyledAttributes.getDimension(4, 0.0f);
-        this.thumbStrokeWidth = obtainStyledAttributes.getDimension(2, 0.0f);
-        this.rounded = obtainStyledAttributes.getBoolean(5, false);
+        this.progressColor = typedArray.getColor(8, -16777216);
+        this.thumbColor = typedArray.getColor(3, -16777216);
+        this.thumbStrokeColor = typedArray.getColor(1, -256);
+        this.thumbWidth = typedArray.getDimension(6, 0.0f);
+        this.thumbHeight = typedArray.getDimension(4, 0.0f);
+        this.thumbStrokeWidth = typedArray.getDimension(2, 0.0f);
+        this.rounded = typedArray.getBoolean(5, false);
         float radius = this.cornerRadius;
         // Eight values give one x/y radius pair for each of the four corners, as addRoundRect
         // expects.
         this.radiusArray = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
-        obtainStyledAttributes.recycle();
+        typedArray.recycle();
     }
 
     @Override
