@@ -5,6 +5,7 @@ import com.renlefen.create.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -51,11 +52,10 @@ public final class HorizontalSeekBar extends View {
         // The indices are positions in the styleable array and must stay in step with its order.
         this.cornerRadius = typedArray.getDimension(9, 0.0f);
         this.progress = typedArray.getFloat(7, 0.0f);
-        this.trackColor = typedArray.getColor(0, -1);
-        // The defaults are opaque ARGB values: -1 is white, -16777216 is black and -256 is yellow.
-        this.progressColor = typedArray.getColor(8, -16777216);
-        this.thumbColor = typedArray.getColor(3, -16777216);
-        this.thumbStrokeColor = typedArray.getColor(1, -256);
+        this.trackColor = typedArray.getColor(0, Color.WHITE);
+        this.progressColor = typedArray.getColor(8, Color.BLACK);
+        this.thumbColor = typedArray.getColor(3, Color.BLACK);
+        this.thumbStrokeColor = typedArray.getColor(1, Color.YELLOW);
         this.thumbWidth = typedArray.getDimension(6, 0.0f);
         this.thumbHeight = typedArray.getDimension(4, 0.0f);
         this.thumbStrokeWidth = typedArray.getDimension(2, 0.0f);
