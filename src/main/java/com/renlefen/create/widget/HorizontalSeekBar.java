@@ -92,33 +92,26 @@ public final class HorizontalSeekBar extends View {
         // 200, progress 50 and paddingEnd 10 give 90.
         this.rect.set((float) getPaddingStart(), (float) getPaddingTop(), ((this.progress / 100.0f) * ((float) getWidth())) - ((float) getPaddingEnd()), ((float) getHeight()) - ((float) getPaddingBottom()));
         if (this.rounded) {
-            RectF rectF2 = this.rect;
-            float radius = this.cornerRadius;
-            canvas.drawRoundRect(rectF2, radius, radius, this.paint);
+            canvas.drawRoundRect(this.rect, this.cornerRadius, this.cornerRadius, this.paint);
         } else {
             canvas.drawRect(this.rect, this.paint);
         }
         // The thumb is drawn only when both its width and its height are nonzero.
         if (!(this.thumbWidth == 0.0f)) {
             if (!(this.thumbHeight == 0.0f)) {
-                RectF rectF3 = this.rect;
                 float progress = this.progress;
                 // The thumb is centred on the progress x and centred vertically. Example: height
                 // 40 and thumbHeight 20 give a top of 10 and a bottom of 30.
-                rectF3.set(((progress / 100.0f) * ((float) getWidth())) - (this.thumbWidth / ((float) 2)), (((float) getHeight()) - this.thumbHeight) / ((float) 2), ((progress / 100.0f) * ((float) getWidth())) + (this.thumbWidth / ((float) 2)), ((((float) getHeight()) - this.thumbHeight) / ((float) 2)) + this.thumbHeight);
+                this.rect.set(((progress / 100.0f) * ((float) getWidth())) - (this.thumbWidth / ((float) 2)), (((float) getHeight()) - this.thumbHeight) / ((float) 2), ((progress / 100.0f) * ((float) getWidth())) + (this.thumbWidth / ((float) 2)), ((((float) getHeight()) - this.thumbHeight) / ((float) 2)) + this.thumbHeight);
                 this.paint.setColor(this.thumbColor);
-                RectF rectF4 = this.rect;
-                float thumbRadius = this.cornerRadius;
-                canvas.drawRoundRect(rectF4, thumbRadius, thumbRadius, this.paint);
+                canvas.drawRoundRect(this.rect, this.cornerRadius, this.cornerRadius, this.paint);
                 // The outline is drawn over the same rect as the thumb fill, with the same corner
                 // radius.
                 if (!(this.thumbStrokeWidth == 0.0f)) {
                     this.paint.setColor(this.thumbStrokeColor);
                     this.paint.setStyle(Paint.Style.STROKE);
                     this.paint.setStrokeWidth(this.thumbStrokeWidth);
-                    RectF rectF5 = this.rect;
-                    float strokeRadius = this.cornerRadius;
-                    canvas.drawRoundRect(rectF5, strokeRadius, strokeRadius, this.paint);
+                    canvas.drawRoundRect(this.rect, this.cornerRadius, this.cornerRadius, this.paint);
                 }
             }
         }
