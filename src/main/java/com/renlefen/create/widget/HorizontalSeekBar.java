@@ -120,9 +120,9 @@ public final class HorizontalSeekBar extends View {
     public final void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
     }
 
-    public final void setProgress(float f) {
+    public final void setProgress(float progress) {
         // There is no clamping. Values outside 0..100 draw past the track and are cut by the clip.
-        this.progress = f;
+        this.progress = progress;
         invalidate();
     }
 }
