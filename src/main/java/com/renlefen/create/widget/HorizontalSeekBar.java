@@ -102,7 +102,7 @@ public final class HorizontalSeekBar extends View {
                 float progress = this.progress;
                 // The thumb is centred on the progress x and centred vertically. Example: height
                 // 40 and thumbHeight 20 give a top of 10 and a bottom of 30.
-                this.rect.set(((progress / 100.0f) * ((float) getWidth())) - (this.thumbWidth / ((float) 2)), (((float) getHeight()) - this.thumbHeight) / ((float) 2), ((progress / 100.0f) * ((float) getWidth())) + (this.thumbWidth / ((float) 2)), ((((float) getHeight()) - this.thumbHeight) / ((float) 2)) + this.thumbHeight);
+                this.rect.set(((progress / 100.0f) * getWidth()) - (this.thumbWidth / 2), (getHeight() - this.thumbHeight) / 2, ((progress / 100.0f) * getWidth()) + (this.thumbWidth / 2), ((getHeight() - this.thumbHeight) / 2) + this.thumbHeight);
                 this.paint.setColor(this.thumbColor);
                 canvas.drawRoundRect(this.rect, this.cornerRadius, this.cornerRadius, this.paint);
                 // The outline is drawn over the same rect as the thumb fill, with the same corner
