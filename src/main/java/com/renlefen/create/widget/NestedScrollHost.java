@@ -72,15 +72,15 @@ public final class NestedScrollHost extends FrameLayout {
         switch(ev.getAction()) {
             // On down, the start point is recorded and ancestors are told not to intercept, so the
             // child sees the gesture first.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.startX = ev.getX();
                 this.startY = ev.getY();
                 this.getParent().requestDisallowInterceptTouchEvent(true);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.getParent().requestDisallowInterceptTouchEvent(true);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (this.getParentViewPager() == null) {
                     break;
                 }
@@ -105,7 +105,7 @@ public final class NestedScrollHost extends FrameLayout {
 
                 // Keep the gesture while the child can still scroll horizontally in the drag direction;
                 // otherwise let the parent pager intercept it.
-                if ((pager.getOrientation()) == 0 && scaledDx > scaledDy && (dx <= 0.0F || this.canChildScrollBy(1.0F)) && (dx >= 0.0F || this.canChildScrollBy(-1.0F))) {
+                if ((pager.getOrientation()) == ViewPager2.ORIENTATION_HORIZONTAL && scaledDx > scaledDy && (dx <= 0.0F || this.canChildScrollBy(1.0F)) && (dx >= 0.0F || this.canChildScrollBy(-1.0F))) {
                     break;
                 }
 
@@ -113,7 +113,7 @@ public final class NestedScrollHost extends FrameLayout {
                 // vertical, or the child cannot scroll any further that way.
                 this.getParent().requestDisallowInterceptTouchEvent(false);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.getParent().requestDisallowInterceptTouchEvent(true);
         }
         return super.dispatchTouchEvent(ev);
