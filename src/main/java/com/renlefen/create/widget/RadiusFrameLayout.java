@@ -71,7 +71,7 @@ public final class RadiusFrameLayout extends FrameLayout {
 
         public RoundRectBackground() {
             Paint paint;
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // Color 0 makes the fill fully transparent. The drawable is here for its outline, not
             // its paint.
             paint.setColor(0);
