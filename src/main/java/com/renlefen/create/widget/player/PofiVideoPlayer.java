@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 
 import com.fenredex.common.utils.GlobalUtilKt;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -384,8 +385,8 @@ public final class PofiVideoPlayer extends FrameLayout {
     public void seekBy(final long duration) {
         long position = player.getCurrentPosition() + duration;
         long duration2 = player.getDuration();
-        // Long.MIN_VALUE + 1：时长未知
-        if (duration2 != Long.MIN_VALUE + 1) { position = Math.min(position, duration2); }
+        // C.TIME_UNSET：时长未知
+        if (duration2 != C.TIME_UNSET) { position = Math.min(position, duration2); }
         // The lower bound is applied last, so a backward seek past the start lands on 0 even when
         // the duration is unknown.
         position = Math.max(position, 0);
