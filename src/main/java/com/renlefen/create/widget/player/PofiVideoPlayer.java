@@ -384,9 +384,9 @@ public final class PofiVideoPlayer extends FrameLayout {
 
     public void seekBy(final long duration) {
         long position = player.getCurrentPosition() + duration;
-        long duration2 = player.getDuration();
+        long mediaDuration = player.getDuration();
         // C.TIME_UNSET：时长未知
-        if (duration2 != C.TIME_UNSET) { position = Math.min(position, duration2); }
+        if (mediaDuration != C.TIME_UNSET) { position = Math.min(position, mediaDuration); }
         // The lower bound is applied last, so a backward seek past the start lands on 0 even when
         // the duration is unknown.
         position = Math.max(position, 0);
