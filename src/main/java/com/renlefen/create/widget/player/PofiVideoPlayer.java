@@ -25,6 +25,7 @@ import com.fenredex.common.utils.GlobalUtilKt;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.google.android.exoplayer2.video.VideoSize;
@@ -130,7 +131,7 @@ public final class PofiVideoPlayer extends FrameLayout {
         player.clearMediaItems();
 
         player.setMediaItem(mediaItem);
-        player.setRepeatMode(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         player.prepare();
     }
 
