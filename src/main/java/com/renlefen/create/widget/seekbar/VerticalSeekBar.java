@@ -40,7 +40,7 @@ public final class VerticalSeekBar extends AppCompatSeekBar {
         super(context, attrs);
         rotationAngle = 90;
 
-        ViewCompat.setLayoutDirection(this, 0);
+        ViewCompat.setLayoutDirection(this, ViewCompat.LAYOUT_DIRECTION_LTR);
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerticalSeekBar, 0, 0);
