@@ -21,15 +21,15 @@ public final class ViewPager2HContainer extends FrameLayout {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
         switch(ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.downX = ev.getX();
                 this.downY = ev.getY();
                 this.getParent().requestDisallowInterceptTouchEvent(true);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Up releases nothing here.
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float dX = ev.getX() - this.downX;
                 float dY = ev.getY() - this.downY;
                 // Let the parent take over once the drag is mostly vertical
