@@ -33,7 +33,7 @@ public final class ViewPager2HContainer extends FrameLayout {
                 float dX = ev.getX() - this.downX;
                 float dY = ev.getY() - this.downY;
                 // Let the parent take over once the drag is mostly vertical
-                if ((Math.abs(dX) > (float)this.touchSlop || Math.abs(dY) > (float)this.touchSlop) && Math.abs(dX) < Math.abs(dY)) {
+                if ((Math.abs(dX) > this.touchSlop || Math.abs(dY) > this.touchSlop) && Math.abs(dX) < Math.abs(dY)) {
                     this.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
