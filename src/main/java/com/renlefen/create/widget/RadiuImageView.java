@@ -67,15 +67,15 @@ public class RadiuImageView extends AppCompatImageView {
             Path path = new Path();
             // Each corner is a quadratic curve with its control point at the view's corner, which
             // approximates a rounded arc.
-            path.moveTo((float) topLeftRadius, 0.0F);
-            path.lineTo((float) (viewWidth - topRightRadius), 0.0F);
-            path.quadTo(viewWidth, 0.0F, viewWidth, (float) topRightRadius);
-            path.lineTo(viewWidth, (float) (viewHeight - bottomRightRadius));
-            path.quadTo(viewWidth, viewHeight, (float) (viewWidth - bottomRightRadius), viewHeight);
-            path.lineTo((float) bottomLeftRadius, viewHeight);
-            path.quadTo(0.0F, viewHeight, 0.0F, (float) (viewHeight - bottomLeftRadius));
-            path.lineTo(0.0F, (float) topLeftRadius);
-            path.quadTo(0.0F, 0.0F, (float) topLeftRadius, 0.0F);
+            path.moveTo(topLeftRadius, 0.0F);
+            path.lineTo(viewWidth - topRightRadius, 0.0F);
+            path.quadTo(viewWidth, 0.0F, viewWidth, topRightRadius);
+            path.lineTo(viewWidth, viewHeight - bottomRightRadius);
+            path.quadTo(viewWidth, viewHeight, viewWidth - bottomRightRadius, viewHeight);
+            path.lineTo(bottomLeftRadius, viewHeight);
+            path.quadTo(0.0F, viewHeight, 0.0F, viewHeight - bottomLeftRadius);
+            path.lineTo(0.0F, topLeftRadius);
+            path.quadTo(0.0F, 0.0F, topLeftRadius, 0.0F);
             canvas.clipPath(path);
         }
 
@@ -86,7 +86,7 @@ public class RadiuImageView extends AppCompatImageView {
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         // Cached here for onDraw, which rebuilds the path from them on every draw.
-        viewWidth = (float) this.getWidth();
-        viewHeight = (float) this.getHeight();
+        viewWidth = this.getWidth();
+        viewHeight = this.getHeight();
     }
 }
