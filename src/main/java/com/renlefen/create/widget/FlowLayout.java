@@ -107,7 +107,6 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     public final ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        // -1 is MATCH_PARENT for both width and height.
-        return new ViewGroup.MarginLayoutParams(-1, -1);
+        return new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }
