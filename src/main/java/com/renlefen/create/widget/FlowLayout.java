@@ -28,17 +28,17 @@ public class FlowLayout extends ViewGroup {
         int totalHeight = 0;
         int lineHeight = 0;
         for (int index = 0; index < childCount; index++) {
-            View childAt = getChildAt(index);
-            measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
+            View child = getChildAt(index);
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
             ViewGroup.MarginLayoutParams marginLayoutParams;
-            if (childAt.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                marginLayoutParams = (ViewGroup.MarginLayoutParams) childAt.getLayoutParams();
+            if (child.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                marginLayoutParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
             } else {
                 // Children without margin params are counted with zero margins.
                 marginLayoutParams = new ViewGroup.MarginLayoutParams(0, 0);
             }
-            int childWidth = childAt.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
-            int childHeight = childAt.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+            int childWidth = child.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
+            int childHeight = child.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
             int newLineWidth = lineWidth + childWidth;
             // Example: with a width of 300 and a line at 250, an 80-wide child gives 330, so it
             // moves to the next line. A child wider than the whole width still gets a line to
@@ -72,10 +72,10 @@ public class FlowLayout extends ViewGroup {
         int lineTop = 0;
         int lineHeight = 0;
         for (int index = 0; index < childCount; index++) {
-            View childAt = getChildAt(index);
-            ViewGroup.MarginLayoutParams marginLayoutParams = childAt.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) childAt.getLayoutParams() : new ViewGroup.MarginLayoutParams(0, 0);
-            int childWidth = childAt.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
-            int childHeight = childAt.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+            View child = getChildAt(index);
+            ViewGroup.MarginLayoutParams marginLayoutParams = child.getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) child.getLayoutParams() : new ViewGroup.MarginLayoutParams(0, 0);
+            int childWidth = child.getMeasuredWidth() + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
+            int childHeight = child.getMeasuredHeight() + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
             usedWidth += childWidth;
             // This repeats the wrap rule from measuring against the measured width, so the lines
             // match the heights summed there.
@@ -90,7 +90,7 @@ public class FlowLayout extends ViewGroup {
             // Positions start at 0, so the children ignore this view's padding.
             int x = childLeft + marginLayoutParams.leftMargin;
             int y = lineTop + marginLayoutParams.topMargin;
-            childAt.layout(x, y, x + childAt.getMeasuredWidth(), y + childAt.getMeasuredHeight());
+            child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
             childLeft += childWidth;
         }
     }
