@@ -108,8 +108,8 @@ class UploadExperienceResourcesAdapter(
     /**
      * Appending at the end places the new item just before the add cell.
      */
-    fun addData(d: ResourceDetailBean.ResourceDetailData) {
-        data.add(d)
+    fun addData(item: ResourceDetailBean.ResourceDetailData) {
+        data.add(item)
         notifyItemInserted(data.size - 1)
     }
 
