@@ -142,10 +142,10 @@ class OnlineAdapter(val context: Context) :
         notifyDataSetChanged()
     }
 
-    fun addData(d: List<ResourceDetailData>) {
+    fun addData(list: List<ResourceDetailData>) {
         // Group count before this batch.
         val startPos = itemCount
-        for (item in d) {
+        for (item in list) {
             // Calendar.MONTH is zero-based, so it indexes month_sort directly: January gives 0 and
             // picks the first entry. Setting the zone after the time still works, because get
             // recomputes the fields in the new zone.
@@ -181,7 +181,7 @@ class OnlineAdapter(val context: Context) :
                 )
             }
         }
-        notifyItemRangeChanged(startPos, d.size)
+        notifyItemRangeChanged(startPos, list.size)
     }
 
     /**
