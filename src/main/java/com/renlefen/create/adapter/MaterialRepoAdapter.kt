@@ -559,13 +559,13 @@ class MaterialRepoAdapter(
     /**
      * Appends rows and updates the matching local ResourceDB record for each new item.
      */
-    fun addRepoData(d: List<MaterialRepoDataItem>) {
+    fun addRepoData(list: List<MaterialRepoDataItem>) {
         // The old size is the first new index: 10 existing rows plus 5 new ones give notifyItemRangeChanged(10, 5).
         val position = data.size
-        data.addAll(d)
+        data.addAll(list)
         val db = ObjectBox.store.boxFor(ResourceDB::class.java)
         // The query keeps records whose moldId equals the item's; only the first match is updated.
-        d.forEach { materialRepoDataItem ->
+        list.forEach { materialRepoDataItem ->
             val resourceDBQuery = db.query()
                 .filter { it.moldId == materialRepoDataItem.moldId }.build().find()
             if (resourceDBQuery.isNotEmpty()) {
@@ -578,7 +578,7 @@ class MaterialRepoAdapter(
         }
         notifyItemRangeChanged(
             position,
-            d.size
+            list.size
         )
     }
 
