@@ -691,12 +691,12 @@ class IndexMainContentAdapter(
      * is not empty, notifyItemRangeChanged is called from 0 with max(itemCount, oldCount); if it is empty, only
      * notifyDataSetChanged runs.
      */
-    fun reSetupData(d: ArrayList<IndexDataBean.IndexOutListData>) {
+    fun reSetupData(list: ArrayList<IndexDataBean.IndexOutListData>) {
         val oldCount = itemCount
         data.clear()
         headerAdded = false
         notifyDataSetChanged()
-        data.addAll(d)
+        data.addAll(list)
         this.seed = System.currentTimeMillis()
         if (data.isNotEmpty()) {
             notifyItemRangeChanged(0, max(itemCount, oldCount))
