@@ -633,10 +633,10 @@ class MaterialRepoAdapter(
     /**
      * Does nothing when the mode is unchanged, so register and unregister are called only on a real change.
      */
-    fun setSelectMode(b: Boolean) {
-        if (selectMode != b) {
-            this.selectMode = b
-            if (b) {
+    fun setSelectMode(enabled: Boolean) {
+        if (selectMode != enabled) {
+            this.selectMode = enabled
+            if (enabled) {
                 //事件总线注册
                 EventBus.getDefault().register(this)
             } else {
