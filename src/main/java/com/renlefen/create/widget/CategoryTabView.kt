@@ -107,8 +107,8 @@ class CategoryTabView : FrameLayout {
         binding.categoryTabLayout.selectTab(tab, true)
     }
 
-    fun selectTabAt(i: Int) {
-        binding.categoryTabLayout.selectTab(binding.categoryTabLayout.getTabAt(i), true)
+    fun selectTabAt(position: Int) {
+        binding.categoryTabLayout.selectTab(binding.categoryTabLayout.getTabAt(position), true)
     }
 
     fun getRoot(): View {
