@@ -263,6 +263,6 @@ fun Bitmap.saveToFile(targetFile: File, overwrite: Boolean): Boolean {
 /**
  * 异步
  */
-fun Uri.toByteArrays(l: ByteArrayListener, limitSize: Int) {
-    Thread(UriToByteArrayTask(this, limitSize, 3, l)).start()
+fun Uri.toByteArrays(listener: ByteArrayListener, limitSize: Int) {
+    Thread(UriToByteArrayTask(this, limitSize, 3, listener)).start()
 }
