@@ -67,14 +67,14 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
         contentBinding.defaultAvatarList.layoutManager = GridLayoutManager(context, if(isLargeScreen()){5}else{3})
 
         contentBinding.confirm.setOnClickListener {
-            // Confirm does nothing until setDefaultAvatarData has run. With no selection, d is
+            // Confirm does nothing until setDefaultAvatarData has run. With no selection, selectedAvatar is
             // null and a null avatarUrl is sent.
             adapter?.let {
-               val d = it.currSelectedDefaultAvatar
+               val selectedAvatar = it.currSelectedDefaultAvatar
                load.show()
                ApiService.instance.updateSelfProfile(
                    null,
-                   d?.avatarUrl,
+                   selectedAvatar?.avatarUrl,
                    null,
                    null,
                    null,
@@ -116,9 +116,9 @@ class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener
     /**
      * Each call builds a fresh adapter and replaces the field.
      */
-    fun setDefaultAvatarData(d:List<DefaultAvatarBean.DefaultAvatar>){
+    fun setDefaultAvatarData(avatars:List<DefaultAvatarBean.DefaultAvatar>){
         adapter = DefaultAvatarAdapter(context).apply {
-            avatarList = d
+            avatarList = avatars
         }
     }
 
