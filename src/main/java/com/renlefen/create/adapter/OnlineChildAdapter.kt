@@ -61,15 +61,14 @@ class OnlineChildAdapter(
     override fun getItemViewType(position: Int) = currentDisplayType.viewType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder
-        when (viewHolder) {
+        when (holder) {
             is OnlineSmallViewHolder -> {
                 // Corner radius is 16dp on tablets and 8dp otherwise.
                 val radius = (if (isTablet()) 16.dpToPx() else 8.dpToPx()).toInt()
                 val glideBuilder = Glide.with(context)
                     .load(data[position].a0Image)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                val holderSmall = viewHolder
+                val holderSmall = holder
                 // Items are treated as rows of five, and only the outer corners of that block get
                 // rounded. With 12 items, position 0 gets TOP_LEFT, 4 gets TOP_RIGHT, 12 - 12 % 5
                 // = 10 gets BOTTOM_LEFT and 11 gets BOTTOM_RIGHT. With 3 items, position 0 gets
@@ -109,7 +108,7 @@ class OnlineChildAdapter(
             }
             is OnlineMediumViewHolder -> {
                 if (isTablet()) {
-                    val holderMedium = viewHolder
+                    val holderMedium = holder
                     // When layoutPosition + 1 is a multiple of 3 (layoutPosition being 2, 5, 8 …), the end margin is
                     // cleared; otherwise it is set to 5dp.
                     val ii = (holderMedium.layoutPosition + 1) % 3
@@ -127,7 +126,7 @@ class OnlineChildAdapter(
                     }
                 }
                 //显示图片
-                (holder as OnlineMediumViewHolder).binding.img.loadImageWithGrayOutline(
+                holder.binding.img.loadImageWithGrayOutline(
                     data[position].a0Image ?: "",
                     if (isTablet()) 8.dpToPx() else 12.dpToPx(),
                 )
@@ -142,7 +141,7 @@ class OnlineChildAdapter(
             }
             is OnlineBiggerViewHolder -> {
                 if (isTablet()) {
-                    val biggerHolder = viewHolder
+                    val biggerHolder = holder
 
                     // 判断是否为最后一项
                     val isLastItem = biggerHolder.layoutPosition == data.size - 1
@@ -157,7 +156,7 @@ class OnlineChildAdapter(
                     }
                     view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, marginDp.dpToPx().toInt())
                 }
-                (holder as OnlineBiggerViewHolder).binding.img.load(
+                holder.binding.img.load(
                     data[position].a0Image, scaleType = ImageView.ScaleType.CENTER_CROP
                 )
                 holder.binding.title.text = data[position].moldName
