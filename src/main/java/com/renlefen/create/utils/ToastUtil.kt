@@ -63,9 +63,9 @@ class ToastUtil {
 
     private val iconToastText: TextView = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) iconToast.view!!.requireViewById<TextView>(R.id.toast_text) else iconToast.view!!.findViewById<TextView>(R.id.toast_text)!!
 
-    fun show(str: String) {
+    fun show(text: String) {
         Handler(Looper.getMainLooper()).post {
-            toastTextView.text = str
+            toastTextView.text = text
             globalToast.show()
         }
     }
