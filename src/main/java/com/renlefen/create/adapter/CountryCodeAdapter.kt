@@ -155,15 +155,15 @@ class CountryCodeAdapter(private val context:Context, private val listener: Adap
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun search(str: String) {
+    fun search(keyword: String) {
         // Results are rebuilt from the full fusionList on every call.
         searchList.clear()
-        if (str.isNotEmpty()) {
+        if (keyword.isNotEmpty()) {
             fusionList.forEach {
                 // Keeps a row when the query is a case-insensitive substring of its English name
                 // or its area code.
-                if (it.countryNameEN.indexOf(str, 0, true) != -1 ||
-                    it.areaCode.indexOf(str, 0, true) != -1) {
+                if (it.countryNameEN.indexOf(keyword, 0, true) != -1 ||
+                    it.areaCode.indexOf(keyword, 0, true) != -1) {
                     searchList.add(it)
                 }
             }
