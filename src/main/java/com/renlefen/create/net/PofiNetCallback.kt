@@ -44,9 +44,9 @@ open class PofiNetCallback<T : GlobalBean> : Callback {
     /**
      * Parses text supplied directly, passing a null call so the caching branch is skipped.
      */
-    open fun onSuccessText(str: String) {
+    open fun onSuccessText(text: String) {
         Handler(Looper.getMainLooper()).post {
-            parseResponse(str, this, null)
+            parseResponse(text, this, null)
         }
     }
 
