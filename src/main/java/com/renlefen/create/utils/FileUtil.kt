@@ -235,8 +235,8 @@ fun Uri.getFileName(): String? {
     return getFileName(PofiApplication.instance)
 }
 
-fun readAssetsFile(str: String): String {
-    return PofiApplication.instance.readAssetsFile(str)
+fun readAssetsFile(fileName: String): String {
+    return PofiApplication.instance.readAssetsFile(fileName)
 }
 
 fun Bitmap.saveToFile(targetFile: File, overwrite: Boolean): Boolean {
