@@ -63,13 +63,13 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
             selectedIndex = holder.layoutPosition
             // This copy is taken before addData below can replace data, so the callback gets the
             // groups shown at the moment of the tap.
-            var list2 = ArrayList(data)
+            var shownGroups = ArrayList(data)
             if (!list.isNullOrEmpty()) {
                 // Children replace every group. For example, tapping an entry with five children
                 // leaves only those five, grouped by letter.
                 addData(list, true)
             }
-            onClickListener.invoke(holder.layoutPosition, it, list2)
+            onClickListener.invoke(holder.layoutPosition, it, shownGroups)
         }
         regionData.list?.let { selectRegionItemAdapter.addData(it, true) }
         binding.rcy.adapter = selectRegionItemAdapter
