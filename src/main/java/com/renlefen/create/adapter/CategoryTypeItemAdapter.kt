@@ -79,10 +79,10 @@ class CategoryTypeItemAdapter(
             if (selectedPosition != holder.bindingAdapterPosition) {
                 // The old and new rows and the rows above them are all refreshed, because each
                 // row's divider depends on whether the row below it is selected.
-                val p1 = selectedPosition
+                val oldPosition = selectedPosition
                 selectedPosition = holder.bindingAdapterPosition
-                notifyItemChanged(p1, 0)
-                if (p1 > 0) notifyItemChanged(p1 - 1, 0)  // 更新原选中项的上一项
+                notifyItemChanged(oldPosition, 0)
+                if (oldPosition > 0) notifyItemChanged(oldPosition - 1, 0)  // 更新原选中项的上一项
                 notifyItemChanged(selectedPosition, 0)
                 if (selectedPosition > 0) notifyItemChanged(selectedPosition - 1, 0)  // 更新新选中项的上一项
                 onClick.invoke(data[holder.absoluteAdapterPosition])
@@ -135,11 +135,11 @@ class CategoryTypeItemAdapter(
         if (isTablet())
             for (i in data.indices){
                 if (data[i].id == id){
-                    val p1 = selectedPosition
-                    if (p1 != i){
+                    val oldPosition = selectedPosition
+                    if (oldPosition != i){
                         selectedPosition = i
-                        notifyItemChanged(p1, 0)
-                        if (p1 > 0) notifyItemChanged(p1 - 1, 0)  // 更新原选中项的上一项
+                        notifyItemChanged(oldPosition, 0)
+                        if (oldPosition > 0) notifyItemChanged(oldPosition - 1, 0)  // 更新原选中项的上一项
                         notifyItemChanged(selectedPosition, 0)
                         if (selectedPosition > 0) notifyItemChanged(selectedPosition - 1, 0)  // 更新新选中项的上一项
                     }
