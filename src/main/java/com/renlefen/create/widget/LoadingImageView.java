@@ -56,7 +56,7 @@ public class LoadingImageView extends AppCompatImageView {
     public final void onVisibilityChanged(View view, int visibility) {
         Intrinsics.checkNotNullParameter(view, "changedView");
         super.onVisibilityChanged(view, visibility);
-        LogUtilKt.logger(Intrinsics.stringPlus("onVisibilityChanged ", Integer.valueOf(visibility)));
+        LogUtilKt.logger("onVisibilityChanged " + visibility);
         // While needLoading is set, the indicator follows this view's visibility.
         if (this.needLoading) {
             LoadingView loadingView2 = this.loadingView;
