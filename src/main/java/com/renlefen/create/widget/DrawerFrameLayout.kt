@@ -115,7 +115,7 @@ class DrawerFrameLayout : FrameLayout {
 
     fun popFragment() {
         val fm = (context as BaseActivity<*>).supportFragmentManager
-        // Removes the map entry named by the top back stack entry before calling S, counting it
+        // Removes the map entry named by the top back stack entry before calling popBackStack, counting it
         // only when this class added it. The cast fails when the context is not a BaseActivity.
         val count = fm.backStackEntryCount
         if (count > 0 && fragmentMap.remove(fm.getBackStackEntryAt(count - 1).name) != null) {
@@ -138,7 +138,7 @@ class DrawerFrameLayout : FrameLayout {
                     if (clickViewMyChild) return true
                     val removeList: MutableList<Fragment> = ArrayList()
                     var lastFragment: Fragment? = null
-                    // Collects the fragments whose L has this layout as parent; the last one found
+                    // Collects the fragments whose view has this layout as parent; the last one found
                     // is compared with the new fragment.
                     for (i in 0 until fragmentManager.fragments.size) {
                         if (fragmentManager.fragments[i].view?.parent == this) {
@@ -149,8 +149,8 @@ class DrawerFrameLayout : FrameLayout {
                     lastFragment?.let {
                         val arguments = fragment.arguments
                         val lastArguments = it.arguments
-                        // For the same class with both f_2 present, the add is skipped only if
-                        // every key of the new f_2 maps to an equal value in the last one's. Extra
+                        // For the same class with both arguments present, the add is skipped only if
+                        // every key of the new arguments maps to an equal value in the last one's. Extra
                         // keys on the last one are ignored, so {id=5} against {id=5, page=2}
                         // returns false. If either is null, the add is skipped only when both are
                         // null.
@@ -211,7 +211,7 @@ class DrawerFrameLayout : FrameLayout {
 
     fun clearFragments() {
         for (key in fragmentMap.entries) {
-            // Only tags the manager still finds through E are processed. The map is emptied and
+            // Only tags the manager still finds through findFragmentByTag are processed. The map is emptied and
             // fragmentNum reset after the loop.
             if ((context as BaseActivity<*>).supportFragmentManager.findFragmentByTag(key.key) != null) {
                 (context as BaseActivity<*>).supportFragmentManager.popBackStack(key.key, FragmentManager.POP_BACK_STACK_INCLUSIVE)
