@@ -50,7 +50,7 @@ class CategoryIndexItemAdapter(val context: Context) :
                         notifyItemChanged(lastSelectedPosition)
                         // The row after a selection decides its divider from it, so that row is
                         // refreshed too when it exists. Example: moving from 2 to 5 in 8 rows
-                        // passes 2, 3, 5 and 6 to e.
+                        // passes 2, 3, 5 and 6 to notifyItemChanged.
                         if (lastSelectedPosition < data.size - 1) {
                             notifyItemChanged(lastSelectedPosition + 1)
                         }
