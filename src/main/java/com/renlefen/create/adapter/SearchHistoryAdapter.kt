@@ -155,7 +155,7 @@ class SearchHistoryAdapter(
                 if (adapter.searchHistoryList.isEmpty()) {
                     adapter.notifyDataSetChanged()
                 } else {
-                    // Otherwise only the tapped row's position goes to l, and the remaining rows
+                    // Otherwise only the tapped row's position goes to notifyItemRemoved, and the remaining rows
                     // keep their bindings.
                     adapter.notifyItemRemoved(historyViewHolder.absoluteAdapterPosition)
                 }
