@@ -9,6 +9,7 @@ package com.renlefen.create.widget.slideview
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.RichTextSlideViewBinding
@@ -23,7 +24,7 @@ class AttachedSubjectSlideView(
     val baseActivity: BaseActivity<*>,
     val fragment: AttachSubjectFragment,
     private val mask: Boolean = false
-) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false, mask) {
+) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false, mask) {
     override var topMargin = 40.dpToPx()
 
     /**
