@@ -7,6 +7,7 @@ package com.renlefen.create.widget.slideview
 
 import android.app.Activity
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.view.Window
 import androidx.viewbinding.ViewBinding
 import com.renlefen.create.ui.BaseActivity
@@ -16,7 +17,7 @@ import com.renlefen.create.ui.BaseActivity
  */
 abstract class BaseSlideView<T : ViewBinding>(
     private val baseActivity: Activity,
-    contentHeight: Int = -2,
+    contentHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
     clickOutSlideClose: Boolean = true,
     needMask: Boolean = false,
     attr: AttributeSet? = null,
