@@ -10,6 +10,7 @@ package com.renlefen.create.widget.slideview
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.databinding.RichTextSlideViewBinding
 import com.renlefen.create.ui.BaseActivity
@@ -20,7 +21,7 @@ import kotlin.random.Random
 
 class CachingSlideView(
     val baseActivity: BaseActivity<*>, private val fragment: CachingFragment
-) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false) {
+) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false) {
 
     override var topMargin = 40.dpToPx().toFloat()
 
