@@ -10,6 +10,7 @@ package com.renlefen.create.widget.slideview
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.fenredex.common.utils.vibrateClick
 import com.renlefen.create.databinding.RichTextSlideViewBinding
@@ -22,7 +23,7 @@ import kotlin.random.Random
 
 class CategoryFilterSlideView(
     val baseActivity: BaseActivity<*>, private val fragment: CategoryFilterFragment
-) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false) {
+) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false) {
 
     override fun getViewBinding(): RichTextSlideViewBinding {
         return RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
