@@ -9,6 +9,7 @@ package com.renlefen.create.widget.slideview
 
 import android.animation.AnimatorSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
@@ -29,9 +30,9 @@ class ChangeAvatarSlideView(
 ) : BaseSlideView<ChangeAvatarSlideViewBinding>(
     baseActivity,
     contentHeight = if (isTablet()) {
-        -1
+        ViewGroup.LayoutParams.MATCH_PARENT
     } else {
-        -2
+        ViewGroup.LayoutParams.WRAP_CONTENT
     },
     needMask = true
 ) {
