@@ -9,6 +9,7 @@ package com.renlefen.create.widget.slideview
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import com.renlefen.create.callback.ConfirmListener
 import com.renlefen.create.databinding.RichTextSlideViewBinding
@@ -18,7 +19,7 @@ import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
 
 class ConfirmChangeBindSlideView(val baseActivity: BaseActivity<*>, val fragment: ConfirmChangeBindFragment) :
-    BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false) {
+    BaseSlideView<RichTextSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false) {
 
     companion object {
         /**
