@@ -11,6 +11,7 @@ package com.renlefen.create.widget.slideview
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.CountersignSlideViewBinding
@@ -31,7 +32,7 @@ class CountersignSlideView(
     baseActivity: BaseActivity<*>,
     private val signInfoData: SignInfoBean.SignInfoData,
     val onSuccessListener: () -> Unit
-) : BaseSlideView<CountersignSlideViewBinding>(baseActivity, -1, false) {
+) : BaseSlideView<CountersignSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false) {
     /**
      * This is 40 dp converted to pixels, and hideAnimation adds it to the travel distance.
      */
