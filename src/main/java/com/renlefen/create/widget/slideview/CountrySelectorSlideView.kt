@@ -19,6 +19,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.SeekBar
 import android.widget.TextView
@@ -43,7 +44,7 @@ import com.renlefen.create.widget.MultipleStateLayout
 
 //区号选择浮层
 @SuppressLint("ViewConstructor")
-class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: AreaCodeChangeListener) : BaseSlideView<CountryCodeListBinding>(baseActivity, -1, isTablet()) {
+class CountrySelectorSlideView(val baseActivity: BaseActivity<*>, listener: AreaCodeChangeListener) : BaseSlideView<CountryCodeListBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, isTablet()) {
     /**
      * The first callback sets multiply back to COMPLETE. It is posted to multiply, so the change runs on a later
      * main-loop pass and not inside the adapter's call.
