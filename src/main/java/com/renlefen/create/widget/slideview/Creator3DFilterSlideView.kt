@@ -10,6 +10,7 @@ package com.renlefen.create.widget.slideview
 
 import android.animation.AnimatorSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fenredex.common.utils.vibrateClick
 import com.fenredex.common.utils.vibrateTick
@@ -29,7 +30,7 @@ import com.renlefen.create.widget.setDefaultElasticityEffect
 class Creator3DFilterSlideView(val baseActivity: BaseActivity<*>, var sort: Int, var onFinishListener: ((Int) -> Unit)? = null) :
     BaseSlideView<Creator3dFilterSlideViewBinding>(
         baseActivity,
-        -1,
+        ViewGroup.LayoutParams.MATCH_PARENT,
         isTablet(),
         isTablet()
     ) {
