@@ -14,6 +14,7 @@ import android.animation.AnimatorSet
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.fenredex.common.utils.changeTextAnimator
 import com.fenredex.ui.recycerview.SpaceItemDecoration
 import com.renlefen.create.R
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: ConfirmListener? = null) :
     BaseSlideView<Creator3dFolderSlideViewBinding>(
         baseActivity,
-        -1,
+        ViewGroup.LayoutParams.MATCH_PARENT,
         isTablet(),
         isTablet()
     ) {
