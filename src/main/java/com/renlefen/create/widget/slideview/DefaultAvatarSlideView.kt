@@ -10,6 +10,7 @@ package com.renlefen.create.widget.slideview
 
 import android.animation.AnimatorSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.renlefen.create.R
 import com.renlefen.create.adapter.DefaultAvatarAdapter
@@ -32,7 +33,7 @@ import com.renlefen.create.utils.updateLocalValue
 class DefaultAvatarSlideView(baseActivity: BaseActivity<*>, private val listener: ConfirmListener? = null) :
     BaseSlideView<DefaultAvatarSlideViewBinding>(
         baseActivity,
-        -1,
+        ViewGroup.LayoutParams.MATCH_PARENT,
         isTablet(),
         isTablet()
     ) {
