@@ -9,6 +9,7 @@ package com.renlefen.create.widget.slideview
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import app.slide.listeners.SlideViewClickListener
 import com.renlefen.create.databinding.RichTextSlideViewBinding
@@ -18,7 +19,7 @@ import com.renlefen.create.utils.dpToPx
 import com.renlefen.create.utils.isTablet
 import kotlin.random.Random
 
-class IncludeResourceSlideView(val baseActivity: BaseActivity<*>, val fragment: IncludeResourceFragment): BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false) {
+class IncludeResourceSlideView(val baseActivity: BaseActivity<*>, val fragment: IncludeResourceFragment): BaseSlideView<RichTextSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false) {
 
     companion object {
         fun showNewInstance(baseActivity: BaseActivity<*>, moId:String){
