@@ -10,6 +10,7 @@
 package com.renlefen.create.widget.slideview
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.reflect.TypeToken
 import com.fenredex.common.utils.vibrateClick
@@ -46,7 +47,7 @@ class MaterialRepoCategoryFilterSlideView(
     var onFinishListener: ((String, Int) -> Unit)? = null,
 ) : BaseSlideView<MaterialRepoCategoryFilterSlideViewBinding>(
     baseActivity = baseActivity,
-    -1,
+    ViewGroup.LayoutParams.MATCH_PARENT,
     clickOutSlideClose = isTablet(),
     needMask = isTablet()
 ) {
