@@ -53,7 +53,7 @@ import com.renlefen.create.widget.MultipleStateLayout
 class MoreOrShareSlideView(
     val baseActivity: BaseActivity<*>,
     private val belong: Int, var type: Int = TYPE_MORE, private val targetView: View? = null
-) : BaseSlideView<MoreSlideViewBinding>(baseActivity, -1, isTablet()) {
+) : BaseSlideView<MoreSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, isTablet()) {
 
     /**
      * Holds 40dp already converted to pixels. hideAnimation reads it to work out how far the panel
