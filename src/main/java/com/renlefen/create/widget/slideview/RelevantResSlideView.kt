@@ -12,6 +12,7 @@ package com.renlefen.create.widget.slideview
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.RichTextSlideViewBinding
@@ -27,7 +28,7 @@ class RelevantResSlideView(
     val baseActivity: BaseActivity<*>,
     var fragment: RelevantResFragment,
     private val mask: Boolean = false
-) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false, mask) {
+) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false, mask) {
 
     companion object {
 
