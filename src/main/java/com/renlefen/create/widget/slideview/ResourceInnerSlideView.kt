@@ -12,6 +12,7 @@ package com.renlefen.create.widget.slideview
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.RichTextSlideViewBinding
@@ -26,7 +27,7 @@ class ResourceInnerSlideView(
     val baseActivity: BaseActivity<*>,
     val fragment: ResourceInnerFragment,
     private val mask: Boolean = false
-) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false, mask) {
+) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false, mask) {
 
     override fun getViewBinding(): RichTextSlideViewBinding = RichTextSlideViewBinding.inflate(LayoutInflater.from(context))
 
