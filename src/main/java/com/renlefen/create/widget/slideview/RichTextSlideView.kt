@@ -12,6 +12,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.ViewGroup
 import android.view.Window
 import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.R
@@ -29,7 +30,7 @@ class RichTextSlideView(
     val fragment:RichTextFragment,
     val mask: Boolean = false,
     private val window: Window? = null
-) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, -1, false, mask, window = window) {
+) : BaseSlideView<RichTextSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, false, mask, window = window) {
 
     /**
      * Gap kept above the sheet: 40 dp converted to pixels.
