@@ -17,6 +17,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -59,7 +60,7 @@ import java.util.Stack
  * receives the joined key string and the three display names when the sheet starts hiding.
  */
 class SelectRegionSlideView(val baseActivity: BaseActivity<*>, var mKey: String?, val onDismissListener: (String, Array<String>) -> Unit) :
-    BaseSlideView<SelectRegionSlideViewBinding>(baseActivity, -1, true, true), DefaultLifecycleObserver {
+    BaseSlideView<SelectRegionSlideViewBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, true, true), DefaultLifecycleObserver {
 
     /**
      * Index equals level minus one, and an empty string marks a level that is not chosen.
