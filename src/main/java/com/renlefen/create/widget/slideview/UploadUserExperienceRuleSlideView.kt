@@ -18,6 +18,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.renlefen.create.R
 import com.renlefen.create.databinding.UploadUserExperienceRuleDialogBinding
@@ -32,7 +33,7 @@ import com.renlefen.create.utils.updateLocalValue
 class UploadUserExperienceRuleSlideView(
     val baseActivity: BaseActivity<*>,
     val onSubmitListener: () -> Unit
-) : BaseSlideView<UploadUserExperienceRuleDialogBinding>(baseActivity, -1, needMask = true) {
+) : BaseSlideView<UploadUserExperienceRuleDialogBinding>(baseActivity, ViewGroup.LayoutParams.MATCH_PARENT, needMask = true) {
 
 
     override var topMargin: Float = 40.dpToPx().toFloat()
