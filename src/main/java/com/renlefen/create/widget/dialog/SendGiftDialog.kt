@@ -70,7 +70,7 @@ class SendGiftDialog(
             window.attributes = attributes
             window.decorView.setBackgroundColor(Color.TRANSPARENT)
         }
-        setContentView(binding.root, ViewGroup.LayoutParams(-1, -1))
+        setContentView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // Taps around the card are handled by the cl and viewBg listeners below, while the back
         // key still cancels the dialog.
         setCanceledOnTouchOutside(false)
