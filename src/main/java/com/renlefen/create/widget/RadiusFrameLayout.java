@@ -5,6 +5,7 @@ import com.renlefen.create.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Outline;
 import android.graphics.Paint;
@@ -74,7 +75,7 @@ public final class RadiusFrameLayout extends FrameLayout {
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // Color 0 makes the fill fully transparent. The drawable is here for its outline, not
             // its paint.
-            paint.setColor(0);
+            paint.setColor(Color.TRANSPARENT);
             this.paint = paint;
             this.bounds = new RectF();
             this.outlineRect = new Rect();
