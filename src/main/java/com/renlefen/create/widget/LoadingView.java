@@ -26,7 +26,7 @@ import kotlin.Lazy;
 public final class LoadingView extends View {
 
     public final int messageToken;
-    public final Lazy paint = (Lazy) LazyKt.lazy(LoadingView$PaintProvider.INSTANCE);
+    public final Lazy paint = LazyKt.lazy(LoadingView$PaintProvider.INSTANCE);
     public int color;
     public float startX;
     public float startY;
@@ -42,9 +42,9 @@ public final class LoadingView extends View {
         messageToken = 10086;
         color = -2133272360;
         this.scale = 0.8F;
-        yArray = (Lazy) LazyKt.lazy(new LoadingView$YArrayProvider(this));
-        animatorSet = (Lazy) LazyKt.lazy(new LoadingView$AnimatorSetProvider(this));
-        handler = (Lazy) LazyKt.lazy(LoadingView$MainHandlerProvider.INSTANCE);
+        yArray = LazyKt.lazy(new LoadingView$YArrayProvider(this));
+        animatorSet = LazyKt.lazy(new LoadingView$AnimatorSetProvider(this));
+        handler = LazyKt.lazy(LoadingView$MainHandlerProvider.INSTANCE);
         readAttributes(context, null);
     }
 
@@ -53,9 +53,9 @@ public final class LoadingView extends View {
         messageToken = 10086;
         color = -2133272360;
         this.scale = 0.8F;
-        yArray = (Lazy) LazyKt.lazy(new LoadingView$YArrayProvider(this));
-        animatorSet = (Lazy) LazyKt.lazy(new LoadingView$AnimatorSetProvider(this));
-        handler = (Lazy) LazyKt.lazy(LoadingView$MainHandlerProvider.INSTANCE);
+        yArray = LazyKt.lazy(new LoadingView$YArrayProvider(this));
+        animatorSet = LazyKt.lazy(new LoadingView$AnimatorSetProvider(this));
+        handler = LazyKt.lazy(LoadingView$MainHandlerProvider.INSTANCE);
         readAttributes(context, attrs);
     }
 
