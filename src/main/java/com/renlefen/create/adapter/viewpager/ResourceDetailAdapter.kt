@@ -119,8 +119,8 @@ class ResourceDetailAdapter(
      * Calls release on every remembered player, and the entries stay in the map afterwards.
      */
     fun pauseAllVideos(){
-        videoPlayerMapping.forEach { (_, u) ->
-            u?.let {
+        videoPlayerMapping.forEach { (_, videoPlayer) ->
+            videoPlayer?.let {
                 it.release()
             }
         }
@@ -138,9 +138,9 @@ class ResourceDetailAdapter(
                 "play".loggerE()
             }
         } else {
-            videoPlayerMapping.forEach { (_, u) ->
-                u?.pause()
-                if (u != null) {
+            videoPlayerMapping.forEach { (_, videoPlayer) ->
+                videoPlayer?.pause()
+                if (videoPlayer != null) {
                     "pause".loggerE()
                 }
             }
