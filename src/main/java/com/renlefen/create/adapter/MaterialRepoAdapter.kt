@@ -131,11 +131,11 @@ class MaterialRepoAdapter(
                 // progress, not just the first.
                 override fun onDownloadProgress(progress: Int, downloadInfo: DownloadInfo) {
                     downloadInfo.moldInfo?.let { moldInfo ->
-                        data.forEachIndexed { i, d ->
-                            if (d.moldId != null && d.moldId == moldInfo.moId) {
+                        data.forEachIndexed { i, item ->
+                            if (item.moldId != null && item.moldId == moldInfo.moId) {
                                 // The value is stored before notifyItemChanged is called so that a rebind of that
                                 // row reads the same progress.
-                                downloadingMapping[d.moldId!!] = progress
+                                downloadingMapping[item.moldId!!] = progress
                                 notifyItemChanged(i, progress)
                             }
                         }
@@ -155,9 +155,9 @@ class MaterialRepoAdapter(
                         // passes for every row with that moldId.
                         downloadingMapping.remove(downloadInfo.moldInfo?.moId ?: "")
                         downloadInfo.moldInfo?.let { moldInfo ->
-                            data.forEachIndexed { i, d ->
-                                if (d.moldId != null && d.moldId == moldInfo.moId) {
-                                    if (!downloadingMapping.containsKey(d.moldId)) {
+                            data.forEachIndexed { i, item ->
+                                if (item.moldId != null && item.moldId == moldInfo.moId) {
+                                    if (!downloadingMapping.containsKey(item.moldId)) {
                                         notifyItemChanged(i)
                                     }
                                 }
@@ -167,10 +167,10 @@ class MaterialRepoAdapter(
                         // The placeholder is set only when no entry exists, so a progress value
                         // already recorded is not overwritten by a later status change.
                         downloadInfo.moldInfo?.let { moldInfo ->
-                            data.forEachIndexed { i, d ->
-                                if (d.moldId != null && d.moldId == moldInfo.moId) {
-                                    if (!downloadingMapping.containsKey(d.moldId)) {
-                                        downloadingMapping[d.moldId!!] = -1
+                            data.forEachIndexed { i, item ->
+                                if (item.moldId != null && item.moldId == moldInfo.moId) {
+                                    if (!downloadingMapping.containsKey(item.moldId)) {
+                                        downloadingMapping[item.moldId!!] = -1
                                         notifyItemChanged(i)
                                     }
                                 }
