@@ -125,8 +125,8 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                 // (length 11, dot at 7), takeLast(3) gives "jpg". With no dot, lastIndexOf is -1,
                 // so the whole string is taken, matches no media extension, and the entry becomes
                 // a file row.
-                this.data[position].replyFiles!!.split(",").forEachIndexed { _, s ->
-                    when(val extension = s.takeLast(s.length - s.lastIndexOf(".") - 1).lowercase()){
+                this.data[position].replyFiles!!.split(",").forEachIndexed { _, fileUrl ->
+                    when(val extension = fileUrl.takeLast(fileUrl.length - fileUrl.lastIndexOf(".") - 1).lowercase()){
                         "avi", "bmp", "gif", "jpg", "mp4", "mov", "png", "jpeg" -> {
                             FeedbackImgItemBinding.inflate(LayoutInflater.from(context), holder.binding.imgFileLayout, false).let { feedbackImgItem ->
                                 if(isTablet()){
@@ -148,7 +148,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                                 // Uses a corner radius of 8 on tablets and 14 otherwise, cropped
                                 // to fill the square.
                                 feedbackImgItem.img.load(
-                                    url = s,
+                                    url = fileUrl,
                                     scaleType = ImageView.ScaleType.CENTER_CROP,
                                     radius = if(isTablet()) 8 else 14,
                                 )
@@ -176,14 +176,14 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                             // Entries with any other extension are shown as tappable file rows in
                             // fileLayout.
                             FeedbackFileItemBinding.inflate(LayoutInflater.from(context), holder.binding.fileLayout, false).let { feedbackFileItem ->
-                                feedbackFileItem.text.text = s.substring(s.lastIndexOf("_") + 1)
+                                feedbackFileItem.text.text = fileUrl.substring(fileUrl.lastIndexOf("_") + 1)
                                 feedbackFileItem.clearImg.gone()
                                 feedbackFileItem.root.setOnClickListener {
                                     // drop keeps the final slash and the name, so
                                     // "x/123_report.pdf" maps to feedback_tmp_file/123_report.pdf
                                     // under the external cache directory. The same URL therefore
                                     // always maps to the same cached file.
-                                    val file = File("${context.externalCacheDir?.absolutePath}/feedback_tmp_file/", s.drop(s.lastIndexOf("/")))
+                                    val file = File("${context.externalCacheDir?.absolutePath}/feedback_tmp_file/", fileUrl.drop(fileUrl.lastIndexOf("/")))
                                     // A cached file is opened directly, so repeat taps skip the
                                     // download.
                                     if(file.exists()){
@@ -199,7 +199,7 @@ class FeedbackDetailReplyAdapter(private val context: Context): RecyclerView.Ada
                                         // The dialog is shown before the download starts and is
                                         // dismissed in both the success and the failure callback.
                                         load.show()
-                                        downloadFile(file, s, object : DownloadListener{
+                                        downloadFile(file, fileUrl, object : DownloadListener{
                                             override fun onDownloadProgress() = Unit
                                             // Opens the target file that was passed to
                                             // downloadFile, not the downloadedFile argument.
