@@ -179,8 +179,8 @@ class FilterAdapter(
             if (tempSelectPosition.contains(currentPosition)) {
                 ArrayList(tempSelectPosition).let {
                     tempSelectPosition.clear()
-                    it.forEach {t->
-                        notifyItemChanged(t)
+                    it.forEach {clearedPosition->
+                        notifyItemChanged(clearedPosition)
                     }
                 }
             }
@@ -211,8 +211,8 @@ class FilterAdapter(
                 if(currentPosition == position) {
                     ArrayList(tempSelectPosition).let {
                         tempSelectPosition.clear()
-                        it.forEach {t->
-                            notifyItemChanged(t)
+                        it.forEach {clearedPosition->
+                            notifyItemChanged(clearedPosition)
                         }
                     }
                 }
@@ -238,8 +238,8 @@ class FilterAdapter(
             // the list is emptied.
             ArrayList(tempSelectPosition).let {
                 tempSelectPosition.clear()
-                it.forEach {t->
-                    notifyItemChanged(t)
+                it.forEach {clearedPosition->
+                    notifyItemChanged(clearedPosition)
                 }
             }
             tempSelectPosition.add(position)
