@@ -73,14 +73,14 @@ class CacheAdapter(
                         if (selectMap.containsKey(it.moldId)) {
                             selectMap[it.moldId] = it
                         }
-                        File(it.filePath).length().also { l -> totalSize += l }
+                        File(it.filePath).length().also { size -> totalSize += size }
                     }
 
                     is CourseDetailDB -> {
                         if (selectMap.containsKey(it.coId)) {
                             selectMap[it.coId] = it
                         }
-                        it.allFileSize.also { l -> totalSize += l }
+                        it.allFileSize.also { size -> totalSize += size }
                     }
 
                     is LessonDB -> {
@@ -292,8 +292,8 @@ class CacheAdapter(
 
                             is CourseDetailDB -> {
                                 deleteFileSize += cacheItem.allFileSize
-                                cacheItem.lessonList.forEach { l ->
-                                    File(l.filePath).delete()
+                                cacheItem.lessonList.forEach { lesson ->
+                                    File(lesson.filePath).delete()
                                 }
                             }
 
@@ -447,8 +447,8 @@ class CacheAdapter(
                     it.value.apply {
                         deleteFileSize += item.allFileSize
                     }.let {
-                        item.lessonList.forEach { l ->
-                            File(l.filePath).delete()
+                        item.lessonList.forEach { lesson ->
+                            File(lesson.filePath).delete()
                         }
                     }
                 }
