@@ -931,14 +931,14 @@ class RecommendAdapter(
 
         // The start edge gets a leftSpace inset on its left and the end edge gets a leftSpace
         // inset on its right, while rightSpace is used as the gap on both sides of each item.
-        val edgePadding = Rect().apply {
+        val firstItemRect = Rect().apply {
             left = leftSpace
         }
-        val edgePadding2 = Rect().apply {
+        val lastItemRect = Rect().apply {
             right = leftSpace
         }
         rv.addItemDecoration(
-            SpaceItemDecoration(rightSpace, 0, rightSpace, 0, edgePadding, edgePadding2)
+            SpaceItemDecoration(rightSpace, 0, rightSpace, 0, firstItemRect, lastItemRect)
         )
 
 
