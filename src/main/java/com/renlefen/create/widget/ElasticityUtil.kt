@@ -134,8 +134,8 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
             val set = AnimatorSet()
             set.duration = 200L
             val view = elasticity.view
-            val animator5 = ObjectAnimator.ofFloat(view, "scaleX", view.scaleX, 1f)
-            val animator6 = ObjectAnimator.ofFloat(view, "scaleY", view.scaleY, 1f)
+            val scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", view.scaleX, 1f)
+            val scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", view.scaleY, 1f)
             set.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
@@ -144,7 +144,7 @@ class ElasticityUtil(private val view: View, val minScale: Float = 0.95f, val ma
                 }
             })
             set.interpolator = DecelerateInterpolator()
-            set.playTogether(animator5, animator6)
+            set.playTogether(scaleXAnimator, scaleYAnimator)
             set.start()
         }
     }
