@@ -53,7 +53,7 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
      * Backs the overridden topMargin property and starts at 40dp converted to pixels;
      * hideAnimation adds it to the content height.
      */
-    private var topMargin8 = (40.dpToPx()).toFloat()
+    private var topMarginPx = (40.dpToPx()).toFloat()
 
     private val adapter = Move3DFolderAdapter(context)
     /**
@@ -192,9 +192,9 @@ class CreatorMove3DFolderSlideView(baseActivity: BaseActivity<*>, var listener: 
         Creator3dFolderSlideViewBinding.inflate(LayoutInflater.from(context))
 
     override var topMargin: Float
-        get() = topMargin8
-        set(t) {
-            topMargin8 = t
+        get() = topMarginPx
+        set(value) {
+            topMarginPx = value
         }
 
     override fun showAnimation(): AnimatorSet {
