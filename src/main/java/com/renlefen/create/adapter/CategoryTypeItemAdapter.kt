@@ -51,13 +51,12 @@ class CategoryTypeItemAdapter(
         holder: CategoryTypeItemViewHolder,
         position: Int
     ) {
-        val d = data
 
-        holder.binding.name.text = d[holder.bindingAdapterPosition].name
+        holder.binding.name.text = data[holder.bindingAdapterPosition].name
 
         holder.binding.subtitle.visibility = View.GONE
 
-        holder.binding.cover.load(d[holder.bindingAdapterPosition].icon
+        holder.binding.cover.load(data[holder.bindingAdapterPosition].icon
             ,if (!isTablet()) 18 else 8, scaleType = ImageView.ScaleType.CENTER_CROP)
 
         if (selectedPosition == holder.bindingAdapterPosition) {
@@ -71,7 +70,7 @@ class CategoryTypeItemAdapter(
         // 2, 3 and 5 hide it.
         holder.binding.line.switchVisibleNotGone(
             holder.absoluteAdapterPosition != selectedPosition &&
-                    holder.absoluteAdapterPosition != selectedPosition - 1 && holder.absoluteAdapterPosition != d.size - 1, 0L)
+                    holder.absoluteAdapterPosition != selectedPosition - 1 && holder.absoluteAdapterPosition != data.size - 1, 0L)
 
         holder.binding.root.setOnClickListener {
             // Tapping the row that is already selected does nothing, so onClick fires only when
@@ -104,7 +103,6 @@ class CategoryTypeItemAdapter(
         // The full bind runs first and the payload is never inspected; the background and divider
         // are then set again from selectedPosition.
         onBindViewHolder(holder, position)
-        val d = data
         if (selectedPosition == holder.bindingAdapterPosition) {
             holder.binding.viewBg?.setBackgroundResource(R.drawable.white_10percent_12dp)
         } else {
@@ -112,7 +110,7 @@ class CategoryTypeItemAdapter(
         }
         holder.binding.line.switchVisibleNotGone(
             holder.absoluteAdapterPosition != selectedPosition &&
-                    holder.absoluteAdapterPosition != selectedPosition -1 && holder.absoluteAdapterPosition != d.size - 1, 0L)
+                    holder.absoluteAdapterPosition != selectedPosition -1 && holder.absoluteAdapterPosition != data.size - 1, 0L)
     }
 
     override fun getItemCount(): Int {
