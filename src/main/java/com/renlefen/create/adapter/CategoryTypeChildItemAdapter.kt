@@ -46,9 +46,8 @@ class CategoryTypeChildItemAdapter(
         i: Int
     ) {
 
-        val d = data
 
-        holder.binding.title.text = d[holder.absoluteAdapterPosition].name
+        holder.binding.title.text = data[holder.absoluteAdapterPosition].name
 
 
         // A zero count hides the subtitle with invisible rather than gone, so the row keeps its
@@ -61,7 +60,7 @@ class CategoryTypeChildItemAdapter(
         holder.binding.ivArrow.gradientColorPure(getColorRes(R.color.gray_7a7a81))
         // Only the last row hides its divider: with three entries, rows 0 and 1 show it and row 2
         // does not.
-        holder.binding.line.switchVisible(i != d.size - 1)
+        holder.binding.line.switchVisible(i != data.size - 1)
 
 
         holder.binding.icon.load(data[i].icon,if (isTablet()) 4 else 18,
@@ -72,7 +71,7 @@ class CategoryTypeChildItemAdapter(
             // the entry is marked last and 0 otherwise, the entry id and repoId.
             if (!isTablet()) {
                 CategoryChildActivity.start(context,holder.binding.title.text.toString(),
-                    if (d[i].last) 1 else 0,d[holder.absoluteAdapterPosition].id,repoId)
+                    if (data[i].last) 1 else 0,data[holder.absoluteAdapterPosition].id,repoId)
             }
 
         }
