@@ -52,7 +52,7 @@ class RecommendSeriesInnerAdapter(
         // On tablets the cover is sized from the parent list's width
         if (rcy != null && isTablet()) {
             binding.ivCover.run {
-                val p = layoutParams as ViewGroup.LayoutParams
+                val p = layoutParams
                 // In landscape five covers fit per row. If rcy is 1300 px wide and dpToPx(100f)
                 // gives 200, the width is (1300 - 200) / 5 = 220. rcy must already be measured for
                 // this to be meaningful.
