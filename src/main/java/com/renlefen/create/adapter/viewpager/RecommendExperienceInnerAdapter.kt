@@ -69,7 +69,7 @@ class RecommendExperienceInnerAdapter(
         // On tablets the cover is sized as a square from the parent list's width
         if (rcy != null && isTablet()) {
             binding.ivCover.run {
-                val p = layoutParams as ViewGroup.LayoutParams
+                val p = layoutParams
                 // In landscape two squares fit per row. If rcy is 1000 px wide and dpToPx(60f)
                 // gives 120, the width is (1000 - 120) / 2 = 440. Portrait subtracts 50dp and uses
                 // a single cover per row. rcy must already be measured, because measuredWidth is 0
