@@ -42,7 +42,7 @@ class IndexHorizontalBigSquareAdapter(
                 // params. In landscape, the screen width minus 100dp is split across three cards.
                 // Example: a 1200px screen at 2px per dp gives (1200 - 200) / 3 = 333px. Portrait
                 // uses a fixed 370dp.
-                layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
+                layoutParams = layoutParams.apply {
                     width = if(this@IndexHorizontalBigSquareAdapter.context.isLandscape()) (getScreenWidth() - 100f.dpToPixels().toInt()) / 3
                     else 370f.dpToPixels().toInt()
                 }
