@@ -45,7 +45,7 @@ class IndexHorizontalSmallAdapter(
                 // Landscape tablets fit four cards into the screen width minus 120dp. Example:
                 // 1600px at 2px per dp gives (1600 - 240) / 4 = 340px. Portrait uses a fixed
                 // 240dp.
-                layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
+                layoutParams = layoutParams.apply {
                     width =
                         if(this@IndexHorizontalSmallAdapter.context.isLandscape()) (getScreenWidth() - 120f.dpToPixels().toInt()) / 4
                         else 240f.dpToPixels().toInt()
