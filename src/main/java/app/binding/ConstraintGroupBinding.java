@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Pairs a ConstraintLayout root with one Group inside it. b() returns that root.
+ * Pairs a ConstraintLayout root with one Group inside it. getRoot() returns that root.
  */
 public final class ConstraintGroupBinding implements ViewBinding {
     public final ConstraintLayout root;
