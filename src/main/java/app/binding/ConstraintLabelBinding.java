@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root with one TextView label. b() returns the root.
+ * ConstraintLayout root with one TextView label. getRoot() returns the root.
  */
 public final class ConstraintLabelBinding implements ViewBinding {
     public final ConstraintLayout root;
