@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root with one TextView. b() returns the root.
+ * ConstraintLayout root with one TextView. getRoot() returns the root.
  */
 public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout root;
