@@ -21,7 +21,7 @@ public final class ContainerBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         // The cast must match the stored root. Variant 0 needs a RelativeLayout and any other
-        // value needs a ConstraintLayout; otherwise b() throws ClassCastException.
+        // value needs a ConstraintLayout; otherwise getRoot() throws ClassCastException.
         switch (this.variant) {
             case 0:
                 return (RelativeLayout) this.rootView;
