@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root with an inner container, a frame and an image. b() returns root, not
+ * ConstraintLayout root with an inner container, a frame and an image. getRoot() returns root, not
  * container.
  */
 public final class FrameCardBinding implements ViewBinding {
