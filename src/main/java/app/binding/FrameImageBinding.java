@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * FrameLayout root with a single ImageView. b() returns the root.
+ * FrameLayout root with a single ImageView. getRoot() returns the root.
  */
 public final class FrameImageBinding implements ViewBinding {
     public final FrameLayout root;
