@@ -8,7 +8,7 @@ import com.renlefen.create.widget.LoadingView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a frame layout and its loading view. b() returns the frame layout as the root.
+ * Holds a frame layout and its loading view. getRoot() returns the frame layout as the root.
  */
 public final class FrameLoadingBinding implements ViewBinding {
     public final FrameLayout frameLayout;
