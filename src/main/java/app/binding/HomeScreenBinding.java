@@ -23,7 +23,7 @@ import com.renlefen.create.widget.ResourceDetailCardView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a screen of forty views, root included, all passed in through the constructor. b() returns
+ * Holds a screen of forty views, root included, all passed in through the constructor. getRoot() returns
  * root. header is a separate, inner ConstraintLayout.
  */
 public final class HomeScreenBinding implements ViewBinding {
