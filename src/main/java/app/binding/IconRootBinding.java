@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only an AppCompatImageView icon under a ConstraintLayout root. b() returns the root.
+ * Holds only an AppCompatImageView icon under a ConstraintLayout root. getRoot() returns the root.
  */
 public final class IconRootBinding implements ViewBinding {
   @NonNull
