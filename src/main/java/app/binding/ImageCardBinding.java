@@ -11,7 +11,7 @@ import com.renlefen.create.widget.RadiuImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root with an inner container and two stored images. b() returns root.
+ * ConstraintLayout root with an inner container and two stored images. getRoot() returns root.
  */
 public final class ImageCardBinding implements ViewBinding {
     public final ConstraintLayout container;
