@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root with an image and a text view. b() returns the root.
+ * ConstraintLayout root with an image and a text view. getRoot() returns the root.
  */
 public final class ImageTextItemBinding implements ViewBinding {
     public final ImageView image;
