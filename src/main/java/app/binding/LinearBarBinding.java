@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root with a LinearLayoutCompat. b() returns the outer ConstraintLayout, not the
+ * ConstraintLayout root with a LinearLayoutCompat. getRoot() returns the outer ConstraintLayout, not the
  * linear layout.
  */
 public final class LinearBarBinding implements ViewBinding {
