@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single view: the LinearLayoutCompat is the only field and is also the root returned by
- * b().
+ * getRoot().
  */
 public final class LinearLayoutBinding implements ViewBinding {
     public final LinearLayoutCompat linearLayout;
