@@ -10,7 +10,7 @@ import com.renlefen.create.widget.ToolbarView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root holding a LinearLayoutCompat and a toolbar. b() returns the
+ * ConstraintLayout root holding a LinearLayoutCompat and a toolbar. getRoot() returns the
  * ConstraintLayout root.
  */
 public final class LinearToolbarBinding implements ViewBinding {
