@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The only constructor fixes variant at 0 with a RelativeLayout, so b() returns that
+ * The only constructor fixes variant at 0 with a RelativeLayout, so getRoot() returns that
  * RelativeLayout.
  */
 public final class RelativeListBinding implements ViewBinding {
