@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only a RelativeLayout root, which b() returns unchanged.
+ * Holds only a RelativeLayout root, which getRoot() returns unchanged.
  */
 public final class RelativeRootBinding implements ViewBinding {
   @NonNull
