@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A RelativeLayout root holding one TextView called price. b() returns the root.
+ * A RelativeLayout root holding one TextView called price. getRoot() returns the root.
  */
 public final class RelativeTextBinding implements ViewBinding {
     public final RelativeLayout root;
