@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * RelativeLayout root with one text view. b() returns the RelativeLayout.
+ * RelativeLayout root with one text view. getRoot() returns the RelativeLayout.
  */
 public final class RelativeTextBinding2 implements ViewBinding {
     public final RelativeLayout root;
