@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * RelativeLayout root with an icon and an EditText input. b() returns the root.
+ * RelativeLayout root with an icon and an EditText input. getRoot() returns the root.
  */
 public final class SearchInputBinding implements ViewBinding {
     public final RelativeLayout root;
