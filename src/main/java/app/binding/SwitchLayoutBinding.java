@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * layoutType is stored, but getRootLayout and b() both return rootView whatever its value, so the
+ * layoutType is stored, but getRootLayout and getRoot() both return rootView whatever its value, so the
  * root is always a ConstraintLayout.
  */
 public final class SwitchLayoutBinding implements ViewBinding {
