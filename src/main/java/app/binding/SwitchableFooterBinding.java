@@ -18,7 +18,7 @@ public final class SwitchableFooterBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         // The cast must agree with the group passed in. A mismatched kind throws
-        // ClassCastException only when b() is called.
+        // ClassCastException only when getRoot() is called.
         switch (kind) {
             case 0:
                 return (LinearLayoutCompat) this.group;
@@ -28,7 +28,7 @@ public final class SwitchableFooterBinding implements ViewBinding {
     }
 
     /**
-     * Any int is stored as kind. Every non-zero value selects the ConstraintLayout cast in b().
+     * Any int is stored as kind. Every non-zero value selects the ConstraintLayout cast in getRoot().
      */
     public SwitchableFooterBinding(ViewGroup viewGroup, View view, View view2,
                                    int i) {
