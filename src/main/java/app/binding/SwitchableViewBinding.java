@@ -19,7 +19,7 @@ public final class SwitchableViewBinding implements ViewBinding {
     public final TextView textView;
 
     /**
-     * Variant 1: the FrameLayout container is the root returned by b(), and the RelativeLayout is
+     * Variant 1: the FrameLayout container is the root returned by getRoot(), and the RelativeLayout is
      * kept as a field.
      */
     public SwitchableViewBinding(FrameLayout container2, RelativeLayout root2, TextView textView2) {
