@@ -9,7 +9,7 @@ import com.fenredex.ui.widget.Switcher;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root holding a Switcher and a RecyclerView list. b() hands back the root.
+ * ConstraintLayout root holding a Switcher and a RecyclerView list. getRoot() hands back the root.
  */
 public final class SwitcherListBinding implements ViewBinding {
     public final ConstraintLayout root;
