@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * LinearLayoutCompat root holding an icon and a TabLayout. b() returns the root.
+ * LinearLayoutCompat root holding an icon and a TabLayout. getRoot() returns the root.
  */
 public final class TabBarBinding implements ViewBinding {
     public final LinearLayoutCompat root;
