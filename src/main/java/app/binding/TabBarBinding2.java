@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root holding a TabLayout. b() returns the root, not the tabs.
+ * ConstraintLayout root holding a TabLayout. getRoot() returns the root, not the tabs.
  */
 public final class TabBarBinding2 implements ViewBinding {
     public final ConstraintLayout root;
