@@ -33,7 +33,7 @@ public final class TextContainerBinding implements ViewBinding {
 
   /**
    * layoutType must match the root: 0 for a RelativeLayout and anything else for a
-   * LinearLayoutCompat. Otherwise b() throws ClassCastException.
+   * LinearLayoutCompat. Otherwise getRoot() throws ClassCastException.
    */
   public TextContainerBinding(@NonNull ViewGroup rootView, @NonNull TextView text,
       int layoutType) {
