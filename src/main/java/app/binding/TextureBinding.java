@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root hosting a TextureView. b() returns the root, not the TextureView.
+ * ConstraintLayout root hosting a TextureView. getRoot() returns the root, not the TextureView.
  */
 public final class TextureBinding implements ViewBinding {
     public final ConstraintLayout root;
