@@ -9,7 +9,7 @@ import com.renlefen.create.widget.ToolbarView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a root layout, a toolbar and a nested MultipleRefreshRecyclerBinding. b() returns the
+ * Holds a root layout, a toolbar and a nested MultipleRefreshRecyclerBinding. getRoot() returns the
  * ConstraintLayout root, not anything from the nested binding.
  */
 public final class ToolbarHeaderBinding implements ViewBinding {
