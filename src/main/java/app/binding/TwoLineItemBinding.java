@@ -27,7 +27,7 @@ public final class TwoLineItemBinding implements ViewBinding {
   public final View divider;
 
   /**
-   * The RelativeLayout variant sets layoutType 0, and b() relies on that to cast the root back.
+   * The RelativeLayout variant sets layoutType 0, and getRoot() relies on that to cast the root back.
    */
   public TwoLineItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull View divider) {
