@@ -8,7 +8,7 @@ import com.renlefen.create.widget.WidthFixImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * ConstraintLayout root with one WidthFixImageView. b() returns the root unchanged.
+ * ConstraintLayout root with one WidthFixImageView. getRoot() returns the root unchanged.
  */
 public final class WidthFixBinding implements ViewBinding {
     public final ConstraintLayout root;
