@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the ToastManager for instanceLazy. e() constructs a new one on each call.
+ * Supplies the ToastManager for instanceLazy. invoke() constructs a new one on each call.
  */
 public final class ToastManagerFactory extends Lambda implements Function0 {
     public static final ToastManagerFactory instance = new ToastManagerFactory();
