@@ -1,5 +1,5 @@
 /*
- * Runs in two steps selected by actionId. Step 0 calls d() on the LoginManager instance and then
+ * Runs in two steps selected by actionId. Step 0 calls logOut() on the LoginManager instance and then
  * posts a new step 1 runnable to the main looper. Step 1 clicks the host BaseActivity's Facebook
  * login button, which means the host activity must be a BaseActivity.
  */
