@@ -37,7 +37,7 @@ class ScrollAlphaListener(
                 binding as FragmentDrawsDetailBinding
                 fragment as DrawsDetailFragment
                 // Example: an anchor top of 800 and a bar height of 100 give a threshold of 700. A
-                // scrollY of 750 yields process (750 - 700) / 100 = 0.5, which a() turns into the
+                // scrollY of 750 yields process (750 - 700) / 100 = 0.5, which coerceAtMost() turns into the
                 // alpha. Below 700 the alpha is 0, and exactly 700 returns without touching any
                 // view.
                 val alpha = if (scrollY >= binding.scrollAnchor.top - binding.topBar.height) {
