@@ -58,7 +58,7 @@ public final class NetworkTaskRunnable implements Runnable {
                     parse:
                     {
                         // A null or empty message skips parsing and goes straight to onError.
-                        // onFinish() runs after every path that does not throw.
+                        // onComplete() runs after every path that does not throw.
                         if (!(rawMessage == null || rawMessage.length() == 0)) {
                             try {
                                 // Without a callback type, the BeanTypeToken default is used. A
@@ -72,7 +72,7 @@ public final class NetworkTaskRunnable implements Runnable {
                                         String cacheEnable = response.request().header("cache_enable");
                                         // The cache is written only on success, with a response
                                         // and a non-empty cache_enable value. Key shape is
-                                        // "cache-" + md5(b.j) + md5(body) + "-" + md5(d text). The
+                                        // "cache-" + md5(url) + md5(body) + "-" + md5(headers text). The
                                         // first two hashes have no separator between them.
                                         if ((cacheEnable == null ? "" : cacheEnable).length() > 0) {
                                             PofiApplication application = PofiApplication.holder.getInstance();
@@ -113,7 +113,7 @@ public final class NetworkTaskRunnable implements Runnable {
                                         }
                                     }
                                 } else {
-                                    // Code 2 triggers a login check and a FeedbackRefreshEvent,
+                                    // Code 2 triggers logOut and a RefreshUserInfo event,
                                     // then still falls through to the range test, which reports it
                                     // as a failure.
                                     if (bean.getCode2() == 2) {
@@ -121,8 +121,8 @@ public final class NetworkTaskRunnable implements Runnable {
                                         EventBus.getDefault().post(new RefreshUserInfo());
                                     }
                                     // Codes 39 to 60 inclusive reach onSuccess even though
-                                    // isSuccess() is false. For example, 45 goes to onSuccess,
-                                    // while 61 goes to onFailure then onMessage.
+                                    // getState2() is false. For example, 45 goes to onSuccess,
+                                    // while 61 goes to onError(msg, code) then onError(msg).
                                     if (39 > bean.getCode2() || bean.getCode2() >= 61) {
                                         this$0.onError(bean.getMsg(), bean.getCode2());
                                         this$0.onError(bean.getMsg());
