@@ -101,11 +101,11 @@ public final class NetworkTaskRunnable implements Runnable {
                                             // Mode 1 is Cipher.ENCRYPT_MODE. The stored value is
                                             // the raw message encrypted and Base64-encoded with
                                             // flag 2 (NO_WRAP), not the parsed bean.
-                                            instance.init(1, secretKeySpec, iv);
+                                            instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, iv);
                                             Charset charset = kotlin.text.Charsets.UTF_8;
                                             byte[] bytes = rawMessage.getBytes(charset);
                                             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                                            byte[] encrypt = Base64.encode(instance.doFinal(bytes), 2);
+                                            byte[] encrypt = Base64.encode(instance.doFinal(bytes), Base64.NO_WRAP);
                                             Intrinsics.checkNotNullExpressionValue(encrypt, "encode(encrypt, android.util.Base64.NO_WRAP)");
                                             Charset charset2 = StandardCharsets.UTF_8;
                                             Intrinsics.checkNotNullExpressionValue(charset2, "UTF_8");
