@@ -95,9 +95,9 @@ public final class NetworkTaskRunnable implements Runnable {
                                             Lazy lazy = LazyKt.lazy(TokenBytesProvider.INSTANCE);
                                             Lazy lazy2 = LazyKt.lazy(KeyBytesProvider.INSTANCE);
                                             Lazy lazy3 = LazyKt.lazy(ValueCharsProvider.INSTANCE);
-                                            SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) ((Lazy) lazy).getValue(), "AES");
-                                            IvParameterSpec iv = new IvParameterSpec((byte[]) ((Lazy) lazy2).getValue());
-                                            Cipher instance = Cipher.getInstance((String) ((Lazy) lazy3).getValue());
+                                            SecretKeySpec secretKeySpec = new SecretKeySpec((byte[]) lazy.getValue(), "AES");
+                                            IvParameterSpec iv = new IvParameterSpec((byte[]) lazy2.getValue());
+                                            Cipher instance = Cipher.getInstance((String) lazy3.getValue());
                                             // Mode 1 is Cipher.ENCRYPT_MODE. The stored value is
                                             // the raw message encrypted and Base64-encoded with
                                             // flag 2 (NO_WRAP), not the parsed bean.
