@@ -12,26 +12,26 @@ import java.util.Collection;
 import java.util.Objects;
 
 /**
- * Runs one of several small tasks, picked by the id given to the constructor. f$0 and f$1 must
+ * Runs one of several small tasks, picked by the id given to the constructor. target and payload must
  * have the types the chosen case casts them to, or run() throws ClassCastException.
  */
 public final class CallbackTask implements Runnable {
-    public final int $r8$classId;
-    public final Object f$0;
-    public final Object f$1;
+    public final int taskType;
+    public final Object target;
+    public final Object payload;
 
-    public CallbackTask(Object obj, Object obj2, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public CallbackTask(Object target, Object payload, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        switch (this.$r8$classId) {
+        switch (this.taskType) {
             case 3:
-                Function1 back = (Function1) this.f$0;
-                ArrayList list = (ArrayList) this.f$1;
+                Function1 back = (Function1) this.target;
+                ArrayList list = (ArrayList) this.payload;
                 ImageSizeCache imageSizeCache = ImageSizeCache.INSTANCE;
                 // Both arguments are checked for null before the callback receives the list.
                 Intrinsics.checkNotNullParameter(back, "$back");
@@ -40,7 +40,7 @@ public final class CallbackTask implements Runnable {
                 return;
             // Any id other than 3 lands here.
             default:
-                ToolbarView.Companion.checkLeftTextFit((ToolbarView) this.f$0, (Rect) this.f$1);
+                ToolbarView.Companion.checkLeftTextFit((ToolbarView) this.target, (Rect) this.payload);
                 return;
         }
     }
