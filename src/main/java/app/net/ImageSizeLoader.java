@@ -21,25 +21,25 @@ import kotlin.Pair;
 
 // Reads the width and height of one image, caches them and reports once every item of the list is done.
 public final class ImageSizeLoader implements Runnable {
-   public final Ref.ObjectRef $imgUrl;
-   public final Ref.ObjectRef $imageSizes;
-   public final Ref.IntRef $num;
-   public final ArrayList $list;
-   public final Function1 $back;
+   public final Ref.ObjectRef imgUrl;
+   public final Ref.ObjectRef imageSizes;
+   public final Ref.IntRef num;
+   public final ArrayList list;
+   public final Function1 back;
 
    public ImageSizeLoader(Ref.ObjectRef imgUrl, Ref.ObjectRef imageSizes, Ref.IntRef num, ArrayList list, Function1 back) {
-      this.$imgUrl = imgUrl;
-      this.$imageSizes = imageSizes;
-      this.$num = num;
-      this.$list = list;
-      this.$back = back;
+      this.imgUrl = imgUrl;
+      this.imageSizes = imageSizes;
+      this.num = num;
+      this.list = list;
+      this.back = back;
    }
 
    @Override
    public final void run() {
       try {
-         String url = (String) this.$imgUrl.element;
-         ArrayList sizes = (ArrayList) this.$imageSizes.element;
+         String url = (String) this.imgUrl.element;
+         ArrayList sizes = (ArrayList) this.imageSizes.element;
          InputStream stream = null;
          try {
             stream = new URL(url).openConnection().getInputStream();
@@ -58,21 +58,21 @@ public final class ImageSizeLoader implements Runnable {
             }
          }
 
-         if (((ArrayList) this.$imageSizes.element).size() == 2) {
+         if (((ArrayList) this.imageSizes.element).size() == 2) {
             synchronized (ImageSizeCache.sizeCache) {
-               ((HashMap) ImageSizeCache.sizeCache).put(this.$imgUrl.element, new Pair<>(((ArrayList) this.$imageSizes.element).get(0), ((ArrayList) this.$imageSizes.element).get(1)));
+               ((HashMap) ImageSizeCache.sizeCache).put(this.imgUrl.element, new Pair<>(((ArrayList) this.imageSizes.element).get(0), ((ArrayList) this.imageSizes.element).get(1)));
             }
          }
 
          boolean done;
-         synchronized (this.$num) {
-            done = ++this.$num.element == this.$list.size();
+         synchronized (this.num) {
+            done = ++this.num.element == this.list.size();
          }
          if (done) {
-            new Handler(Looper.getMainLooper()).post(new CallbackTask(this.$back, this.$list, 3));
+            new Handler(Looper.getMainLooper()).post(new CallbackTask(this.back, this.list, 3));
          }
 
-         LogUtilKt.logger("imgUrl " + this.$imgUrl.element + ' ' + this.$num.element + ' ' + this.$list.size());
+         LogUtilKt.logger("imgUrl " + this.imgUrl.element + ' ' + this.num.element + ' ' + this.list.size());
       } catch (Throwable e) {
          throw sneakyThrow(e);
       }
