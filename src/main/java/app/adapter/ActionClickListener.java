@@ -31,10 +31,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ActionClickListener(Object object, Object object2, int i) {
-        this.type = i;
-        this.first = object;
-        this.second = object2;
+    public ActionClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
