@@ -33,10 +33,10 @@ public final class FileActionClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public FileActionClickListener(Object object, Object object2, int i) {
-        this.type = i;
-        this.first = object;
-        this.second = object2;
+    public FileActionClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
