@@ -21,10 +21,10 @@ public final class GenericClickListener implements View.OnClickListener {
     // selects how first and second are interpreted on click
     public final int type;
 
-    public GenericClickListener(Object obj1, Object obj2, int i) {
-        this.type = i;
-        this.first = obj1;
-        this.second = obj2;
+    public GenericClickListener(Object first, Object second, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
