@@ -38,10 +38,10 @@ public final class IndexItemClickListener implements View.OnClickListener {
     /**
      * Tab constructor that fixes kind to 3, so onClick always takes the IndexActivity path.
      */
-    public IndexItemClickListener(IndexActivity click, IndexViewData click2, int position) {
+    public IndexItemClickListener(IndexActivity click, IndexViewData item, int position) {
         this.kind = 3;
         this.owner = click;
-        this.item = click2;
+        this.item = item;
         this.position = position;
     }
 
