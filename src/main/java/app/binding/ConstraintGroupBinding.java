@@ -14,9 +14,9 @@ public final class ConstraintGroupBinding implements ViewBinding {
 
     public final Group group;
 
-    public ConstraintGroupBinding(ConstraintLayout root2, Group group2) {
-        this.root = root2;
-        this.group = group2;
+    public ConstraintGroupBinding(ConstraintLayout root, Group group) {
+        this.root = root;
+        this.group = group;
     }
 
     @Override
