@@ -14,9 +14,9 @@ public final class ConstraintLabelBinding implements ViewBinding {
 
     public final TextView label;
 
-    public ConstraintLabelBinding(ConstraintLayout root2, TextView label2) {
-        this.root = root2;
-        this.label = label2;
+    public ConstraintLabelBinding(ConstraintLayout root, TextView label) {
+        this.root = root;
+        this.label = label;
     }
 
     @Override
