@@ -14,9 +14,9 @@ public final class ConstraintTextBinding implements ViewBinding {
 
     public final TextView text;
 
-    public ConstraintTextBinding(ConstraintLayout root2, TextView text2) {
-        this.root = root2;
-        this.text = text2;
+    public ConstraintTextBinding(ConstraintLayout root, TextView text) {
+        this.root = root;
+        this.text = text;
     }
 
     @Override
