@@ -33,10 +33,10 @@ public final class ContainerBinding implements ViewBinding {
     /**
      * variant2 is stored as given and is not checked against the type of rootView2.
      */
-    public ContainerBinding(ViewGroup rootView2, View container2, TextView textView2, int variant2) {
-        this.variant = variant2;
-        this.rootView = rootView2;
-        this.container = container2;
-        this.textView = textView2;
+    public ContainerBinding(ViewGroup rootView, View container, TextView textView, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.container = container;
+        this.textView = textView;
     }
 }
