@@ -13,9 +13,9 @@ public final class FrameImageBinding implements ViewBinding {
 
     public final ImageView image;
 
-    public FrameImageBinding(FrameLayout root2, ImageView image2) {
-        this.root = root2;
-        this.image = image2;
+    public FrameImageBinding(FrameLayout root, ImageView image) {
+        this.root = root;
+        this.image = image;
     }
 
     @Override
