@@ -20,11 +20,11 @@ public final class NoNetworkBinding implements ViewBinding {
 
     public final TextView title;
 
-    public NoNetworkBinding(LinearLayoutCompat root2, TextView button2, TextView subtitle2, TextView title2) {
-        this.root = root2;
-        this.button = button2;
-        this.subtitle = subtitle2;
-        this.title = title2;
+    public NoNetworkBinding(LinearLayoutCompat root, TextView button, TextView subtitle, TextView title) {
+        this.root = root;
+        this.button = button;
+        this.subtitle = subtitle;
+        this.title = title;
     }
 
     /**
