@@ -18,10 +18,10 @@ public final class PointRefreshFooterBinding implements ViewBinding {
 
     public final TextView tvNoMore;
 
-    public PointRefreshFooterBinding(FrameLayout root2, LoadingView loadingView2, TextView tvNoMore2) {
-        this.root = root2;
-        this.loadingView = loadingView2;
-        this.tvNoMore = tvNoMore2;
+    public PointRefreshFooterBinding(FrameLayout root, LoadingView loadingView, TextView tvNoMore) {
+        this.root = root;
+        this.loadingView = loadingView;
+        this.tvNoMore = tvNoMore;
     }
 
     /**
