@@ -39,11 +39,11 @@ public final class RelativeListBinding implements ViewBinding {
      * list is stored as a plain View although a RecyclerView is passed in. Cast it back before
      * using it as a RecyclerView.
      */
-    public RelativeListBinding(RelativeLayout rootView2, TextView titleText2, RecyclerView list2, TextView count2) {
+    public RelativeListBinding(RelativeLayout rootView, TextView titleText, RecyclerView list, TextView count) {
         this.variant = 0;
-        this.rootView = rootView2;
-        this.titleText = titleText2;
-        this.list = list2;
-        this.count = count2;
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.list = list;
+        this.count = count;
     }
 }
