@@ -13,9 +13,9 @@ public final class RelativeTextBinding implements ViewBinding {
 
     public final TextView price;
 
-    public RelativeTextBinding(RelativeLayout root2, TextView price2) {
-        this.root = root2;
-        this.price = price2;
+    public RelativeTextBinding(RelativeLayout root, TextView price) {
+        this.root = root;
+        this.price = price;
     }
 
     @Override
