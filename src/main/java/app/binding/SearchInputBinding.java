@@ -17,10 +17,10 @@ public final class SearchInputBinding implements ViewBinding {
 
     public final EditText input;
 
-    public SearchInputBinding(RelativeLayout root2, AppCompatImageView icon2, EditText input2) {
-        this.root = root2;
-        this.icon = icon2;
-        this.input = input2;
+    public SearchInputBinding(RelativeLayout root, AppCompatImageView icon, EditText input) {
+        this.root = root;
+        this.icon = icon;
+        this.input = input;
     }
 
     @Override
