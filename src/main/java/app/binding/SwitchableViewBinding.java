@@ -22,11 +22,11 @@ public final class SwitchableViewBinding implements ViewBinding {
      * Variant 1: the FrameLayout container is the root returned by getRoot(), and the RelativeLayout is
      * kept as a field.
      */
-    public SwitchableViewBinding(FrameLayout container2, RelativeLayout root2, TextView textView2) {
+    public SwitchableViewBinding(FrameLayout container, RelativeLayout root, TextView textView) {
         this.variant = 1;
-        this.container = container2;
-        this.root = root2;
-        this.textView = textView2;
+        this.container = container;
+        this.root = root;
+        this.textView = textView;
     }
 
     @Override
@@ -44,10 +44,10 @@ public final class SwitchableViewBinding implements ViewBinding {
     /**
      * Variant 0: the RelativeLayout is the root, and container holds an image view.
      */
-    public SwitchableViewBinding(RelativeLayout root2, AppCompatImageView container2, TextView textView2) {
+    public SwitchableViewBinding(RelativeLayout root, AppCompatImageView container, TextView textView) {
         this.variant = 0;
-        this.root = root2;
-        this.container = container2;
-        this.textView = textView2;
+        this.root = root;
+        this.container = container;
+        this.textView = textView;
     }
 }
