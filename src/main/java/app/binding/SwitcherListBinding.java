@@ -18,10 +18,10 @@ public final class SwitcherListBinding implements ViewBinding {
 
     public final RecyclerView list;
 
-    public SwitcherListBinding(ConstraintLayout root2, Switcher switcher2, RecyclerView list2) {
-        this.root = root2;
-        this.switcher = switcher2;
-        this.list = list2;
+    public SwitcherListBinding(ConstraintLayout root, Switcher switcher, RecyclerView list) {
+        this.root = root;
+        this.switcher = switcher;
+        this.list = list;
     }
 
     @Override
