@@ -18,10 +18,10 @@ public final class TabBarBinding implements ViewBinding {
 
     public final TabLayout tabs;
 
-    public TabBarBinding(LinearLayoutCompat root2, AppCompatImageView icon2, TabLayout tabs2) {
-        this.root = root2;
-        this.icon = icon2;
-        this.tabs = tabs2;
+    public TabBarBinding(LinearLayoutCompat root, AppCompatImageView icon, TabLayout tabs) {
+        this.root = root;
+        this.icon = icon;
+        this.tabs = tabs;
     }
 
     @Override
