@@ -15,9 +15,9 @@ public final class WidthFixBinding implements ViewBinding {
 
     public final WidthFixImageView widthFixImage;
 
-    public WidthFixBinding(ConstraintLayout root2, WidthFixImageView widthFixImage2) {
-        this.root = root2;
-        this.widthFixImage = widthFixImage2;
+    public WidthFixBinding(ConstraintLayout root, WidthFixImageView widthFixImage) {
+        this.root = root;
+        this.widthFixImage = widthFixImage;
     }
 
     @Override
