@@ -21,8 +21,8 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 public final class CameraCallbackAdapter implements OnLoadMoreListener {
     public final Object target;
 
-    public CameraCallbackAdapter(Object obj) {
-        this.target = obj;
+    public CameraCallbackAdapter(Object target) {
+        this.target = target;
     }
 
     @Override
