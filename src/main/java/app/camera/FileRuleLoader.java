@@ -53,7 +53,7 @@ public final class FileRuleLoader implements OnRefreshListener, OnLoadMoreListen
         fragment.loadIndexData();
     }
 
-    public FileRuleLoader(Object obj) {
-        this.target = obj;
+    public FileRuleLoader(Object target) {
+        this.target = target;
     }
 }
