@@ -11,10 +11,10 @@ public final class ToastTextUpdater implements Runnable {
     public final ToastManager manager;
     public final String text;
 
-    public ToastTextUpdater(ToastManager toastManager, int i, String str) {
+    public ToastTextUpdater(ToastManager toastManager, int iconRes, String text) {
         this.manager = toastManager;
-        this.iconRes = i;
-        this.text = str;
+        this.iconRes = iconRes;
+        this.text = text;
     }
 
     @Override
