@@ -29,16 +29,16 @@ public final class VerifyCodeCountdown extends CountDownTimer {
     public String tickTextFormat;
     public static final int defaultValue = 0;
 
-    public VerifyCodeCountdown(TextView view, View view2, long j) {
-        super(j, 100L);
+    public VerifyCodeCountdown(TextView view, View button, long totalMillis) {
+        super(totalMillis, 100L);
         this.codeView = view;
-        this.button = view2;
-        this.totalMillis = j;
+        this.button = button;
+        this.totalMillis = totalMillis;
         this.tickTextFormat = TextUtilKt.getResString(R.string.re_get_verify_code_append);
         this.tickColor = AppUiKt.getColor(R.color.white_50percent);
         this.finishText = TextUtilKt.getResString(R.string.re_get_verify_code);
         this.finishColor = AppUiKt.getColor(R.color.major_color);
-        view2.setEnabled(false);
+        button.setEnabled(false);
     }
 
     public final void refreshSeconds() {
