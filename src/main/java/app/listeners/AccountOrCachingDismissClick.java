@@ -33,8 +33,8 @@ public final class AccountOrCachingDismissClick implements View.OnClickListener 
         }
     }
 
-    public AccountOrCachingDismissClick(TipsDialog tipsDialog, int i) {
-        this.kind = i;
+    public AccountOrCachingDismissClick(TipsDialog tipsDialog, int kind) {
+        this.kind = kind;
         this.dialog = tipsDialog;
     }
 }
