@@ -53,8 +53,8 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
         }
     }
 
-    public ActionClickListener3(Object obj, int i) {
-        this.actionType = i;
-        this.target = obj;
+    public ActionClickListener3(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }
