@@ -24,8 +24,8 @@ public final class ClickHandler implements View.OnClickListener {
     public final int $clickType;
     public final Object target;
 
-    public ClickHandler(Object target, int i) {
-        this.$clickType = i;
+    public ClickHandler(Object target, int clickType) {
+        this.$clickType = clickType;
         this.target = target;
     }
 
