@@ -32,8 +32,8 @@ public final class DismissClickListener implements android.view.View.OnClickList
         }
     }
 
-    public DismissClickListener(TipsDialog tipsDialog, int i) {
-        this.viewType = i;
+    public DismissClickListener(TipsDialog tipsDialog, int viewType) {
+        this.viewType = viewType;
         this.dialogHolder = tipsDialog;
     }
 }
