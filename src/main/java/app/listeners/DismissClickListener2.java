@@ -15,8 +15,8 @@ public final class DismissClickListener2 implements View.OnClickListener {
     public final TipsDialog dialog;
 
 
-    public DismissClickListener2(TipsDialog tipsDialog, int i) {
-        this.kind = i;
+    public DismissClickListener2(TipsDialog tipsDialog, int kind) {
+        this.kind = kind;
         this.dialog = tipsDialog;
     }
 
