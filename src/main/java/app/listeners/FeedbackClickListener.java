@@ -22,10 +22,10 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
      */
     public final Object extra;
 
-    public FeedbackClickListener(Object obj, Object obj2, int i) {
-        this.actionType = i;
-        this.target = obj;
-        this.extra = obj2;
+    public FeedbackClickListener(Object target, Object extra, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override // android.view.View.OnClickListener
