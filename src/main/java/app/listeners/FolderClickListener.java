@@ -13,9 +13,9 @@ public final class FolderClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public FolderClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FolderClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
