@@ -13,8 +13,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public static final FullScreenClickListener zeroInstance = new FullScreenClickListener(0);
     public final int $clickType;
 
-    public FullScreenClickListener(int i) {
-        this.$clickType = i;
+    public FullScreenClickListener(int clickType) {
+        this.$clickType = clickType;
     }
 
     @Override
