@@ -28,9 +28,9 @@ class MultiActionClickListener4 implements View.OnClickListener {
   public final int actionType;
   public final Object target;
 
-  public MultiActionClickListener4(Object obj, int i) {
-    this.actionType = i;
-    this.target = obj;
+  public MultiActionClickListener4(Object target, int actionType) {
+    this.actionType = actionType;
+    this.target = target;
   }
 
   @Override
