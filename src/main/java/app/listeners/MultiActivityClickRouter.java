@@ -67,8 +67,8 @@ public final class MultiActivityClickRouter implements View.OnClickListener {
         }
     }
 
-    public MultiActivityClickRouter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiActivityClickRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
