@@ -21,9 +21,9 @@ public final class MultiClickDispatcher implements View.OnClickListener {
     public final int $clickType;
     public final Object target;
 
-    public MultiClickDispatcher(Object obj, int i) {
-        this.$clickType = i;
-        this.target = obj;
+    public MultiClickDispatcher(Object target, int clickType) {
+        this.$clickType = clickType;
+        this.target = target;
     }
 
     @Override
