@@ -33,8 +33,8 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
         }
     }
 
-    public MultiTargetClickListener(Object obj, int i) {
-        this.actionType = i;
-        this.target = obj;
+    public MultiTargetClickListener(Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
     }
 }
