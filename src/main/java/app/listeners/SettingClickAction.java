@@ -16,8 +16,8 @@ public final class SettingClickAction implements View.OnClickListener {
     public static final SettingClickAction secondAction = new SettingClickAction(1);
     public final int kind;
 
-    public SettingClickAction(int i) {
-        this.kind = i;
+    public SettingClickAction(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.view.View.OnClickListener
