@@ -28,9 +28,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public SettingsClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public SettingsClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
