@@ -43,8 +43,8 @@ public final class ViewActionRunnable implements Runnable {
         }
     }
 
-    public ViewActionRunnable(Object target2, int kind) {
+    public ViewActionRunnable(Object target, int kind) {
         this.kind = kind;
-        this.target = target2;
+        this.target = target;
     }
 }
