@@ -65,8 +65,8 @@ public final class ViewClickRouter implements View.OnClickListener {
         }
     }
 
-    public ViewClickRouter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ViewClickRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }
