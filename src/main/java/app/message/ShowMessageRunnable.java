@@ -14,10 +14,10 @@ public final class ShowMessageRunnable implements Runnable {
     public final String msg;
     public final int mode;
 
-    public ShowMessageRunnable(ToastManager toastManager, String str, int i) {
+    public ShowMessageRunnable(ToastManager toastManager, String msg, int mode) {
         this.manager = toastManager;
-        this.msg = str;
-        this.mode = i;
+        this.msg = msg;
+        this.mode = mode;
     }
 
     @Override
