@@ -10,10 +10,10 @@ public final class ShowTextRunnable implements Runnable {
     public final String text;
     public final int mode;
 
-    public ShowTextRunnable(ToastManager toastManager, String str, int i) {
+    public ShowTextRunnable(ToastManager toastManager, String text, int mode) {
         this.manager = toastManager;
-        this.text = str;
-        this.mode = i;
+        this.text = text;
+        this.mode = mode;
     }
 
     @Override
