@@ -15,8 +15,8 @@ public final class StateClickListener implements View.OnClickListener {
 
     public final Function1 callback;
 
-    public StateClickListener(int i, Function1 function1) {
-        this.kind = i;
+    public StateClickListener(int kind, Function1 function1) {
+        this.kind = kind;
         this.callback = function1;
     }
 
