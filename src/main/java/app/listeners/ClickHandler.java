@@ -21,17 +21,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ClickHandler implements View.OnClickListener {
     // Selects which of the actions below this listener runs.
-    public final int $clickType;
+    public final int clickType;
     public final Object target;
 
     public ClickHandler(Object target, int clickType) {
-        this.$clickType = clickType;
+        this.clickType = clickType;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$clickType) {
+        switch (this.clickType) {
             case 0:
                 AssignmentCenterActivity assignmentCenterActivity = (AssignmentCenterActivity) this.target;
                 AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.Companion;
