@@ -11,15 +11,15 @@ import com.renlefen.create.ui.FullScreenVideoActivity;
 public final class FullScreenClickListener implements View.OnClickListener {
     public static final FullScreenClickListener oneInstance = new FullScreenClickListener(1);
     public static final FullScreenClickListener zeroInstance = new FullScreenClickListener(0);
-    public final int $clickType;
+    public final int clickType;
 
     public FullScreenClickListener(int clickType) {
-        this.$clickType = clickType;
+        this.clickType = clickType;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$clickType) {
+        switch (this.clickType) {
             case 0:
                 return;
             default:
