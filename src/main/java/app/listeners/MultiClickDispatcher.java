@@ -18,17 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MultiClickDispatcher implements View.OnClickListener {
     // Selects which of the actions below this listener runs.
-    public final int $clickType;
+    public final int clickType;
     public final Object target;
 
     public MultiClickDispatcher(Object target, int clickType) {
-        this.$clickType = clickType;
+        this.clickType = clickType;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.$clickType) {
+        switch (this.clickType) {
             case 6:
                 SelfStudyFragment selfStudyFragment = (SelfStudyFragment) this.target;
                 int i6 = SelfStudyFragment.$stable;
