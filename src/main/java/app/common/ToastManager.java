@@ -3,6 +3,7 @@ package app.common;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,14 +50,14 @@ public final class ToastManager {
         toast.setView(LayoutInflater.from(PofiApplication.holder.getInstance()).inflate(R.layout.toast_view, (ViewGroup) null));
         // Duration 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER, the same on all three
         // toasts.
-        toast.setDuration(0);
-        toast.setGravity(17, 0, 0);
+        toast.setDuration(Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         int i = Build.VERSION.SDK_INT;
         View view = toast.getView();
         Intrinsics.checkNotNull(view);
         // requireViewById exists only from API 28 and throws if the id is missing. Older versions
         // fall back to findViewById.
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             findViewById2 = view.requireViewById(R.id.toast_text);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "{\n            view!!.req\u2026.id.toast_text)\n        }");
         } else {
@@ -67,11 +68,11 @@ public final class ToastManager {
         this.textToast = toast;
         Toast toast2 = new Toast(PofiApplication.holder.getInstance());
         toast2.setView(LayoutInflater.from(PofiApplication.holder.getInstance()).inflate(R.layout.icon_toast_view, (ViewGroup) null));
-        toast2.setDuration(0);
-        toast2.setGravity(17, 0, 0);
+        toast2.setDuration(Toast.LENGTH_SHORT);
+        toast2.setGravity(Gravity.CENTER, 0, 0);
         View view2 = toast2.getView();
         Intrinsics.checkNotNull(view2);
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             findViewById = view2.requireViewById(R.id.icon);
             Intrinsics.checkNotNullExpressionValue(findViewById, "{\n            view!!.req\u2026ById(R.id.icon)\n        }");
         } else {
@@ -82,7 +83,7 @@ public final class ToastManager {
         // The icon toast's text view comes from its own inflated layout, apart from textToast's,
         // so the two texts never overwrite each other.
         View view3;
-        if (i >= 28) {
+        if (i >= Build.VERSION_CODES.P) {
             View view4 = toast2.getView();
             Intrinsics.checkNotNull(view4);
             view3 = view4.requireViewById(R.id.toast_text);
@@ -97,8 +98,8 @@ public final class ToastManager {
         this.iconToast = toast2;
         Toast toast3 = new Toast(PofiApplication.holder.getInstance());
         toast3.setView(LayoutInflater.from(PofiApplication.holder.getInstance()).inflate(R.layout.two_icon_toast_view, (ViewGroup) null));
-        toast3.setDuration(0);
-        toast3.setGravity(17, 0, 0);
+        toast3.setDuration(Toast.LENGTH_SHORT);
+        toast3.setGravity(Gravity.CENTER, 0, 0);
         this.twoIconToast = toast3;
     }
 
