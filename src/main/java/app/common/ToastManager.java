@@ -52,12 +52,12 @@ public final class ToastManager {
         // toasts.
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        int i = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
         View view = toast.getView();
         Intrinsics.checkNotNull(view);
         // requireViewById exists only from API 28 and throws if the id is missing. Older versions
         // fall back to findViewById.
-        if (i >= Build.VERSION_CODES.P) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             findViewById2 = view.requireViewById(R.id.toast_text);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "{\n            view!!.req\u2026.id.toast_text)\n        }");
         } else {
@@ -72,7 +72,7 @@ public final class ToastManager {
         toast2.setGravity(Gravity.CENTER, 0, 0);
         View view2 = toast2.getView();
         Intrinsics.checkNotNull(view2);
-        if (i >= Build.VERSION_CODES.P) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             findViewById = view2.requireViewById(R.id.icon);
             Intrinsics.checkNotNullExpressionValue(findViewById, "{\n            view!!.req\u2026ById(R.id.icon)\n        }");
         } else {
@@ -83,7 +83,7 @@ public final class ToastManager {
         // The icon toast's text view comes from its own inflated layout, apart from textToast's,
         // so the two texts never overwrite each other.
         View view3;
-        if (i >= Build.VERSION_CODES.P) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             View view4 = toast2.getView();
             Intrinsics.checkNotNull(view4);
             view3 = view4.requireViewById(R.id.toast_text);
@@ -110,26 +110,26 @@ public final class ToastManager {
         toastManager.showMessage("");
     }
 
-    public final void showIconAndTwoTexts(int i, String str, String str2) {
-        Intrinsics.checkNotNullParameter(str2, "text2");
-        new Handler(Looper.getMainLooper()).post(new CouponSuccessRunnable(this, i, str, str2));
+    public final void showIconAndTwoTexts(int iconResId, String text1, String text2) {
+        Intrinsics.checkNotNullParameter(text2, "text2");
+        new Handler(Looper.getMainLooper()).post(new CouponSuccessRunnable(this, iconResId, text1, text2));
     }
 
-    public final void showIconMessage(int i, String str) {
-        new Handler(Looper.getMainLooper()).post(new ToastTextUpdater(this, i, str));
+    public final void showIconMessage(int iconRes, String text) {
+        new Handler(Looper.getMainLooper()).post(new ToastTextUpdater(this, iconRes, text));
     }
 
-    public final void showIconOnly(String str) {
-        new Handler(Looper.getMainLooper()).post(new CouponFailureRunnable(this, str));
+    public final void showIconOnly(String text) {
+        new Handler(Looper.getMainLooper()).post(new CouponFailureRunnable(this, text));
     }
 
     /**
      * Every show method posts to the main looper, so callers on any thread, such as network
      * callbacks, can use them.
      */
-    public final void showMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
-        new Handler(Looper.getMainLooper()).post(new ShowMessageRunnable(this, str, 2));
+    public final void showMessage(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        new Handler(Looper.getMainLooper()).post(new ShowMessageRunnable(this, msg, 2));
     }
 
     public final void showText(String str) {
