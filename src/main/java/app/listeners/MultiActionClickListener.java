@@ -50,10 +50,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Context context = (Context) mKey;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
                 // Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
