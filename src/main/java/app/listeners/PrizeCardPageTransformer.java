@@ -30,7 +30,7 @@ public final class PrizeCardPageTransformer implements ViewPager2.PageTransforme
         Intrinsics.checkNotNullParameter(showCount, "$showCount");
         LogUtilKt.logger("page " + page + " position " + position);
         // Visible only for position in (-showCount, 1], otherwise GONE.
-        page.setVisibility(position > 1.0F ^ true && position <= (float) (-showCount.element) ^ true ? 0 : 8);
+        page.setVisibility(position > 1.0F ^ true && position <= (float) (-showCount.element) ^ true ? View.VISIBLE : View.GONE);
         page.setAlpha(1.0F);
         if (position < 0.0F) {
             float f = (float) page.getHeight();
