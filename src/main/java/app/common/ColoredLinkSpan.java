@@ -11,7 +11,7 @@ import com.renlefen.create.utils.GlobalJumpLinkUtilKt;
 
 /**
  * A link drawn in a fixed color with no underline. A click passes the URL to
- * ActivityStarter.onRouterLink.
+ * GlobalJumpLinkUtilKt.globalJumpLink.
  */
 public final class ColoredLinkSpan extends ClickableSpan {
 
