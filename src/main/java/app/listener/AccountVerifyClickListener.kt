@@ -2,7 +2,7 @@
  * Handles taps on the account verification screen, choosing the behaviour by action code. The
  * codes switch between verify-code and old-password modes, pick phone or email as the code target,
  * clear the password, show or hide the password, and submit. The listener reads and writes state
- * kept on the fragment (isOldPasswordMode, isPasswordVisible, accountLayoutHeight, verifyType) and
+ * kept on the fragment (usePasswordVerify, isPasswordVisible, accountLayoutHeight, verifyType) and
  * drives the fragment's binding views directly. Mode and type changes end with updateViewState so
  * the fragment can refresh its views from that state.
  */
