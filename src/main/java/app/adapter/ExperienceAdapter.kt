@@ -126,7 +126,7 @@ class ExperienceAdapter(val context: Context, val items: ArrayList<ExperienceAnd
             binding.clCover.fadeOutToGone()
         }
 
-        // A tap opens the detail screen only when the context is a HomeActivity and the item has
+        // A tap opens the detail screen only when the context is an IndexActivity and the item has
         // an id; otherwise nothing happens.
         binding.root.setOnClickListener {
             (context as? IndexActivity)?.let { it1 -> item.id?.let { UserExperienceDetailActivity.start(it1, position, 1, items) } }
