@@ -22,7 +22,7 @@ import com.renlefen.create.ui.UserExperienceDetailActivity
 
 /**
  * kind picks both the branch and the type target is cast to; unknown kinds fall to closing the
- * DetailPanel.
+ * RichTextSlideView2.
  */
 class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 
