@@ -61,7 +61,7 @@ public final class NetworkTaskRunnable implements Runnable {
                         // onComplete() runs after every path that does not throw.
                         if (!(rawMessage == null || rawMessage.length() == 0)) {
                             try {
-                                // Without a callback type, the BeanTypeToken default is used. A
+                                // Without a callback type, the GlobalBeanTypeToken default is used. A
                                 // result that is not a GlobalBean throws ClassCastException, which
                                 // is not caught below.
                                 Object result = GsonHolder.accessor.getGson().fromJson(rawMessage, this$0.getType() == null ? new GlobalBeanTypeToken().getType() : this$0.getType());
