@@ -31,7 +31,7 @@ public final class ContainerBinding implements ViewBinding {
     }
 
     /**
-     * variant2 is stored as given and is not checked against the type of rootView2.
+     * variant is stored as given and is not checked against the type of rootView.
      */
     public ContainerBinding(ViewGroup rootView, View container, TextView textView, int variant) {
         this.variant = variant;
