@@ -13,14 +13,14 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class RecommendRefreshListener(private val fragment: RecommendFragment) : OnRefreshListener,
     OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advances the page before loadPage, so the request is for the next page; page 1 becomes
+        // Advances the page before getOthers, so the request is for the next page; page 1 becomes
         // 2.
         fragment.page++
         fragment.getOthers()
     }
 
     /**
-     * h reloads through initData rather than loadPage.
+     * onRefresh reloads through initData rather than getOthers.
      */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.initData()
