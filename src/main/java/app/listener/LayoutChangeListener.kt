@@ -84,7 +84,7 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment<*>,val t
                 fragment.currentIndex = screenHeight - rect.bottom
                 if(binding.settingGroup!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
                     if(fragment.currentIndex<200){ //关闭键盘
-                        // g is nullable here, and when there is no such view nothing is posted.
+                        // settingGroup is nullable here, and when there is no such view nothing is posted.
                         binding.settingGroup?.postDelayed(Function3DVisibilityRunnable(fragment,0),50)
                     }else{
                         binding.settingGroup?.postDelayed(Function3DVisibilityRunnable(fragment,1),50)
