@@ -1,5 +1,5 @@
 /*
- * Runs animateView on one view of the draws-detail binding: mode 0 animates tvSlogan, and any
+ * Runs show() on one view of the draws-detail binding: mode 0 animates tvSlogan, and any
  * other mode animates tvShare.
  */
 package app.listener
