@@ -26,8 +26,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         // The same instance is returned for a position each time. The position must be below
         // fragments.size().
-        Object obj = this.fragments.get(position);
-        return (Fragment) obj;
+        return this.fragments.get(position);
     }
 
     @Override
