@@ -14,16 +14,13 @@ public final class CourseClickListener implements View.OnClickListener {
     public final IndexDataBean.IndexContentDataBean bean;
     public final CourseItemAdapter adapter;
 
-    public CourseClickListener(IndexDataBean.IndexContentDataBean this_run, CourseItemAdapter adapter) {
-        this.bean = this_run;
+    public CourseClickListener(IndexDataBean.IndexContentDataBean bean, CourseItemAdapter adapter) {
+        this.bean = bean;
         this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View it) {
-        IndexDataBean.IndexContentDataBean this_run = this.bean;
-        CourseItemAdapter this$0 = this.adapter;
-
-        GlobalJumpLinkUtilKt.globalJumpLink(this_run.getJump(), this$0.context);
+        GlobalJumpLinkUtilKt.globalJumpLink(this.bean.getJump(), this.adapter.context);
     }
 }
