@@ -31,12 +31,12 @@ public final class GenericClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.type) {
             case 0:
-                RecommendTopicAdapter this$0 = (RecommendTopicAdapter)this.first;
-                TopicResourceColumnBean.TopicResourceColumn this_run = (TopicResourceColumnBean.TopicResourceColumn)this.second;
+                RecommendTopicAdapter adapter = (RecommendTopicAdapter)this.first;
+                TopicResourceColumnBean.TopicResourceColumn topic = (TopicResourceColumnBean.TopicResourceColumn)this.second;
 
-                Context context = this$0.context;
+                Context context = adapter.context;
                 // Opens SpecialTopicActivity with the topic's mtId under the extra key "id".
-                context.startActivity(new Intent(this$0.context, SpecialTopicActivity.class).putExtra("id", this_run.getMtId()));
+                context.startActivity(new Intent(adapter.context, SpecialTopicActivity.class).putExtra("id", topic.getMtId()));
                 return;
         }
     }
