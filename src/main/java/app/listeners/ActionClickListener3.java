@@ -37,7 +37,6 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 return;
             case 3:
                 ChangeBindSlideView changeBindSlideView = (ChangeBindSlideView) target;
-                int i1 = ChangeBindSlideView.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeBindSlideView, "this$0");
                 // Hidden before onClosed, so the listener runs with the view already hidden. A
                 // null listener would throw only after the hide.
@@ -46,7 +45,6 @@ public final class ActionClickListener3 implements android.view.View.OnClickList
                 return;
             case 4:
                 DefaultAvatarSlideView defaultAvatarSlide = (DefaultAvatarSlideView) target;
-                int i2 = DefaultAvatarSlideView.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(defaultAvatarSlide, "this$0");
                 defaultAvatarSlide.hide();
                 return;
