@@ -47,7 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) this.target;
-                int i2 = MaterialFolderActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
                 ((TipsDialog) materialFolderActivity.renameDialog.getValue()).show();
                 return;
