@@ -31,7 +31,6 @@ public final class MultiClickDispatcher implements View.OnClickListener {
         switch (this.clickType) {
             case 6:
                 SelfStudyFragment selfStudyFragment = (SelfStudyFragment) this.target;
-                int i6 = SelfStudyFragment.$stable;
                 Intrinsics.checkNotNullParameter(selfStudyFragment, "this$0");
                 // getActivity returns null once the fragment is detached, and the tap is then dropped.
                 FragmentActivity hostActivity2 = selfStudyFragment.getActivity();
@@ -42,7 +41,6 @@ public final class MultiClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 ChangeBindSlideView changeBindSlideView = (ChangeBindSlideView) this.target;
-                int i7 = ChangeBindSlideView.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(changeBindSlideView, "this$0");
                 changeBindSlideView.hide();
                 return;
