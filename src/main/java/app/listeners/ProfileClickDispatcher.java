@@ -37,7 +37,6 @@ public final class ProfileClickDispatcher implements View.OnClickListener {
                 // Any kind above 2 resets the filter in order: tick vibration, mold type reset,
                 // category selection restored, listener notified, then the view hides.
                 FilterSlideView filterView = (FilterSlideView) target;
-                int i2 = FilterSlideView.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(filterView, "this$0");
                 Context context = filterView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
