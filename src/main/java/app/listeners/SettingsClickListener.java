@@ -49,7 +49,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CountersignSlideView countersignSlideView = (CountersignSlideView) this.target;
-                int i3 = CountersignSlideView.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countersignSlideView, "this$0");
                 countersignSlideView.hide();
                 return;
