@@ -25,13 +25,11 @@ public final class ViewActionRunnable implements Runnable {
                 break;
             case 2:
                 VerifyCodeCountdown countdown = (VerifyCodeCountdown) target;
-                int i3 = VerifyCodeCountdown.defaultValue;
                 Intrinsics.checkNotNullParameter(countdown, "this$0");
                 countdown.start();
                 break;
             default:
                 ProgressIndicator indicator = (ProgressIndicator) target;
-                int i4 = ProgressIndicator.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(indicator, "this$0");
                 ProgressIndicator.ProgressIndicatorListener progressListener = indicator.listener;
                 // If no listener is registered, nobody is notified.
