@@ -36,7 +36,6 @@ public final class FileRuleLoader implements OnRefreshListener, OnLoadMoreListen
     @Override
     public final void onLoadMore(RefreshLayout it) {
         MoveFolderSlideView view = (MoveFolderSlideView) this.target;
-        int i = MoveFolderSlideView.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(view, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // The page is advanced before reloading so loadFolderList requests the next page.
