@@ -55,7 +55,6 @@ public final class MixedActionTask implements Runnable {
             default:
                 View indicatorView = (View) this.first;
                 ProgressIndicator indicator = (ProgressIndicator) this.second;
-                int dimension = ProgressIndicator.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(indicator, "this$0");
                 ((LinearProgressIndicator) indicatorView).setIndicatorColor(indicator.indicatorColor);
 
