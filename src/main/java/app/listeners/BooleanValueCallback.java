@@ -14,6 +14,5 @@ public final class BooleanValueCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object o) {
         Boolean bool = (Boolean) o;
-        int defaultIndex = WebViewActivity.DEFAULT_INDEX;
     }
 }
