@@ -31,7 +31,6 @@ public final class CreatorRenameConfirmClick implements View.OnClickListener {
         CreatorRefreshTab creatorrefreshtabevent = mCreatorRefreshTabEvent;
         MaterialFolderActivity materialfolderactivity = mMaterialFolderActivity;
         TipsDialog tipsDialog = mDialog;
-        int defaultCode = MaterialFolderActivity.defaultCode;
         Intrinsics.checkNotNullParameter(creatorrefreshtabevent, "$creatorRefreshTabEvent");
         Intrinsics.checkNotNullParameter(materialfolderactivity, "this$0");
         Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
