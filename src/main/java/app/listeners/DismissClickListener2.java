@@ -33,7 +33,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
             tipsDialog.dismiss();
         } else {
             DimmedDialog dimmedDialog = this.dialog;
-            int defaultType = TipsDialog.DEFAULT_TYPE;
             Intrinsics.checkNotNullParameter(dimmedDialog, "this$0");
             dimmedDialog.dismiss();
         }
