@@ -31,7 +31,6 @@ public final class EditFolderNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MaterialFolderActivity materialFolderActivity = this.activity;
         CreatorRefreshTab creatorRefreshTab = this.event;
-        int i = MaterialFolderActivity.defaultCode;
         Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
         Intrinsics.checkNotNullParameter(creatorRefreshTab, "$creatorRefreshTabEvent");
         TipsDialog tipsDialog = new TipsDialog(materialFolderActivity, 4, TextUtilKt.getResString(R.string.edit_folder_name), null, null, 24);
