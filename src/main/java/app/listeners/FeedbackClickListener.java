@@ -43,7 +43,6 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
             case 1:
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) target;
                 CreatorRefreshTab creatorRefreshTabEvent = (CreatorRefreshTab) extra;
-                int defaultCode = MaterialFolderActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(creatorRefreshTabEvent, "$creatorRefreshTabEvent");
                 materialFolderActivity.downloadMaterials(creatorRefreshTabEvent.data);
