@@ -23,7 +23,6 @@ public final class FolderClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) this.target;
-                int i = MaterialFolderActivity.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(materialFolderActivity, "this$0");
                 MaterialFolderAdapter adapter = materialFolderActivity.getAdapter();
                 int currentItem = ((ActivityMaterialFolderBinding) materialFolderActivity.getBinding()).viewPager.getCurrentItem();
