@@ -30,7 +30,6 @@ public final class FolderWifiConfirmClick implements View.OnClickListener {
         MaterialFolderActivity materialfolderactivity = mMaterialFolderActivity;
         TipsDialog tipsDialog = mDialog;
         ArrayList materialList = mFolderList;
-        int defaultCode = MaterialFolderActivity.defaultCode;
         Intrinsics.checkNotNullParameter(materialfolderactivity, "this$0");
         Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
         Intrinsics.checkNotNullParameter(materialList, "$data");
