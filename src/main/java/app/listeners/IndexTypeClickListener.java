@@ -33,7 +33,6 @@ public final class IndexTypeClickListener implements View.OnClickListener {
       IndexActivity activity = this.activity;
       IndexViewData viewData = this.viewData;
       int position = this.position;
-      int flag = IndexActivity.FLAG;
       VibratorUtilsKt.vibrateTick(activity);
       // Other tabs are reset before this tab's icon and text are animated, so only one tab stays
       // highlighted.
