@@ -41,7 +41,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Mode 1 closes a TipsDialog.
             case 1: {
                 TipsDialog tipsDialog = (TipsDialog) mKey;
-                int defaultCode = MaterialFolderActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(tipsDialog, "$this_apply");
                 tipsDialog.dismiss();
                 break;
