@@ -63,7 +63,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 5: {
                 MoveFolderSlideView slideView = (MoveFolderSlideView) target;
-                int initFlag = MoveFolderSlideView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 return;
