@@ -35,7 +35,6 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             case 2: {
                 // Shows the folder activity's controller.
                 MaterialFolderActivity materialFolderActivity = (MaterialFolderActivity) target;
-                int defaultCode = MaterialFolderActivity.defaultCode;
                 materialFolderActivity.getController().show2();
                 return;
             }
