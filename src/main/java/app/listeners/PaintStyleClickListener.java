@@ -65,7 +65,6 @@ public final class PaintStyleClickListener implements View.OnClickListener {
             }
             default: {
                 RelevantResourceSlideView slideView = (RelevantResourceSlideView) target;
-                int initFlag = RelevantResourceSlideView.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 slideView.hide();
                 return;
