@@ -51,7 +51,6 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
 
             default: {
                 BaseBindingFragment fragment = (BaseBindingFragment) this.target;
-                int initialScrollY = BaseBindingFragment.INITIAL_SCROLL_Y;
                 // The log shows the previous scrollY, because the field is overwritten on the next
                 // line.
                 LogUtilKt.logger("scrollY " + fragment.scrollY);
