@@ -43,7 +43,6 @@ public final class TipsClickListener implements View.OnClickListener {
             }
             case 4: {
                 SortSlideView slideView = (SortSlideView) target;
-                int defaultSortValue = SortSlideView.DEFAULT_SORT_VALUE;
                 Intrinsics.checkNotNullParameter(slideView, "this$0");
                 Context context = slideView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
