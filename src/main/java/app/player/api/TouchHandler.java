@@ -26,7 +26,6 @@ public final class TouchHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         PofiVideoPlayer player = this.player;
-        int defaultIndex = PofiVideoPlayer.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(player, "this$0");
         Intrinsics.checkNotNullParameter(message, "it");
         if (message.what == 1) {
