@@ -52,9 +52,9 @@ public final class NetworkTaskRunnable implements Runnable {
             switch (this.taskType) {
                 default:
                     String rawMessage = (String) this.target;
-                    PofiNetCallback this$0 = (PofiNetCallback) this.firstArg;
+                    PofiNetCallback callback = (PofiNetCallback) this.firstArg;
                     okhttp3.Response response = (okhttp3.Response) this.secondArg;
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(callback, "this$0");
                     parse:
                     {
                         // A null or empty message skips parsing and goes straight to onError.
@@ -64,7 +64,7 @@ public final class NetworkTaskRunnable implements Runnable {
                                 // Without a callback type, the GlobalBeanTypeToken default is used. A
                                 // result that is not a GlobalBean throws ClassCastException, which
                                 // is not caught below.
-                                Object result = GsonHolder.accessor.getGson().fromJson(rawMessage, this$0.getType() == null ? new GlobalBeanTypeToken().getType() : this$0.getType());
+                                Object result = GsonHolder.accessor.getGson().fromJson(rawMessage, callback.getType() == null ? new GlobalBeanTypeToken().getType() : callback.getType());
                                 Intrinsics.checkNotNullExpressionValue(result, "GsonUtil.instance.fromJs\u2026: TypeToken<T>() {}.type)");
                                 GlobalBean bean = (GlobalBean) result;
                                 if (bean.getState2()) {
@@ -124,21 +124,21 @@ public final class NetworkTaskRunnable implements Runnable {
                                     // getState2() is false. For example, 45 goes to onSuccess,
                                     // while 61 goes to onError(msg, code) then onError(msg).
                                     if (39 > bean.getCode2() || bean.getCode2() >= 61) {
-                                        this$0.onError(bean.getMsg(), bean.getCode2());
-                                        this$0.onError(bean.getMsg());
+                                        callback.onError(bean.getMsg(), bean.getCode2());
+                                        callback.onError(bean.getMsg());
                                         break parse;
                                     }
                                 }
-                                this$0.onSuccess(bean);
+                                callback.onSuccess(bean);
                                 break parse;
                             } catch (com.google.gson.JsonSyntaxException e3) {
                                 // Syntax errors are only logged, then fall through to onError.
                                 LogUtilKt.logger(Intrinsics.stringPlus("PofiNet JsonSyntax Error\n数据序列化错误:", e3.getLocalizedMessage()));
                             }
                         }
-                        this$0.onError("");
+                        callback.onError("");
                     }
-                    this$0.onComplete();
+                    callback.onComplete();
                     return;
             }
         } catch (Throwable thrown) {
