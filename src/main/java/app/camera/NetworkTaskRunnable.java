@@ -81,14 +81,14 @@ public final class NetworkTaskRunnable implements Runnable {
                                             Md5Util.Md5Hasher md5Hasher = Md5Util.hasher;
                                             sb.append(md5Hasher.md5(response.request().url().toString()));
                                             okhttp3.RequestBody body = response.request().body();
-                                            String str = "";
+                                            String bodyText = "";
                                             // With no body, md5 of the empty string is used.
                                             if (body != null) {
                                                 okio.Buffer canonical = new okio.Buffer();
                                                 body.writeTo(canonical);
-                                                str = canonical.readUtf8();
+                                                bodyText = canonical.readUtf8();
                                             }
-                                            sb.append(md5Hasher.md5(str));
+                                            sb.append(md5Hasher.md5(bodyText));
                                             sb.append('-');
                                             sb.append(md5Hasher.md5(StringsKt.trim(response.request().headers().toString()).toString()));
                                             String sb2 = sb.toString();
