@@ -20,12 +20,12 @@ public final class ToastTextUpdater implements Runnable {
     @Override
     public final void run() {
         ToastManager toastManager = this.manager;
-        int i = this.iconRes;
-        String str = this.text;
+        int iconRes = this.iconRes;
+        String text = this.text;
         Intrinsics.checkNotNullParameter(toastManager, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$text");
-        toastManager.iconView.setImageResource(i);
-        toastManager.iconToastText.setText(str);
+        Intrinsics.checkNotNullParameter(text, "$text");
+        toastManager.iconView.setImageResource(iconRes);
+        toastManager.iconToastText.setText(text);
         toastManager.iconToast.show();
     }
 }
