@@ -62,11 +62,11 @@ public final class VerifyCodeCountdown extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         TextView textView = this.codeView;
         String str = this.tickTextFormat;
         // One is added so the label never reads 0 while time remains: 59950 ms shows 60, and 400
         // ms shows 1.
-        textView.setText(String.format(str, new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) + 1)}));
+        textView.setText(String.format(str, new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1)}));
     }
 }
