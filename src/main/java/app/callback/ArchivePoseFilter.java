@@ -27,8 +27,8 @@ public final class ArchivePoseFilter implements ListenerSet.Event, QueryFilter {
     Object archive = this.archive;
     Local3DPoseDB pose = (Local3DPoseDB) value;
 
-    Intrinsics.checkNotNullParameter(creator, (String) "this$0");
-    Intrinsics.checkNotNullParameter(archive, (String) "$it");
+    Intrinsics.checkNotNullParameter(creator, "this$0");
+    Intrinsics.checkNotNullParameter(archive, "$it");
 
     // The uid defaults to 0 when none is stored, so an unset uid only matches poses whose uid is
     // 0.
