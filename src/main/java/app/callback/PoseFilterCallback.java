@@ -31,8 +31,8 @@ public final class PoseFilterCallback implements QueryFilter {
     Map.Entry<?, ?> mapEntry = (Map.Entry<?, ?>) entry;
     Local3DPoseDB poseRecord = (Local3DPoseDB) value;
 
-    Intrinsics.checkNotNullParameter(creator, (String) "this$0");
-    Intrinsics.checkNotNullParameter(mapEntry, (String) "$it");
+    Intrinsics.checkNotNullParameter(creator, "this$0");
+    Intrinsics.checkNotNullParameter(mapEntry, "$it");
 
     // A pose matches when it belongs to the stored uid (0 if none is stored) and its archive name
     // equals the entry key.
