@@ -49,37 +49,37 @@ public final class DeepLinkRouter {
      * Returns the value of the named query parameter from a full link. It returns an empty string
      * when there is no "?", no "=" or no matching key, and never returns null.
      */
-    public static final String getQueryParam(String str, String str2) {
-        if (!StringsKt.contains(str, "?", false)) {
+    public static final String getQueryParam(String link, String name) {
+        if (!StringsKt.contains(link, "?", false)) {
             return "";
         }
         // Only the text after the first "?" is searched, so a later "?" stays part of the query.
-        String query = StringsKt.drop(str, StringsKt.indexOf((CharSequence) str, "?", 0, false) + 1);
+        String query = StringsKt.drop(link, StringsKt.indexOf(link, "?", 0, false) + 1);
         // A query with a single pair and no "&" is handled by the else branches below.
-        if (StringsKt.contains((CharSequence) query, (CharSequence) "&", false)) {
+        if (StringsKt.contains(query, "&", false)) {
             List params = StringsKt.split(query, new String[]{"&"}, false, 0);
             int size = params.size();
             for (int i = 0; i < size; i++) {
-                if (StringsKt.contains((CharSequence) params.get(i), (CharSequence) "=", false)) {
+                if (StringsKt.contains((CharSequence) params.get(i), "=", false)) {
                     String key = StringsKt.dropLast((String) params.get(i), ((String) params.get(i)).length() - StringsKt.indexOf((CharSequence) params.get(i), "=", 0, false));
                     // Keys are lower-cased with Locale.ROOT, so matching does not shift with the
                     // device language, such as the Turkish dotted and dotless i.
                     Locale locale = Locale.ROOT;
                     String lowerCase = key.toLowerCase(locale);
-                    if (lowerCase.equals(str2.toLowerCase(locale))) {
+                    if (lowerCase.equals(name.toLowerCase(locale))) {
                         return StringsKt.drop((String) params.get(i), key.length() + 1);
                     }
                 }
             }
             // The first matching pair returns, so a later duplicate key is never read.
             return "";
-        } else if (!StringsKt.contains((CharSequence) query, (CharSequence) "=", false)) {
+        } else if (!StringsKt.contains(query, "=", false)) {
             return "";
         } else {
-            String key = StringsKt.dropLast(query, query.length() - StringsKt.indexOf((CharSequence) query, "=", 0, false));
+            String key = StringsKt.dropLast(query, query.length() - StringsKt.indexOf(query, "=", 0, false));
             Locale locale2 = Locale.ROOT;
             String lowerCase3 = key.toLowerCase(locale2);
-            if (lowerCase3.equals(str2.toLowerCase(locale2))) {
+            if (lowerCase3.equals(name.toLowerCase(locale2))) {
                 return StringsKt.drop(query, key.length() + 1);
             }
             return "";
