@@ -8,7 +8,7 @@ public final class GsonInitializer extends Lambda implements Function0 {
     public static final GsonInitializer instance;
 
     /**
-     * Builds the Gson instance with builder field i set to false; GsonHolder keeps the result.
+     * Builds the Gson instance with builder field escapeHtmlChars set to false; GsonHolder keeps the result.
      */
     @Override
     final public Object invoke() {
