@@ -12,10 +12,9 @@ public final class GsonInitializer extends Lambda implements Function0 {
      */
     @Override
     final public Object invoke() {
-        com.google.gson.GsonBuilder derp = new com.google.gson.GsonBuilder();
-        derp.disableHtmlEscaping();
-        Gson derpson = derp.create();
-        return derpson;
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.disableHtmlEscaping();
+        return builder.create();
     }
 
     public GsonInitializer() {
