@@ -20,27 +20,27 @@ import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.jump2
 import com.renlefen.create.utils.updateLocalValue
 
-class LoginIndexClickListener(private val f: LoginIndexActFragment, private val actionId: Int): View.OnClickListener {
+class LoginIndexClickListener(private val fragment: LoginIndexActFragment, private val actionId: Int): View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> {
-                f.requireActivity().onBackPressed()
+                fragment.requireActivity().onBackPressed()
             }
 
             1 -> {
-                f.requireActivity().onBackPressed()
+                fragment.requireActivity().onBackPressed()
             }
 
             // Login mode 1; the agreement has to be accepted first
             2 -> {
-                if (!f.agreementChecked) {
+                if (!fragment.agreementChecked) {
                     // The tip is a format string filled with the user agreement and privacy policy
                     // titles as its two arguments; ids 3, 8, 9 and 10 show the same message before
                     // their own action.
                     ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
-                    f.apply {
+                    fragment.apply {
                         // Mode is pushed to the phone login fragment only when it changes, so
                         // tapping the mode that is already active just switches the screen back to
                         // LOGIN_MAIN.
@@ -55,10 +55,10 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
 
             // Login mode 2; the agreement has to be accepted first
             3 -> {
-                if (!f.agreementChecked) {
+                if (!fragment.agreementChecked) {
                     ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
-                    f.apply {
+                    fragment.apply {
                         if (mode != 2) {
                             mode = 2
                             phoneLoginMainFragment.pendingLoginType = mode
@@ -71,51 +71,51 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
             4 -> {
                 // Id 4 hands back handling to the fragment's handleBack, while ids 0 and 1
                 // call the activity's onBackPressed directly.
-                f.handleBack()
+                fragment.handleBack()
             }
 
             // Toggles the agreement check and stores it locally
             5 -> {
-                f.requireActivity().vibrateTick()
-                f.setCheckAgreement(!f.agreementChecked)
+                fragment.requireActivity().vibrateTick()
+                fragment.setCheckAgreement(!fragment.agreementChecked)
                 // The value is written after setCheckAgreement, so the stored value is the new
                 // state: an unchecked box becomes checked and true is saved.
-                f.requireActivity().updateLocalValue("isCheckAgreement", f.agreementChecked)
+                fragment.requireActivity().updateLocalValue("isCheckAgreement", fragment.agreementChecked)
             }
 
             6 -> {
-                f.requireActivity().vibrateTick()
-                f.setCheckAgreement(!f.agreementChecked)
-                f.requireActivity().updateLocalValue("isCheckAgreement", f.agreementChecked)
+                fragment.requireActivity().vibrateTick()
+                fragment.setCheckAgreement(!fragment.agreementChecked)
+                fragment.requireActivity().updateLocalValue("isCheckAgreement", fragment.agreementChecked)
             }
 
             7 -> {
-                f.requireActivity().vibrateTick()
-                f.setCheckAgreement(!f.agreementChecked)
-                f.requireActivity().updateLocalValue("isCheckAgreement", f.agreementChecked)
+                fragment.requireActivity().vibrateTick()
+                fragment.setCheckAgreement(!fragment.agreementChecked)
+                fragment.requireActivity().updateLocalValue("isCheckAgreement", fragment.agreementChecked)
             }
 
             8 -> {
-                if (!f.agreementChecked) {
+                if (!fragment.agreementChecked) {
                     ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
-                    f.doAppleLogin()
+                    fragment.doAppleLogin()
                 }
             }
 
             9 -> {
-                if (!f.agreementChecked) {
+                if (!fragment.agreementChecked) {
                     ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
-                    f.doFacebookLogin()
+                    fragment.doFacebookLogin()
                 }
             }
 
             10 -> {
-                if (!f.agreementChecked) {
+                if (!fragment.agreementChecked) {
                     ToastUtil.instance.show(String.format(getResString(R.string.privacy_agreement_not_check_tips), getResString(R.string.user_agreement), getResString(R.string.privacy_policy)))
                 } else {
-                    f.doGoogleLogin()
+                    fragment.doGoogleLogin()
                 }
             }
 
@@ -124,8 +124,8 @@ class LoginIndexClickListener(private val f: LoginIndexActFragment, private val 
                 // Any id not listed above, such as 11 or -1, lands here; the package: URI scopes
                 // the details page to this app's own package name.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                intent.data = Uri.parse("package:${f.requireActivity().packageName}")
-                f.requireActivity().jump2(intent)
+                intent.data = Uri.parse("package:${fragment.requireActivity().packageName}")
+                fragment.requireActivity().jump2(intent)
             }
         }
     }
