@@ -26,7 +26,7 @@ class CategoryChildRefreshListener : OnRefreshListener, OnLoadMoreListener {
      * Every branch advances pageIndex before loading, so with pageIndex 2 the loader is called
      * with 3; kind 0 and unknown kinds load molds here.
      */
-    override fun onLoadMore(p0: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         when (kind) {
             0 -> {
                 fragment.pageIndex++
@@ -46,7 +46,7 @@ class CategoryChildRefreshListener : OnRefreshListener, OnLoadMoreListener {
     /**
      * Refresh resets pageIndex to 1 before loading; kind 1 and unknown kinds load molds here.
      */
-    override fun onRefresh(p0: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         when (kind) {
             0 -> {
                 fragment.pageIndex = 1
