@@ -129,7 +129,7 @@ class ExperienceAdapter(val context: Context, val items: ArrayList<ExperienceAnd
         // A tap opens the detail screen only when the context is an IndexActivity and the item has
         // an id; otherwise nothing happens.
         binding.root.setOnClickListener {
-            (context as? IndexActivity)?.let { it1 -> item.id?.let { UserExperienceDetailActivity.start(it1, position, 1, items) } }
+            (context as? IndexActivity)?.let { activity -> item.id?.let { UserExperienceDetailActivity.start(activity, position, 1, items) } }
         }
     }
 
