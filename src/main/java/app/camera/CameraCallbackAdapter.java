@@ -33,15 +33,15 @@ public final class CameraCallbackAdapter implements OnLoadMoreListener {
         RepoIndexFragment.Companion companion = RepoIndexFragment.companion;
         ApiService api = ApiService.holder.getInstance();
         int intValue = ((Number) indexFragment.repoType.getValue()).intValue();
-        String str = indexFragment.title;
+        String ids = indexFragment.title;
         // A title for which StringsKt.isBlank is true is sent as null for "ids".
-        if (StringsKt.isBlank(str)) {
-            str = null;
+        if (StringsKt.isBlank(ids)) {
+            ids = null;
         }
         FallInfoCallback cb = new FallInfoCallback(indexFragment);
         Objects.requireNonNull(api);
         // The repoType value is sent as "library".
-        api.sendRequest("/api/index/falls101", PofiReqCreator.Companion.createRequestBody("library", intValue, "ids", str), cb);
+        api.sendRequest("/api/index/falls101", PofiReqCreator.Companion.createRequestBody("library", intValue, "ids", ids), cb);
     }
 
 }
