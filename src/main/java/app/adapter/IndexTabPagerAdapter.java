@@ -35,7 +35,6 @@ public final class IndexTabPagerAdapter extends FragmentStateAdapter {
       if (position == this.categories.size()) {
          result = new EntityListFragment(this);
       } else {
-         CategoryFragment2.Companion companion = CategoryFragment2.Companion;
          Integer categoryId = this.categories.get(position).getId();
          // Unboxing means a null category id throws NullPointerException here.
          int id = categoryId;
