@@ -32,7 +32,6 @@ public final class CallbackTask implements Runnable {
             case 3:
                 Function1 back = (Function1) this.target;
                 ArrayList list = (ArrayList) this.payload;
-                ImageSizeCache imageSizeCache = ImageSizeCache.INSTANCE;
                 // Both arguments are checked for null before the callback receives the list.
                 Intrinsics.checkNotNullParameter(back, "$back");
                 Intrinsics.checkNotNullParameter(list, "$list");
