@@ -30,7 +30,6 @@ public final class CameraCallbackAdapter implements OnLoadMoreListener {
         RepoIndexFragment indexFragment = (RepoIndexFragment) this.target;
         Intrinsics.checkNotNullParameter(indexFragment, "this$0");
         Intrinsics.checkNotNullParameter(event, "it");
-        RepoIndexFragment.Companion companion = RepoIndexFragment.companion;
         ApiService api = ApiService.holder.getInstance();
         int intValue = ((Number) indexFragment.repoType.getValue()).intValue();
         String ids = indexFragment.title;
