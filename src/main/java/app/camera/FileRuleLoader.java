@@ -46,7 +46,6 @@ public final class FileRuleLoader implements OnRefreshListener, OnLoadMoreListen
     @Override // OnRefreshListener
     public final void onRefresh(RefreshLayout it) {
         CategoryFragment2 fragment = (CategoryFragment2) this.target;
-        CategoryFragment2.Companion companion = CategoryFragment2.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         fragment.loadIndexData();
