@@ -52,7 +52,6 @@ public final class DeferredActionTask implements Runnable{
                 break;
             default:
                 AccountSecurityActivity activity = (AccountSecurityActivity) this.target;
-                AccountSecurityActivity.Companion activityCompanion = AccountSecurityActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 View loginButton = activity.getFacebookLoginButton();
                 // A missing button ends in an exception instead of a click.
