@@ -34,7 +34,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 AssignmentCenterActivity assignmentCenterActivity = (AssignmentCenterActivity) this.target;
-                AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.Companion;
                 Intrinsics.checkNotNullParameter(assignmentCenterActivity, "this$0");
                 assignmentCenterActivity.startActivity(new Intent(assignmentCenterActivity, AssignmentRecordActivity.class));
                 return;
