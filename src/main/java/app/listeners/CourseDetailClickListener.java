@@ -14,6 +14,5 @@ public final class CourseDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Consumes the click without any further action
-        CourseDetailActivity.Companion companion = CourseDetailActivity.Companion;
     }
 }
