@@ -18,7 +18,6 @@ public final class OpenAssignmentCenterAction extends kotlin.jvm.internal.Lambda
     @Override
     public final Object invoke(Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-        AssignmentCenterActivity.Companion companion = AssignmentCenterActivity.Companion;
         Context context = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         context.startActivity(new Intent(context, AssignmentCenterActivity.class));
