@@ -26,7 +26,6 @@ public final class PrizeCardPageTransformer implements ViewPager2.PageTransforme
     @Override
     public final void transformPage(View page, float position) {
         Ref.IntRef showCount = this.showCount;
-        InvitePrizeCardActivity.Companion companion = InvitePrizeCardActivity.Companion;
         Intrinsics.checkNotNullParameter(showCount, "$showCount");
         LogUtilKt.logger("page " + page + " position " + position);
         // Visible only for position in (-showCount, 1], otherwise GONE.
