@@ -36,7 +36,6 @@ public final class TipsClickListener implements View.OnClickListener {
             }
             case 1: {
                 UploadUserExperienceActivity activity = (UploadUserExperienceActivity) target;
-                UploadUserExperienceActivity.Companion launcher = UploadUserExperienceActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
