@@ -22,7 +22,6 @@ public final class FocusTouchListener implements View.OnTouchListener {
         boolean consumed = true;
         switch (mode){
             case 0:
-                WebDialog.Companion companion = WebDialog.Companion;
                 // Request focus only when the view does not already have it
                 if (view.hasFocus() || view.requestFocus()) {
                 }
