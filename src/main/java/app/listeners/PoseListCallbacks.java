@@ -9,7 +9,7 @@ import com.renlefen.create.db.Local3DPoseDB;
 import kotlin.text.StringsKt;
 
 /**
- * Each callback casts target differently: b needs a MoveFolderSlideView2 and i a ItemCouponTicketRecordBinding.
+ * Each callback casts target differently: keep needs a MoveFolderSlideView2 and onScrollChange an ItemCouponTicketRecordBinding.
  */
 public final class PoseListCallbacks implements NestedScrollView.OnScrollChangeListener, io.objectbox.query.QueryFilter {
     public final Object target;
