@@ -1,6 +1,6 @@
 /*
  * Reloads a CategoryChildFragment with fixed values: pageNo, pageSize and title are captured at
- * construction, so every h call passes the same three to loadCategoryData.
+ * construction, so every onRefresh call passes the same three to loadCategoryData.
  */
 package app.listener
 
