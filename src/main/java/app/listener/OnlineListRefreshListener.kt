@@ -1,5 +1,5 @@
 /*
- * Pages OnlineListFragment: load-more increments page before calling loadOnlineData, and h resets
+ * Pages OnlineListFragment: load-more increments page before calling loadOnlineData, and onRefresh resets
  * page to 1 and reloads, so a refresh from page 3 restarts at 1.
  */
 package app.listener
