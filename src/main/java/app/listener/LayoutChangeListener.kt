@@ -48,7 +48,7 @@ class LayoutChangeListener(val rootView:View,val fragment: BaseFragment<*>,val t
                 loggerE("requireActivity().currentFocus ${fragment.requireActivity().currentFocus}")
                 if(binding.bottomView!=null&&isTablet()&&fragment.requireContext().isLandscape()) {
                     if(fragment.keyboardHeight<200){ //关闭键盘
-                        // The runnable is posted with a 50 ms delay on the view bound as f instead
+                        // The runnable is posted with a 50 ms delay on the view bound as feedbackContent instead
                         // of being run inline. It therefore runs after the current layout pass.
                         binding.feedbackContent.postDelayed(FeedbackLayoutRunnable(fragment,1),50)
 
