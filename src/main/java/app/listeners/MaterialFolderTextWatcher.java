@@ -33,19 +33,19 @@ public final class MaterialFolderTextWatcher implements TextWatcher {
         Editable text = this.binding.binding.input.getText();
         Intrinsics.checkNotNullExpressionValue(text, "binding.input.text");
         // Submitting is disabled for a blank name or an unchanged one.
-        boolean z = true;
+        boolean disabled = true;
         if (kotlin.text.StringsKt.isBlank(text)) {
-            z = true;
+            disabled = true;
         } else {
-            z = !Intrinsics.areEqual(this.binding.binding.input.getText().toString(), (String) this.activity.folderName.getValue()) ? false : z;
+            disabled = !Intrinsics.areEqual(this.binding.binding.input.getText().toString(), (String) this.activity.folderName.getValue()) ? false : disabled;
         }
         BooleanRef booleanRef = this.state;
         // Work runs only when the disabled state flips, so the colour animation is not restarted
         // on every keystroke.
-        if (z != booleanRef.element) {
-            booleanRef.element = z;
+        if (disabled != booleanRef.element) {
+            booleanRef.element = disabled;
             // Disabled uses the gray colour, enabled the major colour.
-            ViewAnimator.animateTextChange(z ? this.binding.binding.submit : this.binding.binding.submit, this.binding.binding.submit.getText().toString(), this.binding.binding.submit.getTextColors().getDefaultColor(), AppUiKt.getColor(z ? R.color.gray_99999f : R.color.major_color), true);
+            ViewAnimator.animateTextChange(disabled ? this.binding.binding.submit : this.binding.binding.submit, this.binding.binding.submit.getText().toString(), this.binding.binding.submit.getTextColors().getDefaultColor(), AppUiKt.getColor(disabled ? R.color.gray_99999f : R.color.major_color), true);
             this.binding.binding.submit.setEnabled(!this.state.element);
         }
     }
