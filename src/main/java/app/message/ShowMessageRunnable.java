@@ -23,11 +23,11 @@ public final class ShowMessageRunnable implements Runnable {
     @Override
     public final void run() {
         ToastManager toastManager = this.manager;
-        String str = this.msg;
-        if (this.mode == 2 && str.trim().isEmpty()) {
-            str = TextUtilKt.getResString(R.string.network_failed);
+        String message = this.msg;
+        if (this.mode == 2 && message.trim().isEmpty()) {
+            message = TextUtilKt.getResString(R.string.network_failed);
         }
-        toastManager.toastText.setText(str);
+        toastManager.toastText.setText(message);
         toastManager.textToast.show();
     }
 }
