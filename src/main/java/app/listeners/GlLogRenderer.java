@@ -30,7 +30,7 @@ public final class GlLogRenderer implements GLSurfaceView.Renderer {
     @Override // android.opengl.GLSurfaceView.Renderer
     public final void onSurfaceCreated(GL10 gl10, EGLConfig eGLConfig) {
         // 7936 and 7937 are GL_VENDOR and GL_RENDERER.
-        String str = new StringBuilder("\n[GPU  ] ").append(gl10 == null ? null : gl10.glGetString(7936)).append(' ').append(gl10 == null ? null : gl10.glGetString(7937)).toString();
+        String str = new StringBuilder("\n[GPU  ] ").append(gl10 == null ? null : gl10.glGetString(GL10.GL_VENDOR)).append(' ').append(gl10 == null ? null : gl10.glGetString(GL10.GL_RENDERER)).toString();
         TipsDialog tipsDialog = this.owner;
         // Runs on the GL thread. post hands the text to the info view's UI thread.
         tipsDialog.binding.content.post(new GlLogRunnable(tipsDialog, str, 1));
