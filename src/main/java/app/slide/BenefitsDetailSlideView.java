@@ -51,13 +51,13 @@ public final class BenefitsDetailSlideView extends BaseSlideDialog<MemberCardBen
     public final Lazy loadLazy;
     public BenefitAdapter adapter;
     public int initAdapterPosition;
-    public float topMargin2;
+    public float topMarginPx;
 
     public BenefitsDetailSlideView(BaseBindingActivity<?> baseActivity) {
         super(baseActivity, -1, false, false, null, 240);
         Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
         // The default top margin is 40 dp converted to pixels. setTopMargin replaces it.
-        this.topMargin2 = (float) (AppUiKt.asPx((int) 40));
+        this.topMarginPx = (float) (AppUiKt.asPx((int) 40));
         this.loadLazy = (Lazy) LazyKt.lazy(new LoadingDialogFactory());
     }
 
@@ -119,7 +119,7 @@ public final class BenefitsDetailSlideView extends BaseSlideDialog<MemberCardBen
 
     @Override
     public float getTopMargin() {
-        return this.topMargin2;
+        return this.topMarginPx;
     }
 
     @Override
@@ -202,7 +202,7 @@ public final class BenefitsDetailSlideView extends BaseSlideDialog<MemberCardBen
 
     @Override
     public void setTopMargin(float margin) {
-        this.topMargin2 = margin;
+        this.topMarginPx = margin;
     }
 
      /**

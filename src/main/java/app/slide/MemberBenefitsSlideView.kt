@@ -193,11 +193,11 @@ class MemberBenefitsSlideView(baseActivity: BaseBindingActivity<*>,
     /**
      * Defaults to 40dp; the override only stores the value it is given.
      */
-    private var topMargin1:Float=40.asPx()
+    private var topMarginPx:Float=40.asPx()
     override fun getTopMargin(): Float
-        = topMargin1
+        = topMarginPx
     override fun setTopMargin(value: Float) {
-            topMargin1=value
+            topMarginPx=value
         }
 
     override fun initContent() {
