@@ -2,7 +2,6 @@ package app.camera;
 
 import android.graphics.Rect;
 
-import app.net.ImageSizeCache;
 import com.renlefen.create.widget.ToolbarView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.webkit.ValueCallback;
 
-import com.renlefen.create.ui.WebViewActivity;
 
 /**
  * Shared callback that casts the value to Boolean and otherwise ignores it. A non-Boolean fails

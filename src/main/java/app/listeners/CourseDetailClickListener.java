@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.renlefen.create.ui.CourseDetailActivity;
 
 /**
  * Stateless, so one shared INSTANCE serves every view. A click is consumed with no effect.

@@ -9,7 +9,6 @@ import app.slide.ImageDownloadSlideView;
 import app.slide.MoveFolderSlideView2;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.ui.AboutActivity;
-import com.renlefen.create.ui.MaterialFolderActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

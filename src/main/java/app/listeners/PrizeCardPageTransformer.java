@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.common.AppUiKt;
 import com.renlefen.create.utils.LogUtilKt;
 import com.renlefen.create.R;
-import com.renlefen.create.ui.InvitePrizeCardActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 

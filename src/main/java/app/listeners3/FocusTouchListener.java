@@ -7,7 +7,6 @@ package app.listeners3;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.facebook.internal.WebDialog;
 import com.renlefen.create.ui.FullScreenVideoActivity;
 
 public final class FocusTouchListener implements View.OnTouchListener {
