@@ -48,7 +48,7 @@ public final class ToastManager {
         View findViewById2;
         Toast toast = new Toast(PofiApplication.holder.getInstance());
         toast.setView(LayoutInflater.from(PofiApplication.holder.getInstance()).inflate(R.layout.toast_view, (ViewGroup) null));
-        // Duration 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER, the same on all three
+        // Toast.LENGTH_SHORT and Gravity.CENTER, the same on all three
         // toasts.
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);

@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an
+                // FLAG_ACTIVITY_NEW_TASK is needed when context is not an
                 // Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

@@ -180,7 +180,7 @@ class UserExperienceDetailFragment : BaseFragment<FragmentUserExperienceDetailBi
 
                 override fun onPageScrollStateChanged(state: Int) {
                     "mTempLastPosition $tempLastPosition mLastPosition $lastPosition".loggerE()
-                    // State 0 is ViewPager2's idle state; resetting earlier could act on a page
+                    // Reset only once idle; resetting earlier could act on a page
                     // that is still on screen.
                     if (state == ViewPager2.SCROLL_STATE_IDLE && tempLastPosition != lastPosition) {
                         // 滚动停止后重置上一页
