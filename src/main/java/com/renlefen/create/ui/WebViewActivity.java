@@ -3,6 +3,7 @@ package com.renlefen.create.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -14,6 +15,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.renlefen.create.R;
+import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.data.MoreBean;
 import com.renlefen.create.net.data.ShareBean;
 import com.renlefen.create.widget.ToolbarView;
@@ -174,9 +176,12 @@ public final class WebViewActivity extends BaseBindingActivity {
             CookieManager.getInstance().removeSessionCookies(BooleanValueCallback.INSTANCE);
             CookieManager.getInstance().removeAllCookies(BooleanValueCallback.INSTANCE);
 
-            cookieManager.setCookie(url, "pofi_loginKey=" + PreferenceUtils.getLocalValue(this, "loginKey", ""));
-            cookieManager.setCookie(url, "pofi_uid=" + PreferenceUtils.getLocalValue(this, "uid", ""));
-            cookieManager.setCookie(url, "pofi_imei=" + PreferenceUtils.getLocalValue(this, "uuid", ""));
+            // The login cookies go only to the app's own host (setting api.host), never to an outside site
+            if (Uri.parse(ApiService.Companion.getGLOBAL_HOST()).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+                cookieManager.setCookie(url, "pofi_loginKey=" + PreferenceUtils.getLocalValue(this, "loginKey", ""));
+                cookieManager.setCookie(url, "pofi_uid=" + PreferenceUtils.getLocalValue(this, "uid", ""));
+                cookieManager.setCookie(url, "pofi_imei=" + PreferenceUtils.getLocalValue(this, "uuid", ""));
+            }
             cookieManager.flush();
 
             ((ToolbarWebBinding) this.getBinding()).webView.loadUrl(url);
