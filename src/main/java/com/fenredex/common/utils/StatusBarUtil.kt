@@ -1,7 +1,7 @@
 /*
  * Window and system-bar helpers for activities: they measure the navigation bar, hide the status
  * bar, toggle full-screen layout and icon colour, and set the status-bar colour.
- * getNavigationBarHeight(context, forceGetHeight) first checks a Settings.Global flag through
+ * getNavigationBarHeight(context, forceGetHeight) first checks the system's navigation mode through
  * navigationGestureEnabled. For an Activity it then consults GestureUtils and compares the real
  * display size with the usable one. Only after that does it read the framework dimen in
  * getNavigationBarHeightInternal. The toggle helpers flip systemUiVisibility bits with xor, so
@@ -17,7 +17,6 @@ import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
-import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
@@ -154,10 +153,8 @@ fun Activity.isFullScreen() =
 
 
 fun Context.navigationGestureEnabled(): Boolean {
-    // Reads an integer Global setting whose name is the deviceInfo string; an absent setting gives
-    // 0, which means not enabled.
-    val value = Settings.Global.getInt(this.contentResolver, deviceInfo, 0)
-    return value != 0;
+    // Reads the system's navigation mode (GestureUtils); an absent setting means not enabled.
+    return GestureUtils.getGestureBean(this).gestureEnabled
 }
 
 

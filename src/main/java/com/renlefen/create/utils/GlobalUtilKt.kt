@@ -39,7 +39,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.devicerequests.internal.DeviceRequestsHelper
+import com.fenredex.common.utils.GestureUtils
 import com.fenredex.common.utils.gradient
 import com.fenredex.common.utils.getColorInt
 import com.fenredex.common.utils.getColorState
@@ -266,9 +266,8 @@ fun Activity.isNavigationBarShown(): Boolean {
 }
 
 fun Context.navigationGestureEnabled(): Boolean {
-    // Any nonzero value of the global setting counts as enabled, and a missing setting reads as 0.
-    val `val` = Settings.Global.getInt(contentResolver, DeviceRequestsHelper.getDeviceInfo(), 0)
-    return `val` != 0
+    // Reads the system's navigation mode (GestureUtils); a missing setting means not enabled.
+    return GestureUtils.getGestureBean(this).gestureEnabled
 }
 
 
