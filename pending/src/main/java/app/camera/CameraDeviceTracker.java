@@ -23,13 +23,13 @@ public final class CameraDeviceTracker {
         @Override
         public final void onDisconnected(CameraDevice cameraDevice) {
             CameraDeviceTracker cameraDeviceTracker = CameraDeviceTracker.this;
-            cameraDeviceTracker.executor.execute(new CameraTaskRunnable(this, 0));
+            cameraDeviceTracker.executor.execute(new CameraTaskRunnable(cameraDeviceTracker, 0));
         }
 
         @Override
         public final void onError(CameraDevice cameraDevice, int i) {
             CameraDeviceTracker cameraDeviceTracker = CameraDeviceTracker.this;
-            cameraDeviceTracker.executor.execute(new CameraTaskRunnable(this, 0));
+            cameraDeviceTracker.executor.execute(new CameraTaskRunnable(cameraDeviceTracker, 0));
         }
 
         // Opening needs no handling here.

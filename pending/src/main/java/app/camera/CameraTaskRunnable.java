@@ -18,14 +18,14 @@ public final class CameraTaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                CameraDeviceCallback callback = (CameraDeviceCallback) this.target;
+                CameraDeviceTracker tracker = (CameraDeviceTracker) this.target;
                 LinkedHashSet sessions = new LinkedHashSet<>();
                 // Both sets are snapshotted under the lock and notified outside it. The
                 // LinkedHashSet lists creating sessions first and reports a session found in both
                 // sets only once.
-                synchronized (callback.this$0.lock) {
-                    sessions.addAll(new LinkedHashSet<>(callback.this$0.creatingSessions));
-                    sessions.addAll(new LinkedHashSet<>(callback.this$0.sessions));
+                synchronized (tracker.lock) {
+                    sessions.addAll(new LinkedHashSet<>(tracker.pendingSessions));
+                    sessions.addAll(new LinkedHashSet<>(tracker.activeSessions));
                 }
                 for (CaptureSessionListener session : (LinkedHashSet<CaptureSessionListener>) sessions) {
                     session.getStateCallback().onClosed(session);
