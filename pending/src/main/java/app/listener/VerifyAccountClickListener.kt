@@ -1,6 +1,6 @@
 /*
- * Routes clicks on VerifyAccountActFragment by mode: 0 opens the country selector, 2 starts
- * VerifyAccountActivity with 9, and 1 and any other mode submit.
+ * Routes clicks on VerifyAccountActFragment by mode: 0 opens the country selector, 1 clears the
+ * input, 2 starts VerifyAccountActivity with 9, and any other mode submits.
  */
 package app.listener
 
@@ -20,10 +20,9 @@ class VerifyAccountClickListener(
             }
             1 -> {
                 val binding = fragment.binding as FragmentVerifyAccountActBinding
-                // Mode 1 empties etInput before submit runs; the binding cast needs a
+                // Mode 1 only empties etInput; the binding cast needs a
                 // FragmentVerifyAccountActBinding.
                 binding.etInput.setText("")
-                fragment.submit()
             }
             2 -> {
                 VerifyAccountActivity.start(fragment.requireActivity(), 9)
