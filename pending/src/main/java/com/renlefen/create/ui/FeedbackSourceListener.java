@@ -41,8 +41,8 @@ public final class FeedbackSourceListener implements FeedbackFileSlideView.Liste
 
         @Override
         public final void onUriReady(Uri uri) {
-            activity.getLoadingDialog().showLoading();
             if (uri != null) {
+                activity.getLoadingDialog().showLoading();
                 // The album cap is 5 * 1024 * 1024 = 5,242,880 bytes.
                 MediaUtils.downloadInBackground(uri, new FeedbackAlbumCompressCallback(activity, uri), 5 * 1024 * 1024);
             }
@@ -106,8 +106,8 @@ public final class FeedbackSourceListener implements FeedbackFileSlideView.Liste
 
             @Override
             public final void onUriReady(Uri uri) {
-                activity.getLoadingDialog().showLoading();
                 if (uri != null) {
+                    activity.getLoadingDialog().showLoading();
                     // The camera cap is smaller than the others: 2 * 1024 * 1024 = 2,097,152
                     // bytes.
                     MediaUtils.downloadInBackground(uri, new FeedbackCameraCompressCallback(activity, uri), (2 * 1024 * 1024));
@@ -150,8 +150,8 @@ public final class FeedbackSourceListener implements FeedbackFileSlideView.Liste
 
         @Override
         public final void onUriReady(Uri uri) {
-            activity.getLoadingDialog().showLoading();
             if (uri != null) {
+                activity.getLoadingDialog().showLoading();
                 // Documents and videos share the album's cap of 5,242,880 bytes.
                 MediaUtils.downloadInBackground(uri, new FeedbackFileCompressCallback(uri, activity), 5 * 1024 * 1024);
             }
