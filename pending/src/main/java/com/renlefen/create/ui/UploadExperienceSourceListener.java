@@ -36,9 +36,9 @@ public final class UploadExperienceSourceListener implements FeedbackFileSlideVi
 
         @Override
         public final void onUriReady(Uri uri) {
-            // Loading is shown before the null check, so it is up for the whole read and add.
-            activity.getLoadingDialog().showLoading();
+            // Loading is shown once a uri came back, so it is up for the whole read and add.
             if (uri != null) {
+                activity.getLoadingDialog().showLoading();
                 // 15 * 1024 * 1024 = 15,728,640 bytes is passed as the size cap, the same as on
                 // the camera path.
                 MediaUtils.downloadInBackground(uri, new UploadAlbumCompressCallback(activity, uri), 15 * 1024 * 1024);
@@ -101,10 +101,10 @@ public final class UploadExperienceSourceListener implements FeedbackFileSlideVi
 
             @Override
             public final void onUriReady(Uri uri) {
-                activity.getLoadingDialog().showLoading();
                 // Logs the display name, or "null" when no uri came back.
                 Log.e("pathimg", String.valueOf(uri == null ? null : MediaUtils.getDisplayName(uri)));
                 if (uri != null) {
+                    activity.getLoadingDialog().showLoading();
                     MediaUtils.downloadInBackground(uri, new UploadCameraCompressCallback(activity, uri), 15 * 1024 * 1024);
                 }
             }
