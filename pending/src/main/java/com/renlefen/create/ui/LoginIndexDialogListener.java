@@ -11,8 +11,8 @@ import app.ui2.ProfileSetFragment;
 import com.renlefen.create.R;
 
 /**
- * Profile-setup outcomes. Avatar click and confirm both move on to the welcome screen, while skip
- * only shows the getAppleLoginHelper sheet.
+ * Profile-setup outcomes. Skip and confirm both move on to the welcome screen, while an avatar
+ * click only shows the getAppleLoginHelper sheet.
  */
 public final class LoginIndexDialogListener implements ProfileSetFragment.ProfileSetListener {
     public final LoginIndexActivity this$0;
@@ -22,8 +22,8 @@ public final class LoginIndexDialogListener implements ProfileSetFragment.Profil
     }
 
     @Override
-    public final void onAvatarClick() {
-        // This handler logs the skip event; onSkip logs nothing.
+    public final void onSkip() {
+        // Only skip logs its event; confirm logs nothing.
         ContentHelper.logEvent("n_register_profile_set_skip");
         FragmentManager supportFragmentManager = this.this$0.getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
@@ -36,7 +36,7 @@ public final class LoginIndexDialogListener implements ProfileSetFragment.Profil
     }
 
     @Override
-    public final void onSkip() {
+    public final void onAvatarClick() {
         LoginIndexActivity.getAppleLoginHelper(this.this$0).show2();
     }
 
