@@ -231,6 +231,8 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         if (displayIndicatorDotCount != value) {
             displayIndicatorDotCount = value;
             stopRefresh();
+            // An index past the new count names no dot, so it moves to the first dot.
+            if (currProgressIndex >= value) currProgressIndex = 0;
             removeAllViews();
             int dotCount = displayIndicatorDotCount;
             if (dotCount >= 2) {

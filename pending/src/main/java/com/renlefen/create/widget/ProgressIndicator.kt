@@ -75,6 +75,9 @@ class ProgressIndicator @JvmOverloads constructor(
                 field = value
                 //停止刷新
                 stopRefresh()
+                // An index past the new count names no dot, so it moves to the first dot while the
+                // old dots still stand.
+                if (currProgressIndex >= field) currProgressIndex = DEFAULT_INDEX
                 //移除现有的视图
                 removeAllViews()
                 if (field >= 2) {
