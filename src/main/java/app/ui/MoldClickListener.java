@@ -12,7 +12,7 @@ import app.slide2.DimmedDialog;
 import app.ui.dialog.TipsDialog;
 
 /**
- * Type 0 is the confirm button of a TipsDialog (dialog, Create3dRepoAdapter). Any other value
+ * Type 0 is the cancel button of a TipsDialog (dialog, Create3dRepoAdapter). Any other value
  * opens the detail screen of a mold (ExperienceResourceAdapter, Mold).
  */
 public final class MoldClickListener implements View.OnClickListener {
@@ -39,7 +39,7 @@ public final class MoldClickListener implements View.OnClickListener {
                 if (loadingDialog == null) {
                     return;
                 }
-                loadingDialog.show();
+                loadingDialog.dismiss();
                 return;
             default:
                 final ExperienceResourceAdapter resourceAdapter = (ExperienceResourceAdapter) this.target;
