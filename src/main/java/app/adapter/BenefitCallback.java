@@ -42,8 +42,8 @@ public final class BenefitCallback extends PofiNetCallback<BenefitBean> {
 
     @Override
     public void onSuccess(BenefitBean benefitBean) {
-        // When the item's view is detached, no fragment is added.
-        if (!this.holder.itemView.isAttachedToWindow()) {
+        // When the item's view is detached, or its holder was bound again since, no fragment is added.
+        if (!this.holder.itemView.isAttachedToWindow() || this.holder.itemView.getTag() != this) {
             return;
         }
         BenefitBean.BenefitInnerData data = benefitBean.getData();

@@ -60,6 +60,8 @@ public final class BenefitsAdapter extends RecyclerView.Adapter<BenefitHolder> {
         // A benefit without an id is requested with id 0.
         int id = benefitId == null ? 0 : benefitId.intValue();
         BenefitCallback callback = new BenefitCallback(this, holder);
+        // The tag marks this bind's request, so an answer to an earlier bind of the holder is dropped.
+        holder.itemView.setTag(callback);
         // A request is sent on every bind, including when a recycled holder is bound again.
         pofiApi.sendRequest("/api/vip/benefit", PofiReqCreator.Companion.createRequestBody("funcType", funcType, "id", id), callback);
     }
