@@ -84,7 +84,7 @@ public final class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         List<SearchHistoryDB> historyEntities = query.find();
         query.close();
         arrayList.addAll(historyEntities);
-        notifyItemRangeInserted(0, 20);
+        notifyDataSetChanged();
     }
 
     // one extra row for the header when the history is not empty

@@ -61,7 +61,7 @@ class SearchHistoryAdapter(
         searchHistoryList.clear()
         @Suppress("UNCHECKED_CAST")
         searchHistoryList.addAll(query.use { it.find(0, 20) })
-        notifyItemRangeChanged(0, 20) // 更新数据集
+        notifyDataSetChanged() // 更新数据集
     }
 
 
