@@ -450,7 +450,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 				box.put(resourceDB);
 			}
 		}
-		notifyItemRangeChanged(size, list.size());
+		notifyItemRangeInserted(size, list.size());
 	}
 
 	public final void clearAll() {

@@ -560,7 +560,7 @@ class MaterialRepoAdapter(
      * Appends rows and updates the matching local ResourceDB record for each new item.
      */
     fun addRepoData(list: List<MaterialRepoDataItem>) {
-        // The old size is the first new index: 10 existing rows plus 5 new ones give notifyItemRangeChanged(10, 5).
+        // The old size is the first new index: 10 existing rows plus 5 new ones give notifyItemRangeInserted(10, 5).
         val position = data.size
         data.addAll(list)
         val db = ObjectBox.store.boxFor(ResourceDB::class.java)
@@ -576,7 +576,7 @@ class MaterialRepoAdapter(
                 db.put(resourceDB)
             }
         }
-        notifyItemRangeChanged(
+        notifyItemRangeInserted(
             position,
             list.size
         )
