@@ -129,8 +129,8 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
     }
 
     @Override
-    public final AnimatorSet createShowAnimator() {
-        // The show translation ends at the content height plus asPx of the top margin
+    public final AnimatorSet createHideAnimator() {
+        // The hide translation ends at the content height plus asPx of the top margin
         // truncated to int; the mask colour animator plays only with playTogether, which is fixed
         // to false.
         float[] array = new float[]{0.0f, AppUiKt.asPx((int) this.getTopMargin()) + getContentViewHeight()};
@@ -210,8 +210,8 @@ public final class RichTextSlideView extends BaseSlideDialog<RichTextSlideViewBi
     }
 
     @Override
-    public final AnimatorSet createHideAnimator() {
-        // The hide translation runs from the content height to 0 without the top margin; the mask
+    public final AnimatorSet createShowAnimator() {
+        // The show translation runs from the content height to 0 without the top margin; the mask
         // colour runs from transparent to 75 percent black, again only with playTogether.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", this.getContentViewHeight(), 0.0f);
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofArgb(this.getMaskView(), "backgroundColor",
