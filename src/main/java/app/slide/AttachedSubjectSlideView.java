@@ -157,7 +157,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     }
 
     @Override
-    public final AnimatorSet createShowAnimator() {
+    public final AnimatorSet createHideAnimator() {
         // The translation runs from 0 to the content height plus asPx of getTopMargin()
         // truncated to int.
         float[] array = new float[]{0.0f, AppUiKt.asPx((int) this.getTopMargin()) + getContentViewHeight()};
@@ -230,11 +230,11 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
     }
 
     @Override
-    public final AnimatorSet createHideAnimator() {
-        // The translation runs from getContentViewHeight() to 0; unlike createShowAnimator, the
+    public final AnimatorSet createShowAnimator() {
+        // The translation runs from getContentViewHeight() to 0; unlike createHideAnimator, the
         // top margin is not part of this range.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(this, "translationY", this.getContentViewHeight(), 0.0f);
-        // The mask colour runs from transparent to 75 percent black, the reverse of the show
+        // The mask colour runs from transparent to 75 percent black, the reverse of the hide
         // animator, and again plays only with playTogether.
         ObjectAnimator objectAnimator2 = ObjectAnimator.ofArgb(this.getMaskView(), "backgroundColor",
                 AppUiKt.getColor(R.color.transparent), AppUiKt.getColor(R.color.black_75percent));
@@ -260,7 +260,7 @@ public final class AttachedSubjectSlideView extends BaseSlideDialog<AttachedSubj
 
     @Override
     public void setTopMargin(float topMargin) {
-        // The new value is read through getTopMargin by the next createShowAnimator.
+        // The new value is read through getTopMargin by the next createHideAnimator.
         this.topMarginPx = topMargin;
     }
 }
