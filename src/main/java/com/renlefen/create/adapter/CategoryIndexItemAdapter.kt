@@ -113,11 +113,11 @@ class CategoryIndexItemAdapter(val context: Context) :
         get() = data[selectedPosition].name
 
     fun addData(list: List<CategoryIndexInfoBean.CategoryIndexInfoDataBean>) {
-        // The start index is taken before addAll, and notifyItemRangeChanged then gets it together with itemCount after
-        // the add. Example: 3 rows plus 4 new ones call notifyItemRangeChanged(3, 7).
+        // The start index is taken before addAll, and notifyItemRangeInserted then gets it together with the number of
+        // new rows. Example: 3 rows plus 4 new ones call notifyItemRangeInserted(3, 4).
         val updatePosition = data.size
         data.addAll(list)
 
-        notifyItemRangeChanged(updatePosition, itemCount)
+        notifyItemRangeInserted(updatePosition, list.size)
     }
 }
