@@ -21,8 +21,7 @@ class CategoryIndexItemAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Starts at 0 and is not reset by reSetupData or addData, so it keeps its index when a new
-     * list arrives.
+     * Starts at 0 and goes back to 0 when reSetupData brings a new list; addData keeps it.
      */
     var selectedPosition = 0
     private val data = arrayListOf<CategoryIndexInfoBean.CategoryIndexInfoDataBean>()
@@ -98,6 +97,7 @@ class CategoryIndexItemAdapter(val context: Context) :
         // there; addData then appends from index 0.
         val itemCount = data.size
         data.clear()
+        selectedPosition = 0
         notifyItemRangeRemoved(0, itemCount)
         addData(list)
     }
