@@ -1,7 +1,7 @@
 /*
  * Shows a list of default avatars with exactly one selected at a time: the selected cell's image
  * loads with a dark color filter and its mask is shown, while the others load plain with the mask
- * hidden. Replacing avatarList notifies a change over the larger of the old and new sizes. Tapping
+ * hidden. Replacing avatarList changes the shared rows and inserts or removes the rest. Tapping
  * any cell moves selectedPosition and rebinds every cell so the highlight follows.
  * currSelectedDefaultAvatar reads the list at selectedPosition.
  */
@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.max
+import com.fenredex.common.utils.min
 import com.fenredex.common.utils.show
 import com.renlefen.create.R
 import com.renlefen.create.databinding.DefaultAvatarItemBinding
@@ -31,12 +32,14 @@ class DefaultAvatarAdapter(private val context: Context) :
         set(value) {
             val oldSize = field?.size ?: 0
             val newSize = value?.size ?: 0
-            // Using the larger size covers both growing and shrinking lists: going from 3 to 5
-            // avatars, or from 5 to 3, marks positions 0 to 4 as changed. Assigning null updates
-            // the field but sends no notification.
+            // The rows both lists share are changed, and the rest up to the larger size are
+            // inserted or removed: going from 3 to 5 avatars changes 0 to 2 and inserts 3 and 4.
+            // Assigning null removes every row.
             val sizeMax = max(oldSize, newSize)
             field = value
-            value?.let { notifyItemRangeChanged(0, sizeMax) }
+            notifyItemRangeChanged(0, min(oldSize, newSize))
+            if (oldSize < sizeMax) notifyItemRangeInserted(oldSize, sizeMax - oldSize)
+            if (newSize < sizeMax) notifyItemRangeRemoved(newSize, sizeMax - newSize)
         }
 
     /**
