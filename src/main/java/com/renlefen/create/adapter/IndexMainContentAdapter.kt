@@ -629,8 +629,8 @@ class IndexMainContentAdapter(
     /**
      * Appends a header of type -1 the first time only, then one section per fall entry; a null
      * title becomes "". The count from before the append and the number added are then passed to
-     * notifyItemRangeChanged. For example, with 5 sections and 3 fall entries the call is notifyItemRangeChanged(5, 4); a later batch of 2
-     * entries gives notifyItemRangeChanged(9, 2).
+     * notifyItemRangeInserted. For example, with 5 sections and 3 fall entries the call is notifyItemRangeInserted(5, 4); a later batch of 2
+     * entries gives notifyItemRangeInserted(9, 2).
      */
     fun addFallData(fall: List<IndexFallBean.IndexFallData>) {
         val oldCount = itemCount
@@ -651,7 +651,7 @@ class IndexMainContentAdapter(
                     jump = fallData.jump
                 ))
         }
-        notifyItemRangeChanged(oldCount, itemCount - oldCount)
+        notifyItemRangeInserted(oldCount, itemCount - oldCount)
     }
 
     /**
