@@ -98,9 +98,9 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
             notifyDataSetChanged()
             mRecyclerView?.scrollToPosition(0)
         } else {
-            // An append redraws only the new range. For example, 3 existing groups plus 2 new ones
+            // An append inserts only the new range. For example, 3 existing groups plus 2 new ones
             // give start 3 and count 2.
-            notifyItemRangeChanged(data.size - realData.size, realData.size)
+            notifyItemRangeInserted(data.size - realData.size, realData.size)
         }
     }
 
