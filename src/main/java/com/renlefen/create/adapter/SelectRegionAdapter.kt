@@ -123,7 +123,7 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
         if (refresh)
             notifyDataSetChanged()
         else
-            notifyItemRangeChanged(data.size - list.size, list.size)
+            notifyItemRangeInserted(data.size - list.size, list.size)
     }
 
     /**
