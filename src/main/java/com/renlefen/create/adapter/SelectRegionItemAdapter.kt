@@ -53,13 +53,13 @@ class SelectRegionItemAdapter(private val context: Context, val onClickListener:
     @SuppressLint("NotifyDataSetChanged")
     fun addData(list: ArrayList<RegionDataNew>, refresh: Boolean) {
         // With refresh, all entries are replaced. Otherwise the new ones are appended and only
-        // their range is redrawn.
+        // their range is inserted.
         if (refresh) data.clear()
         data.addAll(list)
 
         if (refresh)
             notifyDataSetChanged()
         else
-            notifyItemRangeChanged(data.size - list.size, list.size)
+            notifyItemRangeInserted(data.size - list.size, list.size)
     }
 }
