@@ -260,13 +260,20 @@ class RegionLocationAdapter(
     private fun insertData(data: RegionData) {
         // A region matches when its head equals needMatchHead or is contained in it, so head "11"
         // matches needMatchHead "11_01". Each match is prepended, so the last one ends up first.
-        // selectedPosition is set through the main looper.
+        // The match is decided here on the worker thread; the list and selectedPosition change on
+        // the main looper, where each change is notified.
         if (data.head != needMatchHead && !needMatchHead.contains(data.head)) {
-            displayData.add(data)
-        } else {
-            displayData.add(0, data)
             Handler(Looper.getMainLooper()).post {
+                displayData.add(data)
+                notifyItemRangeInserted(itemCount - 2, 2)
+            }
+        } else {
+            Handler(Looper.getMainLooper()).post {
+                displayData.add(0, data)
                 selectedPosition = 0
+                notifyItemRangeInserted(0, 2)
+                // The region pushed down from the top no longer shows the selection.
+                if (displayData.size > 1) notifyItemChanged(2)
             }
         }
     }
