@@ -438,7 +438,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
         if (isCategoryBarAnimating || hidden == isCategoryBarHidden) return
 
         if (!hidden) {
-            binding.categoryBar.gone()
+            binding.categoryBar.show()
         }
         isCategoryBarAnimating = true
 
@@ -470,7 +470,7 @@ class CreatorMaterialFolderFragment : MainBaseFragment<FragmentCreatorMaterialFo
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (hidden) {
-                    binding.categoryBar.show()
+                    binding.categoryBar.gone()
                 }
                 isCategoryBarHidden = hidden
                 isCategoryBarAnimating = false
