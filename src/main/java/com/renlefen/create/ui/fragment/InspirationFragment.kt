@@ -310,6 +310,7 @@ class InspirationFragment : BaseFragment<FragmentInspirationBinding>() {
             dataList.forEachIndexed { index, bean ->
                 if(bean is ExperienceAndInspirationBean.Data && bean.id == experience.data.id){
                     dataList[index] = experience.data
+                    notifyItemChanged(index)
                 }
             }
         }
