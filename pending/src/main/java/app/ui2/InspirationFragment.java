@@ -263,8 +263,7 @@ public final class InspirationFragment extends BaseBindingFragment {
     }
 
     /**
-     * Replaces every entry whose id equals the event data's id. Only the backing list changes
-     * here; no adapter refresh is called.
+     * Replaces every entry whose id equals the event data's id, and refreshes that row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refAdapterItem(ExperienceDataWrapper event) {
@@ -280,6 +279,7 @@ public final class InspirationFragment extends BaseBindingFragment {
             ExperienceAndInspirationBean.Data data = (ExperienceAndInspirationBean.Data) obj;
             if (data.getId() == event.data.getId()) {
                 getAdapter().items.set(i10, event.data);
+                getAdapter().notifyItemChanged(i10);
             }
             i10 = i11;
         }
