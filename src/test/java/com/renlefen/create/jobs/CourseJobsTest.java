@@ -27,6 +27,7 @@ import com.renlefen.create.R;
 import com.renlefen.create.app.PofiDataStorage;
 import com.renlefen.create.db.LessonDB;
 import com.renlefen.create.db.ObjectBox;
+import com.renlefen.create.download.DownloadFactory;
 import com.renlefen.create.ui.CachingAndOfflineActivity;
 import com.renlefen.create.ui.CachingLessonActivity;
 import com.renlefen.create.ui.CourseDetailActivity;
@@ -42,8 +43,10 @@ import java.net.URL;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 17, 19: courses and lessons, cached lessons (stand-in server in-process). */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +161,17 @@ public class CourseJobsTest {
         assertTrue(list instanceof CachingLessonActivity);
         tap(list.getWindow().getDecorView(), "Fingers");
         assertEquals(file.getAbsolutePath(), plays(started(list)));
+    }
+
+    /** Job 19 rules: the cache screen, once the user has left it, no longer hears the download queue. */
+    @Test
+    public void cacheScreenLeftStopsHearingDownloads() {
+        Jobs.app();
+        ActivityController<CachingAndOfflineActivity> offline = Robolectric.buildActivity(CachingAndOfflineActivity.class).setup();
+        Jobs.settle();
+        assertTrue(DownloadFactory.Companion.getInstance().isContainsDownloadListener("cacheActivity"));
+        offline.pause().stop().destroy();   // the user leaves the screen
+        assertFalse(DownloadFactory.Companion.getInstance().isContainsDownloadListener("cacheActivity"));
     }
 
     /** Job 17 rules: a category tab of the Learn tab turns the pager to that category's courses. */

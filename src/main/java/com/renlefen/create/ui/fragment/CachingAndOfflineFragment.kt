@@ -570,11 +570,13 @@ class CachingAndOfflineFragment : BaseFragment<FragmentCachingAndOfflineBinding>
     }
 
     /**
-     * Matches the EventBus registration made at the end of initFragment.
+     * Matches the EventBus registration made at the end of initFragment, and the download
+     * listener it adds.
      */
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        DownloadFactory.instance.removeDownloadListener("cacheActivity")
     }
 
     /**
