@@ -355,11 +355,13 @@ fun View.changeColorWithAnimationCompat(dstColor: Int, duration: Long) {
     }
 }
 
-fun ViewGroup.LayoutParams.clone() {
-    when (this) {
+/** Returns a copy of linear layout params; any other kind gives null. */
+fun ViewGroup.LayoutParams.clone(): ViewGroup.LayoutParams? {
+    return when (this) {
         is LinearLayout.LayoutParams -> {
             LinearLayout.LayoutParams(this)
         }
+        else -> null
     }
 }
 
