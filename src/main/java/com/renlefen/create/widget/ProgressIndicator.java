@@ -71,16 +71,15 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         setOrientation(HORIZONTAL);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressIndicator, 0, 0);
-        // Dots are built here, before the sizes, radius and colors below are read, so they take
-        // the values assigned above. Only setTotalProgressOnceTime pushes its value onto dots that
-        // already exist.
-        setDisplayIndicatorDotCount(typedArray.getInteger(1, 0));
+        // Dots are built last, once the sizes, radius and colors below are read, so they take
+        // the values from the layout.
         setTotalProgressOnceTime(typedArray.getInteger(3, 5000));
         normalIndicatorSize = typedArray.getDimensionPixelSize(2, 40);
         progressIndicatorSize = typedArray.getDimensionPixelSize(4, 60);
         indicatorTrackRadius = typedArray.getDimensionPixelSize(6, 10);
         trackColor = typedArray.getColor(5, -14606045);
         indicatorColor = typedArray.getColor(0, -1);
+        setDisplayIndicatorDotCount(typedArray.getInteger(1, 0));
 
         typedArray.recycle();
     }
