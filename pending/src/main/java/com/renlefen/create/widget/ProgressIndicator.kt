@@ -280,8 +280,6 @@ class ProgressIndicator @JvmOverloads constructor(
         //提取相关信息
         val typedArray =
             context.obtainStyledAttributes(attributeSet, R.styleable.ProgressIndicator, defaultStyle, 0)
-        //设置显示点的数量
-        displayIndicatorDotCount = typedArray.getInteger(1, 0)
         // Indices are positions in the ProgressIndicator styleable; a missing dot count gives 0,
         // so no bars exist until the count is set to at least 2.
         totalProgressOnceTime = typedArray.getInteger(3, 5000)
@@ -295,6 +293,9 @@ class ProgressIndicator @JvmOverloads constructor(
             typedArray.getColor(5, 0xFF212123.toInt())
         indicatorColor =
             typedArray.getColor(0, Color.WHITE)
+        //设置显示点的数量
+        // Set last, so the bars are built with the sizes and colors read above.
+        displayIndicatorDotCount = typedArray.getInteger(1, 0)
         typedArray.recycle()
     }
 
