@@ -47,6 +47,13 @@ public final class ProgressIndicator extends LinearLayoutCompat {
     public int indicatorTrackRadius;
     public int trackColor;
     public final long progressAnimDuration;
+    // The one task of the refresh loop, so stopRefresh can cancel it alone and leave other work
+    // posted to the window's shared handler.
+    private final Runnable refreshTask = new Runnable() {
+        public void run() {
+            refreshTick(ProgressIndicator.this);
+        }
+    };
 
     public ProgressIndicator(Context context, AttributeSet attrs) {
         this(context, attrs, DEFAULT_FLAGS);
@@ -153,11 +160,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
     public final void startRefresh() {
         if (!shouldRefresh() && !refresh && displayIndicatorDotCount > 1) {
             refresh = true;
-            postDelayed(new Runnable() {
-                public void run() {
-                    refreshTick(ProgressIndicator.this);
-                }
-            }, 200L);
+            postDelayed(refreshTask, 200L);
         }
     }
 
@@ -165,7 +168,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
         refresh = false;
         Handler handler = getHandler();
         if (handler != null) {
-            handler.removeMessages(0);
+            handler.removeCallbacks(refreshTask);
         }
     }
 
@@ -182,11 +185,7 @@ public final class ProgressIndicator extends LinearLayoutCompat {
                 indicator.post(new ViewActionRunnable(indicator, 3));
             }
             indicator.setCurrProgress(indicator.currProgress + 200);
-            indicator.postDelayed(new Runnable() {
-                public void run() {
-                    refreshTick(indicator);
-                }
-            }, 200L);
+            indicator.postDelayed(indicator.refreshTask, 200L);
         }
 
     }
