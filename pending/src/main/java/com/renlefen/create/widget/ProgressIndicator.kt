@@ -230,12 +230,18 @@ class ProgressIndicator @JvmOverloads constructor(
     var refresh = false
 
     /**
+     * The one task of the refresh loop, so stopRefresh can cancel it alone and leave other work
+     * posted to the window's shared handler.
+     */
+    private val refreshTask = Runnable { advanceProgress(this@ProgressIndicator) }
+
+    /**
      * 停止刷新的方法
      */
     fun stopRefresh() {
         refresh = false
-        //清除Handler中的消息
-        handler?.removeMessages(0)
+        //清除Handler中本视图的刷新任务
+        handler?.removeCallbacks(refreshTask)
     }
 
     /**
@@ -251,7 +257,7 @@ class ProgressIndicator @JvmOverloads constructor(
             refresh = true
             // The first step runs 200 ms later, the same interval that advanceProgress uses
             // between steps.
-            postDelayed({ advanceProgress(this) }, 200)
+            postDelayed(refreshTask, 200)
         }
     }
 
@@ -359,7 +365,7 @@ class ProgressIndicator @JvmOverloads constructor(
                     progressIndicator.post { notifyProgressIndexChanged(progressIndicator) }
                 }
                 progressIndicator.currProgress += 200
-                progressIndicator.postDelayed({ advanceProgress(progressIndicator) }, 200)
+                progressIndicator.postDelayed(progressIndicator.refreshTask, 200)
             }
         }
 
