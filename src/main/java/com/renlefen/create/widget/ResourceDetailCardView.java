@@ -55,9 +55,9 @@ public final class ResourceDetailCardView extends CardView {
         boolean intercept = false;
         Iterator<? extends View> iterator = views.iterator();
 
-        // Each visible child overwrites intercept, so the result of the last visible host or group
-        // in the sequence wins. Groups are searched recursively, but a host's own children are
-        // not.
+        // Each visible host overwrites intercept, while a group can only turn it true, so a group
+        // without a host cannot undo an earlier host's answer. Groups are searched recursively,
+        // but a host's own children are not.
         while (iterator.hasNext()) {
             View view = iterator.next();
             if (view.getVisibility() != View.VISIBLE) {
@@ -95,7 +95,7 @@ public final class ResourceDetailCardView extends CardView {
             }
 
             if (view instanceof ViewGroup) {
-                intercept = this.dispatchScrollerTouch(ViewGroupKt.getChildren((ViewGroup) view), event);
+                intercept |= this.dispatchScrollerTouch(ViewGroupKt.getChildren((ViewGroup) view), event);
             }
         }
 
