@@ -88,8 +88,8 @@ class ResourceDetailCardView : CardView {
 
     /**
      * Walks visible descendants depth-first. A ResourceDetailScrollerHost answers for itself and
-     * other ViewGroups recurse. Each answer overwrites cantScroll, so the result is the answer of
-     * the last visible host or group, and plain views leave it unchanged.
+     * other ViewGroups recurse. A host's answer overwrites cantScroll, a group's can only turn it
+     * true, and plain views leave it unchanged.
      */
     private fun Sequence<View>.checkChildrenCantScroll(ev: MotionEvent): Boolean {
         var cantScroll = false
@@ -102,7 +102,7 @@ class ResourceDetailCardView : CardView {
                     cantScroll = it.checkChildCantScroll(ev)
                 }
                 is ViewGroup -> {
-                    cantScroll = it.children.checkChildrenCantScroll(ev)
+                    cantScroll = it.children.checkChildrenCantScroll(ev) || cantScroll
                 }
             }
         }
