@@ -106,8 +106,8 @@ class FeedbackFileSlideView(
         }
 
 
-        // The capture row is only made visible here, never hidden, and its listener is attached
-        // only when the flag is true.
+        // The capture row is only made visible here, never hidden, and here its listener is
+        // attached only when the flag is true; setCamera attaches it as well.
         if (capturePhoto) {
             contentBinding.capturePhoto.show()
             contentBinding.capturePhoto.setOnClickListener { listener.onCaptureClick() }
@@ -173,6 +173,8 @@ class FeedbackFileSlideView(
         } else {
             View.GONE
         }
+        // A sheet built with capturePhoto false has no listener on the row yet.
+        contentBinding.capturePhoto.setOnClickListener { listener.onCaptureClick() }
         // Re-run so the bottom rounding moves to whichever row is now last.
         refreshList()
     }
