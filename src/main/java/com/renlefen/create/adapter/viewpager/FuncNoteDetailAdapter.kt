@@ -126,6 +126,9 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
             // frameRender and play() is called on it; no new player is built. Otherwise a new
             // player loops the entry's url, starts once prepared, renders into this holder's
             // frameRender and is stored in its slot.
+            // A player still rendering into this recycled holder's frameRender for another
+            // position is taken off it first, so it no longer holds this holder's surface.
+            playerList.forEach { if (it !== playerList[position]) it?.clearVideoTextureView(holder.binding.frameRender) }
             playerList[position]?.apply {
                 setVideoTextureView(holder.binding.frameRender)
                 (this as BasePlayer).play()
