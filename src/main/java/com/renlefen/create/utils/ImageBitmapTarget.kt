@@ -34,10 +34,14 @@ class ImageBitmapTarget(
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // Glide's bitmap may be shared through its memory cache, or be an immutable hardware bitmap
+        // that a software canvas can neither draw on nor read, so the badge and the rounded copy
+        // below work from a mutable copy of it.
+        val poster = resource.copy(Bitmap.Config.ARGB_8888, true)
         if (source.isVideoExt(true)) {
             // Draw a play badge in the middle of the video poster
             val scale = resource.width * 1f / textView.measuredWidth
-            val c = Canvas(resource)
+            val c = Canvas(poster)
             val cx = resource.width / 2f
             val cy = resource.height / 2f
             c.drawCircle(cx, cy, 30f.dpToPixels() * scale, Paint().apply {
@@ -69,7 +73,7 @@ class ImageBitmapTarget(
                 resource.width * 1f / drawable.bounds.width() * radius,
                 Paint().apply {
                     isAntiAlias = true
-                    shader = BitmapShader(resource, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+                    shader = BitmapShader(poster, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                 }
             )
         }

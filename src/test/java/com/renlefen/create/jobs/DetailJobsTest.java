@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -60,6 +62,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 6, 7, 13, 14, 43: resource detail, wish list, series, experiences and inspirations, image preview and saving. */
@@ -352,6 +355,24 @@ public class DetailJobsTest {
         long time = android.os.SystemClock.uptimeMillis();
         t.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         t.getRootView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Job 43: a video in a topic's text shows its poster with one play badge, also when the topic opens again (its poster then comes from memory). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void topicVideoPosterKeepsOneBadge() {
+        ResourceDetailActivity a = detail("1008");
+        Bitmap first = topicVideoPoster(a);
+        assertTrue("the reopened topic's poster carries a second badge", first.sameAs(topicVideoPoster(a)));
+    }
+
+    static Bitmap topicVideoPoster(Activity from) {
+        GlobalJumpLinkUtilKt.globalJumpLink("poficreate://resource/moldtopic?id=4004", from);
+        Activity topic = Jobs.next(from);
+        TextView rich = (TextView) await(topic, R.id.rich, v -> ((TextView) v).getText() instanceof Spanned
+                && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageSpan.class).length == 2
+                && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ImageSpan.class)[1].getDrawable().getLevel() == 2);
+        return ((BitmapDrawable) ((Spanned) rich.getText()).getSpans(0, rich.length(), ImageSpan.class)[1].getDrawable().getCurrent()).getBitmap();
     }
 
     /** Job 43: an image in a topic's text opens in the preview, whose download asks for storage and, allowed, saves the image. */
