@@ -30,12 +30,13 @@ public final class RoundedThumbTarget extends CustomTarget {
     public final int cornerRadius;
 
     /**
-     * The bitmap is drawn on in place, so it must be mutable. The view must already be measured,
+     * Glide's bitmap may be cached or immutable, so a mutable copy is drawn on. The view must already be measured,
      * because its width scales the overlay and limits the bounds.
      */
     @Override
     public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
+        bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         // Videos get a play icon drawn over the thumbnail.
         if (MathUtils.isVideo(source, true)) {
 
