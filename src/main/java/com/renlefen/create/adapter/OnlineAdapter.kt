@@ -84,7 +84,7 @@ class OnlineAdapter(val context: Context) :
                     context,
                     data[holder.adapterPosition].third
                 ).apply {
-                    setCurrentDisplayType(this@OnlineAdapter.currentDisplayType)
+                    currentDisplayType = this@OnlineAdapter.currentDisplayType
                 }
             } else {
                 val adapter = holder.recyclerView.adapter

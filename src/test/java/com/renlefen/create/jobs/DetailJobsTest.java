@@ -305,6 +305,18 @@ public class DetailJobsTest {
         }));
     }
 
+    /** Job 13: the timeline's mode switch turns its small tiles into medium cards, each with its resource's name. */
+    @Test
+    public void onlineTimelineSwitchesToMediumCards() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", "poficreate://resource/timeline");
+        Activity timeline = Jobs.next(Jobs.launch(IndexActivity.class, intent));
+        RecyclerView list = (RecyclerView) await(timeline, R.id.main_content_recycler, v -> true);
+        await(timeline, View.NO_ID, v -> v.getParent() == list && ((RecyclerView) v).getChildCount() > 0);
+        Jobs.tap(await(timeline, R.id.switch_mode, View::hasOnClickListeners));
+        String name = ((OnlineAdapter) list.getAdapter()).getData().get(0).getThird().get(0).getMoldName();
+        await(timeline, R.id.text, v -> name.contentEquals(((TextView) v).getText()));
+    }
+
     /** Job 14: a post tapped on the detail's experience tab opens the experience, which shows the server's post. */
     @Test
     public void userExperienceFromDetail() {
