@@ -125,10 +125,10 @@ class UserExperienceAdapter(context: Context) :
         holder.binding.tvNickName.text = data.nickName
 
         if (!data.userTitle.isNullOrBlank()) {
-            holder.binding.tvTopTag.gone()
+            holder.binding.tvTopTag.show()
             holder.binding.tvTopTag.text = data.userTitle
         } else {
-            holder.binding.tvTopTag.show()
+            holder.binding.tvTopTag.gone()
         }
         holder.binding.tvLikeCount.text =
             String.format(getResString(R.string.like_num), "${data.likeNum}")

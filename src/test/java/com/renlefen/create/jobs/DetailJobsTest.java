@@ -335,6 +335,14 @@ public class DetailJobsTest {
         assertTrue(Jobs.next(d) instanceof ImagePreviewActivity);
     }
 
+    /** Job 14: a post on the detail's experience tab wears its writer's title. */
+    @Test
+    public void userExperienceShowsItsWritersTitle() {
+        ResourceDetailActivity a = detail("1001");
+        Jobs.tap(a.getBinding().tabExperienceLayout);
+        await(a, R.id.tv_top_tag, v -> "Illustrator".contentEquals(((TextView) v).getText()));
+    }
+
     /** Job 14: the detail's inspiration tab lists the server's inspiration for the mold once its image size is read. */
     @Test
     public void inspirationTabListsTheInspiration() {
