@@ -285,15 +285,17 @@ class RecommendAdapter(
         if (holder is InspirationViewHolder) {
             val item = dataList[position] as ExperienceAndInspirationBean.Data
             holder.binding.apply {
-                // The tap opens the detail screen with the raw adapter position, mode 1 and the
-                // whole dataList. It only starts when ClickEventUtil.isValidClick() returns true.
+                // The tap opens the detail screen in mode 1 with only the Data entries of dataList
+                // and the card's index among them. It only starts when ClickEventUtil.isValidClick()
+                // returns true.
                 root.setOnClickListener {
                     if (ClickEventUtil.isClickAllowed()) {
+                        val data = ArrayList(dataList.filterIsInstance<ExperienceAndInspirationBean.Data>())
                         UserExperienceDetailActivity.start(
                             context,
-                            position,
+                            data.indexOf(item),
                             1,
-                            dataList as ArrayList<ExperienceAndInspirationBean.Data>
+                            data
                         )
                     }
                 }
