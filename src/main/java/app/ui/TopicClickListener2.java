@@ -6,10 +6,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import com.renlefen.create.ui.SpecialTopicActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
 
 import com.renlefen.create.utils.ClickEventUtil;
+import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,11 +50,17 @@ public final class TopicClickListener2 implements View.OnClickListener {
                 if (clickAllowed) {
                     Context context = inspirationAdapter.context;
                     Intent intent = new Intent(inspirationAdapter.context, UserExperienceDetailActivity.class);
-                    intent.putExtra("position", itemPosition);
+                    ArrayList dataList = new ArrayList();
+                    for (Object element : inspirationAdapter.items) {
+                        if (element instanceof ExperienceAndInspirationBean.Data) {
+                            dataList.add(element);
+                        }
+                    }
+                    intent.putExtra("position", dataList.indexOf(inspirationAdapter.items.get(itemPosition)));
                     intent.putExtra("activityType", 1);
-                    // The whole item list is sent along with the clicked position, not just the
-                    // clicked item.
-                    intent.putExtra("dataList", inspirationAdapter.items);
+                    // The Data items of the list are sent along with the clicked one's index among
+                    // them, not just the clicked item.
+                    intent.putExtra("dataList", dataList);
                     context.startActivity(intent);
                     return;
                 }
