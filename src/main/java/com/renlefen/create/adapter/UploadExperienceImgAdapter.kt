@@ -215,6 +215,11 @@ class UploadExperienceImgAdapter(private val context: Context, private val onLis
             data.removeAt(fromPosition)
             data.add(toPosition, any)
             notifyItemMoved(fromPosition, toPosition)
+            // Slot 0 draws as the cover, so a move into or out of it redraws the cells up to the
+            // far end in place (with a payload, so a dragged cell keeps its holder).
+            if (fromPosition == 0 || toPosition == 0) {
+                notifyItemRangeChanged(0, maxOf(fromPosition, toPosition) + 1, 0)
+            }
         }
     }
 

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlefen.create.Jobs;
@@ -43,6 +45,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import javax.imageio.ImageIO;
@@ -295,6 +298,47 @@ public class CourseHelpJobsTest {
         }
         assertEquals("1001,1003", sent.get("prepMold"));
         shows(experiences("1001"), "Sitting pose for a cafe scene, lit from the left.");
+    }
+
+    /** A finger held on the view until the item lifts, then drawn past the other view's middle and lifted. */
+    private static void drag(View from, View to) {
+        int[] a = new int[2], b = new int[2];
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x = a[0] + from.getWidth() / 2f, y = a[1] + from.getHeight() / 2f;
+        float dx = (b[0] + to.getWidth() / 4f - a[0] - from.getWidth() / 2f) / 10, dy = (b[1] + to.getHeight() / 4f - a[1] - from.getHeight() / 2f) / 10;
+        long t = SystemClock.uptimeMillis();
+        from.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < 10; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 1; i <= 10; i++) {
+            from.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + dx * i, y + dy * i, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        from.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + dx * 10, y + dy * 10, 0));
+        Jobs.settle();
+    }
+
+    /** Job 15: two images picked for a post, the second dragged onto the first: the cover tag goes with the first slot. */
+    @Test
+    public void experienceImageDraggedToCover() throws Exception {
+        ResourceDetailActivity detail = experiences("1001");
+        Jobs.tap(view(detail, R.id.cl_experience_add));
+        Activity post = next(detail);
+        RecyclerView grid = (RecyclerView) view(post, R.id.rcy_img);
+        for (int n = 1; n <= 2; n++) {
+            View[] add = new View[1];
+            assertTrue(Jobs.await(() -> (add[0] = byId(grid, R.id.ivAdd)) != null));
+            Jobs.tap(add[0]);
+            Jobs.tap(view(post, R.id.photo_album));
+            picked(post);
+            int images = n;
+            assertTrue(Jobs.await(() -> grid.getChildCount() == images + 1 && !grid.isLayoutRequested()));
+        }
+        View second = grid.findViewHolderForAdapterPosition(1).itemView;
+        drag(second, grid.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(0, grid.getChildAdapterPosition(second));
+        assertTrue(Jobs.await(() -> second.findViewById(R.id.tvCoverTag).getVisibility() == View.VISIBLE
+                && grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvCoverTag).getVisibility() != View.VISIBLE));
     }
 
     /** Job 14: like and collect an experience opened from a resource: both reach the server and the counts follow. */
