@@ -290,7 +290,12 @@ class RecommendAdapter(
                 // returns true.
                 root.setOnClickListener {
                     if (ClickEventUtil.isClickAllowed()) {
-                        val data = ArrayList(dataList.filterIsInstance<ExperienceAndInspirationBean.Data>())
+                        val data = arrayListOf<ExperienceAndInspirationBean.Data>()
+                        dataList.forEach { dataItem ->
+                            if (dataItem is ExperienceAndInspirationBean.Data) {
+                                data.add(dataItem)
+                            }
+                        }
                         UserExperienceDetailActivity.start(
                             context,
                             data.indexOf(item),
