@@ -181,7 +181,9 @@ class OnlineAdapter(val context: Context) :
                 )
             }
         }
-        notifyItemRangeChanged(startPos, list.size)
+        // Groups already shown may have gained items; the groups after them are new.
+        notifyItemRangeChanged(0, startPos)
+        notifyItemRangeInserted(startPos, itemCount - startPos)
     }
 
     /**

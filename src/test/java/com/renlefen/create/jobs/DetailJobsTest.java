@@ -29,6 +29,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
 import com.renlefen.create.adapter.OnlineAdapter;
+import com.renlefen.create.adapter.OnlineChildAdapter;
 import com.renlefen.create.adapter.RecommendAdapter;
 import com.renlefen.create.net.data.ExperienceAndInspirationBean;
 import com.renlefen.create.ui.fragment.InspirationFragment;
@@ -53,7 +54,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -315,6 +323,48 @@ public class DetailJobsTest {
         Jobs.tap(await(timeline, R.id.switch_mode, View::hasOnClickListeners));
         String name = ((OnlineAdapter) list.getAdapter()).getData().get(0).getThird().get(0).getMoldName();
         await(timeline, R.id.text, v -> name.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Job 13: pulled up at its end, the timeline loads its next page; the molds that join a month already shown fill that month's row. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void onlineTimelineNextPageJoinsItsMonth() throws Exception {
+        // a server with more molds than a page holds (50): 50 more, put online with the oldest
+        Field field = stubserver.StubServer.class.getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(stubserver.StubServer.current());
+        Field root = store.getClass().getDeclaredField("root");
+        root.setAccessible(true);
+        List<Map<String, Object>> molds = (List<Map<String, Object>>) ((Map<String, Object>) root.get(store)).get("molds");
+        List<Map<String, Object>> added = new ArrayList<>();
+        synchronized (store) {
+            Map<String, Object> oldest = Collections.min(molds, Comparator.comparingDouble(m -> ((Number) m.get("onlineTime")).doubleValue()));
+            for (int i = 0; i < 50; i++) {
+                Map<String, Object> m = new LinkedHashMap<>(oldest);
+                m.put("moId", "95" + i);
+                added.add(m);
+            }
+            molds.addAll(added);
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), IndexActivity.class).putExtra("deeplink", "poficreate://resource/timeline");
+            Activity timeline = Jobs.next(Jobs.launch(IndexActivity.class, intent));
+            RecyclerView list = (RecyclerView) await(timeline, R.id.main_content_recycler, v -> true);
+            OnlineAdapter adapter = (OnlineAdapter) list.getAdapter();
+            await(timeline, View.NO_ID, v -> v.getParent() == list && ((RecyclerView) v).getChildCount() > 0);
+            for (int i = 0; i < 20 && adapter.getData().stream().mapToInt(g -> g.getThird().size()).sum() < molds.size(); i++) {
+                EventJobsTest.pullUp(timeline, list);
+                Jobs.settle();
+            }
+            assertEquals(molds.size(), adapter.getData().stream().mapToInt(g -> g.getThird().size()).sum());
+            List<?> month = adapter.getData().get(adapter.getItemCount() - 1).getThird();
+            RecyclerView row = (RecyclerView) await(timeline, View.NO_ID, v -> v.getParent() == list && ((OnlineChildAdapter) ((RecyclerView) v).getAdapter()).getData() == month);
+            assertTrue(month.size() + " tiles, shown " + row.getChildCount(), Jobs.await(() -> row.getChildCount() == month.size()));
+        } finally {
+            synchronized (store) {
+                molds.removeAll(added);
+            }
+        }
     }
 
     /** Job 14: a post tapped on the detail's experience tab opens the experience, which shows the server's post. */
