@@ -207,7 +207,9 @@ public final class OnlineListActivity extends BaseBindingActivity {
                             CollectionsKt.sortWith(items, new ResourceDetailComparator<>());
                         }
                     }
-                    getAdapter().notifyItemRangeInserted(startPosition, list.size());
+                    // Groups already shown may have gained items; the groups after them are new.
+                    getAdapter().notifyItemRangeChanged(0, startPosition);
+                    getAdapter().notifyItemRangeInserted(startPosition, resourceGroupAdapter.getItemCount() - startPosition);
                 }
             }
 
