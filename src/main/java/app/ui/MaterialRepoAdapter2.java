@@ -171,7 +171,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 						Intent intent = new Intent(MaterialRepoAdapter2.this.context, ResourceDetailActivity.class);
 						MaterialRepoAdapter2 adapter = MaterialRepoAdapter2.this;
 						MaterialViewHolder holder2 = holder;
-						intent.putExtra("moid", adapter.items.get(holder2.getAdapterPosition()).getMoldId());
+						intent.putExtra("moid", item2.getMoldId());
 						context.startActivity(intent);
 					}
 					return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class MaterialRepoAdapter2 extends RecyclerView.Adapter {
 							EventBus eventBus = EventBus.getDefault();
 							eventBus.post(new FolderAccessEvent(
 									id.intValue(),
-									MaterialRepoAdapter2.this.items.get(i).getName(), 2));
+									item2.getName(), 2));
 						}
 					}
 					return Unit.INSTANCE;
