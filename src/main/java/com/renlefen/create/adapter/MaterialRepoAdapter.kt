@@ -268,7 +268,7 @@ class MaterialRepoAdapter(
                             EventBus.getDefault().post(
                                 FolderAccessEvent(
                                     item.id!!.toInt(),
-                                    data[position].name,
+                                    item.name,
                                     2
                                 )
                             )
@@ -328,9 +328,9 @@ class MaterialRepoAdapter(
                     animateSelection(item, holder.binding)
                 } else {
                     // The detail screen gets the moldId under the "moid" extra. The row is looked
-                    // up by holder.bindingAdapterPosition at click time, not by the position captured at bind time.
+                    // up as the item the row was bound with, not by its adapter position at click time.
                     context.startActivity(Intent(context, ResourceDetailActivity::class.java).also {
-                        it.putExtra("moid", data[holder.bindingAdapterPosition].moldId)
+                        it.putExtra("moid", item.moldId)
                     })
                 }
             }
