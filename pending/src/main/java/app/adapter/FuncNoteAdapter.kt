@@ -156,5 +156,11 @@ class FuncNoteAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         return notes.size
     }
 
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        // The list is gone, so every player is released; emptied slots get a new player if bound again.
+        players.forEach { (it as n0_2?)?.a() }
+        players.fill(null)
+    }
+
     class FuncNoteViewHolder(val binding: MemberCardBenefitsDetailItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -6,6 +6,7 @@ import static com.renlefen.create.Jobs.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +157,23 @@ public class CourseHelpJobsTest {
         Intent mail = shadowOf(contact).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@example.com", String.valueOf(mail.getData()));
+    }
+
+    /** Job 41: a feature note's video page lets go of its player when the user leaves the note. */
+    @Test
+    public void funcNoteVideoReleasedOnLeave() {
+        Activity help = Jobs.launch(HelpCenterActivity.class, null);
+        Jobs.settle();
+        tap(help, help.getString(R.string.func_note));
+        Activity notes = next(help);
+        tap(notes, "Camera");
+        ActivityController<?> c = started(notes);
+        shows(c.get(), "Change the lens");
+        swipeLeft(view(c.get(), R.id.viewpager));   // the second page is the note's video
+        android.view.TextureView video = (android.view.TextureView) view(c.get(), R.id.frame_render);
+        assertNotNull("no player renders the video", video.getSurfaceTextureListener());
+        c.pause().stop().destroy();
+        assertNull("the left note's player still holds its video view", video.getSurfaceTextureListener());
     }
 
     /** Job 42: my account -> feedback -> a type -> write (blank is refused), attach an image and submit: the server holds

@@ -139,4 +139,11 @@ public final class FuncNoteDetailActivity extends BaseBindingActivity {
         setBackgroundHold(true);
         super.onResume();
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Taking the adapter off the pager releases its players when the screen closes.
+        ((ActivityFuncNoteDetailBinding) getBinding()).viewpager.setAdapter(null);
+    }
 }

@@ -235,6 +235,9 @@ class FuncNoteDetailAdapter constructor(private val context: Context) :
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         rcy = null
+        // The list is gone, so every player is released; emptied slots get a new player if bound again.
+        playerList.forEach { it?.release() }
+        playerList.fill(null)
     }
 
     class MemberBenefitsDetailViewHolder(val binding: MemberCardBenefitsDetailItemBinding) :

@@ -129,6 +129,12 @@ fun loadFuncNoteDetail(){
     })
 }
 
+override fun onDestroyView() {
+    super.onDestroyView()
+    // Taking the adapter off the pager releases its players when the screen closes.
+    binding.viewpager.adapter = null
+}
+
 private fun setFuncNoteDetailBean(funcNoteDetailBean: FuncNoteDetailBean?) {
     this.funcNoteDetailBean = funcNoteDetailBean
 }
