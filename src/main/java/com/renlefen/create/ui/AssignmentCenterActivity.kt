@@ -428,9 +428,9 @@ class AssignmentCenterActivity : BaseActivity<ActivityAssignmentCenterBinding>()
             }
 
             override fun onError(msg: String) {
-                // The error path shows the empty state, not the error state, so the retry set
-                // through setDefaultError is not offered here.
-                binding.multiply.currentState = MultipleStateLayout.STATE.EMPTY
+                // The error path shows the error state, whose retry set through setDefaultError
+                // loads the list again.
+                binding.multiply.currentState = MultipleStateLayout.STATE.ERROR
                 super.onError(msg)
             }
         })

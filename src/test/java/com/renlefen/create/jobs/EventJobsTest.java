@@ -197,6 +197,21 @@ public class EventJobsTest {
         assertEquals(60, points.getBinding().scrollLayout.getScrollY());
     }
 
+    /** Job 37: with no connection to the server the task centre shows its error view, whose Refresh loads the missions once it is back. */
+    @Test
+    public void missionListFailureOffersRetry() throws Exception {
+        Jobs.signIn();
+        String api = ApiService.Companion.getGLOBAL_HOST();
+        try (java.net.ServerSocket gone = new java.net.ServerSocket(0)) {   // a port that refuses, as with no network
+            ApiService.Companion.setGLOBAL_HOST("http://127.0.0.1:" + gone.getLocalPort());
+        }
+        AssignmentCenterActivity center = Jobs.launch(AssignmentCenterActivity.class, null);
+        await(center, () -> center.getBinding().multiply.getCurrentState() == MultipleStateLayout.STATE.ERROR);
+        ApiService.Companion.setGLOBAL_HOST(api);
+        Jobs.tap(find(center.getWindow().getDecorView(), center.getString(R.string.refresh)));
+        await(center, () -> find(center.getWindow().getDecorView(), "Daily sign-in") != null);
+    }
+
     /** The text of the QR code in the bitmap, read by ZXing at 4 px a module. */
     static String decode(Bitmap code) throws Exception {
         Bitmap big = Bitmap.createScaledBitmap(code, code.getWidth() * 4, code.getHeight() * 4, false);
