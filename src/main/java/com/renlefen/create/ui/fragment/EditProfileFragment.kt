@@ -473,6 +473,10 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                                             ToastUtil.instance.showDefaultError(msg)
                                                                         }
                                                                     })
+                                                            } else {
+                                                                // Any other status ends the upload: the loader is hidden and the failure shown.
+                                                                activity?.runOnUiThread { loadingDialog.dismiss() }
+                                                                ToastUtil.instance.show(getResString(R.string.upload_fail))
                                                             }
                                                             // The storage service's reply to the upload callback
                                                             // is logged, whatever the status code.
