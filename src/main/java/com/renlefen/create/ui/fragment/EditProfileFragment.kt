@@ -619,6 +619,10 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
                                                                     ToastUtil.instance.showDefaultError(msg)
                                                                 }
                                                             })
+                                                    } else {
+                                                        // Any other status ends the upload: the loader is hidden and the failure shown.
+                                                        activity?.runOnUiThread { loadingDialog.dismiss() }
+                                                        ToastUtil.instance.show(getResString(R.string.upload_fail))
                                                     }
                                                     val serverCallbackReturnBody = result.serverCallbackReturnBody
                                                     serverCallbackReturnBody.loggerE()
