@@ -11,11 +11,14 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.renlefen.create.R;
 import com.renlefen.create.net.data.OSSCredentialsBean;
 import com.renlefen.create.ui.EditProfileActivity;
+import com.renlefen.create.utils.TextUtilKt;
 
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
+import java.util.Objects;
 
 import app.anim.ViewAnimator;
 import app.callback.UploadCallbackHolder;
@@ -95,8 +98,8 @@ public final class ProfileImageUploader extends SuspendLambda implements Functio
         return Unit.INSTANCE;
     }
 
-    // On HTTP 200 this stores host + "/" + fn as the avatar. On failure it logs client errors and
-    // shows server errors as a toast.
+    // On HTTP 200 this stores host + "/" + fn as the avatar. Any other status or a failure hides the
+    // loader and shows the error as a toast.
     public static final class ProfileUploadCallback implements OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
         public final EditProfileActivity activity;
         public final OSSCredentialsBean.Credential credential;
@@ -109,11 +112,14 @@ public final class ProfileImageUploader extends SuspendLambda implements Functio
         @Override
         public void onSuccess(final PutObjectRequest request, final PutObjectResult result) {
             Intrinsics.checkNotNullParameter(result, "result");
-            // Any status other than 200 skips the profile update and shows nothing.
+            // Another status skips the profile update, hides the loader and shows the failure.
             if (result.getStatusCode() == 200) {
                 // Example: host "h" and fn "a.png" give "h/a.png".
                 final String avatarUrl = credential.getHost() + "/" + credential.getFn();
                 ApiService.updateUserInfo$default(ApiService.holder.getInstance(), null, avatarUrl, null, null, null, null, null, null, null, null, null, new ProfileUpdateCallback(activity), 8189);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> EditProfileActivity.getDialogView(activity).hideLoading());
+                ToastManager.Instance.get().showMessage(TextUtilKt.getResString(R.string.upload_fail));
             }
             // Throws if the server callback body is null, even after the profile update has been
             // requested.
@@ -122,9 +128,11 @@ public final class ProfileImageUploader extends SuspendLambda implements Functio
 
         @Override
         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-            // Client-side errors are only logged, so the user sees no message for them.
+            // The loader is hidden; a client-side error shows its message, a server error its raw one.
+            new Handler(Looper.getMainLooper()).post(() -> EditProfileActivity.getDialogView(activity).hideLoading());
             if (clientException != null) {
                 clientException.printStackTrace();
+                ToastManager.Instance.get().showMessage(Objects.toString(clientException.getMessage(), ""));
             }
             if (serviceException != null) {
                 ToastManager manager = ToastManager.Instance.get();
