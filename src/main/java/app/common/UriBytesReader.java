@@ -58,9 +58,14 @@ public final class UriBytesReader implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A Uri that cannot be opened or read is reported as a failure (code 4), not as data.
+            if (continueReading) {
+                new Handler(Looper.getMainLooper())
+                        .post(new CallbackRunnable(callback, 4));
+                continueReading = false;
+            }
         }
-        // This is also reached after an exception, so the bytes read so far, possibly none, are
-        // delivered with code 3.
+        // Reached after a whole read, so all the bytes are delivered with code 3.
         if (continueReading) {
             new Handler(Looper.getMainLooper())
                     .post(new StreamCallbackRunnable(callback, outputStream, 3));

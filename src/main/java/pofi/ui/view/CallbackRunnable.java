@@ -3,8 +3,8 @@ package pofi.ui.view;
 import app.callbacks.ResultCallback;
 
 /**
- * Tells a ResultCallback, on the thread that runs it, that the file passed the size limit. kind is
- * the outcome code the reader posts (4 for too large).
+ * Tells a ResultCallback, on the thread that runs it, that the file passed the size limit or could
+ * not be read. kind is the outcome code the reader posts (4 for too large or unreadable).
  */
 public final class CallbackRunnable implements Runnable {
     public final ResultCallback callback;
