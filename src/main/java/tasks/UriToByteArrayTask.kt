@@ -1,7 +1,7 @@
 /*
  * Reads everything a content uri holds into memory on the thread that runs it, and answers on the
  * main thread: byteArrays with the data, or onFailed once more than limitSize bytes have come in.
- * A read that fails part way delivers the bytes read until then. kind is the code the caller tags
+ * A uri that cannot be opened or read answers onFailed too. kind is the code the caller tags
  * the read with (Uri.toByteArrays passes 3); the read does not depend on it.
  */
 package tasks
@@ -23,7 +23,7 @@ class UriToByteArrayTask(
     override fun run() {
         val output = ByteArrayOutputStream()
         try {
-            PofiApplication.instance.contentResolver.openInputStream(uri)?.use { input ->
+            PofiApplication.instance.contentResolver.openInputStream(uri)!!.use { input ->
                 val buffer = ByteArray(1024)
                 var total = 0
                 var len = input.read(buffer)
@@ -39,6 +39,8 @@ class UriToByteArrayTask(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Handler(Looper.getMainLooper()).post { listener.onFailed() }
+            return
         }
         val bytes = output.toByteArray()
         Handler(Looper.getMainLooper()).post { listener.byteArrays(bytes) }

@@ -223,6 +223,25 @@ public class CourseHelpJobsTest {
         assertEquals("No longer needed", request("/api/support/feedback/closeFeedback").get("closeTitle"));
     }
 
+    /** Job 42: a document the picker hands over that can no longer be read (deleted meanwhile) is not attached as an
+     *  empty file; the loader closes. */
+    @Test
+    public void feedbackUnreadableFileIsNotAttached() {
+        Jobs.signIn();
+        Activity types = Jobs.launch(FeedbackTypeCenterActivity.class, null);
+        Jobs.settle();
+        tap(types, "Suggestion");
+        Activity write = next(types);
+        Jobs.tap(view(write, R.id.add_file));
+        Jobs.tap(view(write, R.id.explorer_file));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(write).getNextStartedActivityForResult();
+        assertNotNull("no picker started", pick);
+        shadowOf(write).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(write.getFilesDir(), "notes.pdf"))));
+        assertTrue(Jobs.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(0, ((ViewGroup) write.findViewById(R.id.file_layout)).getChildCount());
+    }
+
     /** The first shown view with the id on the activity's screen (rows of lists included), waited for. */
     static View view(Activity a, int id) {
         View[] v = new View[1];
