@@ -210,7 +210,7 @@ class UserExperienceAdapter(context: Context) :
         // selected. Exactly two images show only imgs[1] as a single bordered thumbnail.
         if (!imgs.isNullOrEmpty() && imgs.size > 1) {
             if (imgs.size > 2) {
-                holder.binding.ivSecond.show()
+                holder.binding.ivSecond.gone()
                 holder.binding.imgSecondCardView.visibility = View.VISIBLE
                 holder.binding.imgSecondView.visibility = View.VISIBLE
 
@@ -229,7 +229,7 @@ class UserExperienceAdapter(context: Context) :
             } else {
                 holder.binding.imgSecondCardView.visibility = View.INVISIBLE
                 holder.binding.imgSecondView.visibility = View.INVISIBLE
-                holder.binding.ivSecond.gone()
+                holder.binding.ivSecond.show()
                 holder.binding.ivSecond.load(
                     imgs[1].img,
                     radius = 8,
@@ -240,7 +240,7 @@ class UserExperienceAdapter(context: Context) :
             }
         } else {
             // With zero or one image, both second-image containers are hidden.
-            holder.binding.ivSecond.show()
+            holder.binding.ivSecond.gone()
             holder.binding.imgSecondCardView.visibility = View.INVISIBLE
             holder.binding.imgSecondView.visibility = View.INVISIBLE
         }

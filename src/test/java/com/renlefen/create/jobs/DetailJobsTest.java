@@ -385,12 +385,13 @@ public class DetailJobsTest {
         assertTrue(Jobs.next(d) instanceof ImagePreviewActivity);
     }
 
-    /** Job 14: a post on the detail's experience tab wears its writer's title. */
+    /** Job 14: a post on the detail's experience tab wears its writer's title, and its second of two pictures as a thumbnail. */
     @Test
     public void userExperienceShowsItsWritersTitle() {
         ResourceDetailActivity a = detail("1001");
         Jobs.tap(a.getBinding().tabExperienceLayout);
         await(a, R.id.tv_top_tag, v -> "Illustrator".contentEquals(((TextView) v).getText()));
+        await(a, R.id.ivSecond, v -> ((ImageView) v).getDrawable() != null && v.getHeight() > 0);
     }
 
     /** Job 14: the detail's inspiration tab lists the server's inspiration for the mold once its image size is read. */
