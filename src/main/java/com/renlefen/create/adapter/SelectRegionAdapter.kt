@@ -53,7 +53,7 @@ class SelectRegionAdapter(private val context: Context, val onClickListener: (in
         //内层
         val selectRegionItemAdapter = SelectRegionItemAdapter(context) { it, list ->
             //已选中的按钮的level与点击按钮的level相同
-            if (lastSelectRegion?.level == it.level) {
+            if (lastSelectRegion?.level == it.level && lastSelectRegion !== it) {
                 // Only an earlier choice at the same level is unselected, and its outer row is
                 // redrawn so its mark goes away.
                 lastSelectRegion?.select = false

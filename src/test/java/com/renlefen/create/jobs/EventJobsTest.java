@@ -277,6 +277,9 @@ public class EventJobsTest {
             await(address, () -> address.findViewById(R.id.rcy) != null && (row[0] = find(address.findViewById(R.id.rcy), place)) != null);
             Jobs.tap(row[0]);
         }
+        // the picked city tapped again stays picked
+        Jobs.tap(find(address.findViewById(R.id.rcy), "San Francisco"));
+        assertEquals(View.VISIBLE, ((View) find(address.findViewById(R.id.rcy), "San Francisco").getParent()).findViewById(R.id.ivSelect).getVisibility());
         View sheet = address.findViewById(R.id.rcy);
         while (!(sheet instanceof SelectRegionSlideView)) sheet = (View) sheet.getParent();
         Jobs.tap(((SelectRegionSlideView) sheet).getContentBinding().rod);
