@@ -34,7 +34,7 @@ public final class RegionDataChange extends Lambda implements Function2 {
             RegionDataNew selectedRegion = this.adapter.selectedRegion;
 
             // A new pick on the same level clears the previous selection.
-            Boolean bool = selectedRegion == null ? null : Boolean.valueOf(selectedRegion.getLevel() == data.getLevel());
+            Boolean bool = selectedRegion == null ? null : Boolean.valueOf(selectedRegion.getLevel() == data.getLevel() && selectedRegion != data);
             // With no previous selection this is null, treated as a different level, so nothing is
             // cleared.
             if (bool == null ? false : ((boolean) bool)) {
