@@ -207,14 +207,14 @@ class DotIndicatorView @JvmOverloads constructor(
                     centerX =
                         measuredWidth / 2 - getOverScrollOffsetSize()
                     radius = dotRadius.toFloat()
-                    // While attached, the middle dot blends from unselectedColor toward currColor
+                    // While attached, the middle dot blends from currColor toward unselectedColor
                     // by positionOffset when it is the selected one; offset 0.5 gives the halfway
                     // color.
                     mPaint.color =
                         if (currSelectedDot == dotCount / 2 + 0) colorEvaluator.evaluate(
                             positionOffset,
-                            unselectedColor,
-                            currColor
+                            currColor,
+                            unselectedColor
                         ) as Int
                         else unselectedColor
                     currPaint = if (currSelectedDot == dotCount / 2 + 0) {
