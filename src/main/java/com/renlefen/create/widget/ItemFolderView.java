@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Shows up to four images in a 2×2 grid and fills empty slots with placeholders. Children are
- * placed in layoutChildren, so onLayout does nothing.
+ * placed in layoutChildren, and onLayout places them again at the current size.
  */
 public final class ItemFolderView extends ViewGroup {
     public final ArrayList<String> folderContentUrls = new ArrayList<>();
@@ -116,8 +116,8 @@ public final class ItemFolderView extends ViewGroup {
                     String url = this.folderContentUrls.get(index);
                     Intrinsics.checkNotNullExpressionValue(url, "folderContentImageUrl[i]");
                     ImageView imageView = createImageView(url, this.imageStyles[index]);
-                    // Children are positioned directly with the current measured size, since
-                    // onLayout is empty.
+                    // Children are positioned directly with the current measured size; onLayout
+                    // moves them when a later measure gives another size.
                     imageView.layout(getLefts()[index].intValue(), getTops()[index].intValue(), getRights()[index].intValue(), getBottoms()[index].intValue());
                     addView(imageView);
                     index++;
@@ -136,6 +136,9 @@ public final class ItemFolderView extends ViewGroup {
 
     @Override
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int index = 0; index < getChildCount(); index++) {
+            getChildAt(index).layout(getLefts()[index].intValue(), getTops()[index].intValue(), getRights()[index].intValue(), getBottoms()[index].intValue());
+        }
     }
 
     @Override
