@@ -2,8 +2,8 @@
  * Shows a folder preview as a 2×2 grid of up to four image views, filled in list order: top-left,
  * top-right, bottom-left, bottom-right. Callers pass thumbnail URLs through setupFolderContent.
  * refreshChildren then rebuilds the children, but only once the view has a measured size and only
- * when the URL list's hash has changed. Children are positioned by hand inside refreshChildren, so
- * onLayout does nothing. onMeasure calls refreshChildren again, so content set before the first
+ * when the URL list's hash has changed. Children are positioned by hand inside refreshChildren and
+ * again in onLayout. onMeasure calls refreshChildren again, so content set before the first
  * measure is built as soon as a size is known.
  */
 package com.renlefen.create.widget
@@ -163,5 +163,7 @@ class ItemFolderView @JvmOverloads constructor(context: Context, attributeSet: A
         refreshChildren()
     }
 
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        for (i in 0 until childCount) getChildAt(i).layout(lefts[i], tops[i], rights[i], bottoms[i])
+    }
 }
