@@ -174,7 +174,8 @@ class PreviewImageActivity : BaseActivity<ImagePreviewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared list so a later preview does not reuse images from this one.
-        PreviewImageBox.list = null
+        // A screen only recreated, as on rotation, keeps it for its new pages.
+        if (isFinishing) PreviewImageBox.list = null
     }
 
 }

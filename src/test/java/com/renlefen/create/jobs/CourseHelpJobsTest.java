@@ -16,6 +16,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -37,6 +38,7 @@ import com.renlefen.create.net.data.FeedbackReplyListBean;
 import com.renlefen.create.ui.FeedbackTypeCenterActivity;
 import com.renlefen.create.ui.HelpCenterActivity;
 import com.renlefen.create.ui.MessageActivity;
+import com.renlefen.create.ui.PreviewImageActivity;
 import com.renlefen.create.ui.ResourceDetailActivity;
 import com.renlefen.create.ui.UploadUserExperienceActivity;
 import com.renlefen.create.ui.UserExperienceDetailActivity;
@@ -193,6 +195,13 @@ public class CourseHelpJobsTest {
         Jobs.tap(view(write, R.id.photo_album));
         File png = picked(write);
         view(write, R.id.clear_img);   // the image is attached
+        Jobs.tap(view(write, R.id.img));   // its preview, recreated as the phone turns, shows it still
+        ActivityController<PreviewImageActivity> preview = Robolectric.buildActivity(PreviewImageActivity.class, shadowOf(write).getNextStartedActivity()).setup();
+        view(preview.get(), R.id.img);
+        Bundle state = new Bundle();
+        preview.saveInstanceState(state).pause().stop().destroy();
+        ImageView shown = (ImageView) view(Robolectric.buildActivity(PreviewImageActivity.class, preview.getIntent()).setup(state).get(), R.id.img);
+        assertTrue(Jobs.await(() -> shown.getDrawable() != null));
         ((TextView) write.findViewById(R.id.feedback_content)).setText("Please add a left-handed pose");
         Jobs.tap(view(write, R.id.submit));
         assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.texts(

@@ -7,6 +7,7 @@
 package com.renlefen.create.ui.fragment
 
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -23,16 +24,22 @@ import com.renlefen.create.utils.ToastUtil
 import com.renlefen.create.utils.getResString
 import com.renlefen.create.utils.load
 
-class PreviewFragment(val position: Int) : BaseFragment<PreviewImageItemBinding>() {
+class PreviewFragment() : BaseFragment<PreviewImageItemBinding>() {
+
+    constructor(position: Int) : this() {
+        arguments = Bundle().apply { putInt("position", position) }
+    }
 
     /**
      * Sets position to -1; since url is then non-null, initFragment never reads the list for this
      * instance.
      */
     constructor(url: String):this(-1){
-        this.url = url
+        requireArguments().putString("url", url)
     }
-    var url: String? = null
+    // Both travel in the arguments, which the framework hands back to the fragment it recreates.
+    val position get() = requireArguments().getInt("position")
+    val url get() = arguments?.getString("url")
     /**
      * Built on first access from requireContext(), so it must only be touched while the fragment
      * is attached.
