@@ -32,6 +32,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.renlefen.create.Jobs;
 import com.renlefen.create.R;
+import com.renlefen.create.common.PreviewImageBox;
 import com.renlefen.create.net.ApiService;
 import com.renlefen.create.net.PofiNetCallback;
 import com.renlefen.create.net.data.FeedbackReplyListBean;
@@ -200,8 +201,12 @@ public class CourseHelpJobsTest {
         view(preview.get(), R.id.img);
         Bundle state = new Bundle();
         preview.saveInstanceState(state).pause().stop().destroy();
-        ImageView shown = (ImageView) view(Robolectric.buildActivity(PreviewImageActivity.class, preview.getIntent()).setup(state).get(), R.id.img);
+        preview = Robolectric.buildActivity(PreviewImageActivity.class, preview.getIntent()).setup(state);
+        ImageView shown = (ImageView) view(preview.get(), R.id.img);
         assertTrue(Jobs.await(() -> shown.getDrawable() != null));
+        preview.saveInstanceState(state = new Bundle()).pause().stop().destroy();
+        PreviewImageBox.Companion.setList(null);   // restored in a new process, which holds no shared list, it opens empty
+        Robolectric.buildActivity(PreviewImageActivity.class, preview.getIntent()).setup(state);
         ((TextView) write.findViewById(R.id.feedback_content)).setText("Please add a left-handed pose");
         Jobs.tap(view(write, R.id.submit));
         assertTrue(Jobs.await(() -> ShadowDialog.getLatestDialog() != null && Jobs.texts(

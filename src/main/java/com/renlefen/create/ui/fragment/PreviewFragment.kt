@@ -98,9 +98,9 @@ class PreviewFragment() : BaseFragment<PreviewImageItemBinding>() {
                 }
             }
         } ?: run {
-            // Throws if the shared list is null, and position must be a valid index; an item that
-            // is neither image nor video leaves the views unchanged.
-            val list = PreviewImageBox.list!!
+            // A shared list gone with the process, as on a restore, leaves the page empty; position
+            // must be a valid index; an item that is neither image nor video leaves the views unchanged.
+            val list = PreviewImageBox.list ?: return
             if (list[position].isImage()) {
                 binding.img.show()
                 binding.videoPlayer.gone()
