@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppUiKt;
+import com.renlefen.create.R;
 import kh.DefaultConstructorMarker;
 import kh.Intrinsics;
 import logging.Logger2;
@@ -16,6 +17,15 @@ public final class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
      * a non-zero state.b().
      */
     public int itemHeight;
+
+    /**
+     * How many cards show at once and how far each lies below the one behind it.
+     */
+    public final OverLayConfig config;
+
+    public OverLayCardLayoutManager(OverLayConfig config) {
+        this.config = config;
+    }
 
     /**
      * Equality and hashing both use showCount and marginTop, so equal configs always hash alike.
@@ -78,7 +88,22 @@ public final class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
 
         state.toString();
         s(recycler);
-        throw null;
+        // At most showCount cards, from the last down to position 0, so the first is added last and
+        // lies on top; position p is centred and sits (end - p) * marginTop from the top, and every
+        // card behind the first gets a half-transparent cover.
+        int end = Math.min(config.showCount, getItemCount()) - 1;
+        for (int position = end; position >= 0; position--) {
+            View view = recycler.getViewForPosition(position);
+            addView(view);
+            measureChildWithMargins(view, 0, 0);
+            int offsetX = (getWidth() - getDecoratedMeasuredWidth(view)) / 2;
+            int offsetY = (int) ((end - position) * config.marginTop);
+            layoutDecoratedWithMargins(view, offsetX, offsetY, offsetX + getDecoratedMeasuredWidth(view), offsetY + getDecoratedMeasuredHeight(view));
+            View cover = view.findViewById(R.id.viewCover);
+            if (cover != null) {
+                cover.setAlpha(position == 0 ? 0f : 0.5f);
+            }
+        }
     }
 
     @Override
