@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.renlefen.create.net.data.RegionDataNew;
+import com.renlefen.create.net.data.RegionDataOut;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public final class RegionDataChange extends Lambda implements Function2 {
             this.adapter.selectedGroupIndex = this.holder.getAdapterPosition();
             // Copied before setRegionList, so the callback gets groups as they stood before that
             // call.
-            ArrayList<RegionDataNew> copyGroups = new ArrayList(this.adapter.groups);
+            ArrayList<RegionDataOut> copyGroups = new ArrayList(this.adapter.groups);
 
             // Null or empty regions leave the list as it is.
             if (regions != null && !regions.isEmpty()) {
