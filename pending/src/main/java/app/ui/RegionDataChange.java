@@ -43,7 +43,7 @@ public final class RegionDataChange extends Lambda implements Function2 {
                 if (previousRegion != null) {
                     previousRegion.setSelect(false);
                 }
-                this.adapter.notifyGroupChanged(this.adapter.selectedGroupIndex);
+                this.adapter.notifyItemChanged(this.adapter.selectedGroupIndex);
             }
 
             this.adapter.selectedRegion = data;
