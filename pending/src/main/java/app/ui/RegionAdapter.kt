@@ -105,7 +105,7 @@ class RegionAdapter(
                 )
             else background.cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
             // The adapter position is passed, which is twice the region index.
-            binding.root.setOnClickListener(RegionClickListener(this, position, 1))
+            binding.root.setOnClickListener(ListClickListener(this, position, 1))
         }
     }
 
