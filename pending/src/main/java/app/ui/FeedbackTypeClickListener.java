@@ -29,8 +29,8 @@ public final class FeedbackTypeClickListener implements View.OnClickListener {
         int index = position / 2;
         // The whole feedback type is sent as JSON in the "type" extra, so FeedbackActivity has to
         // parse it back.
-        ActivityUtilKt.jump2(feedbackTypeAdapter.context, new Intent(feedbackTypeAdapter.context, FeedbackActivity.class).putExtra("type", GsonHolder.accessor.getGson().toJson(feedbackTypeAdapter.feedbackTypes.get(index))));
-        String title = feedbackTypeAdapter.feedbackTypes.get(index).getTitle();
+        ActivityUtilKt.jump2(feedbackTypeAdapter.getContext(), new Intent(feedbackTypeAdapter.getContext(), FeedbackActivity.class).putExtra("type", GsonHolder.accessor.getGson().toJson(feedbackTypeAdapter.getData().get(index))));
+        String title = feedbackTypeAdapter.getData().get(index).getTitle();
         // A null title is logged as "", so the event always carries a name.
         ContentHelper.logEvent("n_myaccount_feedback_type", new Pair<>("name", title == null ? "" : title));
     }
