@@ -24,7 +24,7 @@ public final class InvitePrizeDrawLambda extends kh.k_2 implements jh.l_2 {
     public final Object d(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         InvitePrizeListActivity invitePrizeListActivity = this.activity;
-        InvitePrizeListActivity.Companion companion = InvitePrizeListActivity.Companion;
+        InvitePrizeListActivity.Companion companion = InvitePrizeListActivity.companion;
         PrizeListAdapter adapter = invitePrizeListActivity.getAdapter();
         ArrayList<InviteIndexBean.Prize> list = this.bean.getData();
         adapter.getClass();
