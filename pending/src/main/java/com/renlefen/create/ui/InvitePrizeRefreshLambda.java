@@ -16,7 +16,7 @@ public final class InvitePrizeRefreshLambda extends kh.k_2 implements jh.l_2 {
         String str = (String) obj;
         kh.j_2.e(str, "it");
         InvitePrizeListActivity invitePrizeListActivity = this.activity;
-        InvitePrizeListActivity.Companion companion = InvitePrizeListActivity.Companion;
+        InvitePrizeListActivity.Companion companion = InvitePrizeListActivity.companion;
         invitePrizeListActivity.loadRecords();
         return yg.j_2.a;
     }
