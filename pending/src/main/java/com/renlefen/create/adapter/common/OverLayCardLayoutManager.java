@@ -131,7 +131,7 @@ public final class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
             H(firstChild);
             this.itemHeight = G(firstChild);
             Logger2.log("mItemHeight " + this.itemHeight + ' ' + AppUiKt.dpToPx(20f));
-            layoutCards(recycler, CardLayoutUtils.frameOf(firstChild), firstChild);
+            detachAndScrapView(firstChild, recycler);
             // As tall as the first card plus the offsets of the cards shown behind it.
             setMeasuredDimension(getDecoratedMeasuredWidth(firstChild), (int) (this.itemHeight + config.marginTop * (Math.min(getItemCount(), config.showCount) - 1)));
         }
