@@ -7,4 +7,8 @@ import com.renlefen.create.widget.ResourceDetailCardView
 
 class CardTranslateUpdateListener(
     private val activity: ResourceDetailActivity,
-) : ResourceDetailCardView.OnTranslateUpdate
+) : ResourceDetailCardView.OnTranslateUpdate {
+    override fun onTranslateUpdate(translationY: Float) {
+        activity.applyDragOffset(translationY)
+    }
+}
