@@ -81,6 +81,10 @@ public final class LessonDBEntityInfo implements qg.c_2<LessonDB> {
     // Static supporting classes:
     public static final LessonDBCursor.LessonDBCursorFactory cursorFactory = new LessonDBCursor.LessonDBCursorFactory();
     public final static class LessonDBIdGetter implements sg.b_2<LessonDB> {
+        @Override
+        public long getId(LessonDB object) {
+            return object.getId();
+        }
     }
 
 }
