@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.anim.ViewAnimator;
-import app.model.Box;
+import io.objectbox.Box;
 import app.ui.NavigationClickListener;
 import app.ui.dialog.TipsDialog;
 import com.renlefen.create.utils.TextUtilKt;
