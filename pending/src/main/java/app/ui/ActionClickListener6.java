@@ -8,7 +8,6 @@ import app.anim.VibratorUtilsKt;
 import app.anim.ViewAnimator;
 import app.avatar.AvatarActivity;
 import app.avatar.BaseLoginActivity;
-import app.common.PreferenceUtils;
 import app.task.AvatarTask;
 import kotlin.jvm.internal.Intrinsics;
 import com.renlefen.create.utils.PreferenceUtils;
@@ -47,8 +46,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
 
                     // The chosen start and end colors are saved to preferences, so the choice
                     // lasts after this screen closes.
-                    PreferenceUtils.put(adapter.context, "background_color_start", adapter.colorPairs.get(holder.e()).getFirst());
-                    PreferenceUtils.put(adapter.context, "background_color_end", adapter.colorPairs.get(holder.e()).getSecond());
+                    PreferenceUtils.updateLocalValue(adapter.context, "background_color_start", adapter.colorPairs.get(holder.e()).getFirst());
+                    PreferenceUtils.updateLocalValue(adapter.context, "background_color_end", adapter.colorPairs.get(holder.e()).getSecond());
 
                     int oldPosition = adapter.checkedPosition;
                     // -1 means no swatch was checked yet, so there is no old row to redraw.
