@@ -52,6 +52,6 @@ public final class PaintStyleUserCallback extends PofiNetCallback {
     @Override
     public final void onError(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ((FragmentChangePaintStyleBinding) activity.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
+        ((FragmentChangePaintStyleBinding) activity.getBinding()).stateLayout.setCurrentState(MultipleStateLayout.STATE.ERROR);
     }
 }
