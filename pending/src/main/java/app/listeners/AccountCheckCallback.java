@@ -28,7 +28,7 @@ public final class AccountCheckCallback extends PofiNetCallback<GlobalBean> {
     @Override
     public final void onComplete() {
         int defaultCode = AccountVerifySelectActivity.defaultCode;
-        this.activity.getViewModel().load();
+        this.activity.getViewModel().dismiss();
     }
 
     @Override

@@ -44,6 +44,6 @@ public final class TokenVerifyCallback extends PofiNetCallback {
     @Override
     public final void onComplete() {
         int defaultCode = AccountVerifySelectActivity.defaultCode;
-        this.activity.getViewModel().load();
+        this.activity.getViewModel().dismiss();
     }
 }
