@@ -5,7 +5,9 @@ import android.view.View;
 
 import com.renlefen.create.databinding.FragmentCreatorBinding;
 import com.renlefen.create.event.CreatorAllSelectContent;
-import app.ui2.MaterialRepoFragment;
+import app.adapter.TabPagerAdapter;
+import app.ui2.CreatorFragment;
+import app.ui2.MaterialRepoFragment2;
 import app.slide.FeedbackFileSlideView;
 
 // The mode selects which owner the click is handled for.
@@ -20,6 +22,17 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
+            case 1: {
+                CreatorFragment fragment = (CreatorFragment) this.target;
+                TabPagerAdapter adapter = fragment.getCategoryAdapter();
+                int currentItem = ((FragmentCreatorBinding) fragment.getBinding()).vp.getCurrentItem();
+                // currentItem indexes adapter.tabFragments and must be in range. Pages other than
+                // MaterialRepoFragment2 ignore the click.
+                if (adapter.tabFragments[currentItem] instanceof MaterialRepoFragment2) {
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CreatorAllSelectContent());
+                }
+                return;
+            }
             default: {
                 // Every mode other than 1 lands here.
                 FeedbackFileSlideView slideView = (FeedbackFileSlideView) this.target;
