@@ -7,7 +7,7 @@ import com.renlefen.create.net.data.GlobalBean;
 import com.renlefen.create.ui.LoginIndexActivity;
 
 import com.renlefen.create.net.PofiNetCallback;
-import app.binding.LoginIndexBinding;
+import com.renlefen.create.databinding.ActivityLoginIndexBinding;
 import app.common.ToastManager;
 import app.ui2.ResetPasswordFragment;
 import app.ui2.VerifyAccountFragment;
@@ -49,7 +49,7 @@ public final class LoginIndexCallback extends PofiNetCallback<GlobalBean> {
       transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
       // The verification fragment is given the account, an empty string, true, and a callback that
       // continues the password-reset flow.
-      transaction.replace(((LoginIndexBinding) this.activity.getBinding()).fragmentContainer.getId(), new VerifyAccountFragment(this.account, "", true, new VerifyCodeCallback(this.activity)));
+      transaction.replace(((ActivityLoginIndexBinding) this.activity.getBinding()).contentLayout.getId(), new VerifyAccountFragment(this.account, "", true, new VerifyCodeCallback(this.activity)));
       transaction.commit();
    }
 
