@@ -47,6 +47,15 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
+            case 2:
+                LoginIndexActivity loginIndexActivity = (LoginIndexActivity) this.target;
+                Intrinsics.checkNotNullParameter(loginIndexActivity, "this$0");
+                VibratorUtilsKt.vibrateDouble(loginIndexActivity);
+                // The stored preference is read from the field after the setter runs, so the
+                // toggled value is what gets persisted.
+                loginIndexActivity.setAgreementChecked(!loginIndexActivity.agreementChecked);
+                PreferenceUtils.updateLocalValue(loginIndexActivity, "isCheckAgreement", loginIndexActivity.agreementChecked);
+                return;
             case 3:
                 ChangeAvatarSlide changeAvatarSlide = (ChangeAvatarSlide) this.target;
                 Intrinsics.checkNotNullParameter(changeAvatarSlide, "this$0");
