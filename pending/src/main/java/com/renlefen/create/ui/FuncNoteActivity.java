@@ -48,6 +48,9 @@ import java.util.List;
  */
 public final class FuncNoteActivity extends BaseBindingActivity {
 
+    // The looping cover player, released when the notes load again or the screen closes.
+    private c6.n0_2 coverPlayer;
+
     @Override
     public final ViewBinding getViewBinding() {
         // Views are looked up one by one, and i always holds the ID of the lookup in progress. The
@@ -110,6 +113,11 @@ public final class FuncNoteActivity extends BaseBindingActivity {
             @Override
             public final void onSuccess(GlobalBean bean) {
                 FuncNoteBean funcNoteBean = (FuncNoteBean) bean;
+                // A new answer (the cached one, then the server's, or a retry) replaces the cover.
+                if (coverPlayer != null) {
+                    coverPlayer.a();
+                    coverPlayer = null;
+                }
                 // Returning here on an empty list keeps every later get(0) from throwing.
                 if (funcNoteBean.getList().isEmpty()) {
                     ((ActivityFuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.EMPTY);
@@ -159,6 +167,7 @@ public final class FuncNoteActivity extends BaseBindingActivity {
                         exoPlayer.d();
                         exoPlayer.h(true);
                         exoPlayer.P(((ActivityFuncNoteBinding) getBinding()).frameRender);
+                        coverPlayer = exoPlayer;
                         frame = ((ActivityFuncNoteBinding) getBinding()).frameRenderImg;
                         ViewAnimator.fadeIn(((ActivityFuncNoteBinding) getBinding()).frameRender, 0L, 0.0F, 15);
                     } else {
@@ -175,5 +184,14 @@ public final class FuncNoteActivity extends BaseBindingActivity {
                 ((ActivityFuncNoteBinding) getBinding()).multiply.setCurrentState(MultipleStateLayout.LayoutState.ERROR);
             }
         });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The looping cover player is let go with the screen.
+        if (coverPlayer != null) {
+            coverPlayer.a();
+        }
     }
 }
