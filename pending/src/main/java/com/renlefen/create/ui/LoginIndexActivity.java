@@ -546,6 +546,13 @@ public final class LoginIndexActivity extends AvatarActivity {
         super.onResume();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The looping background video's player is let go with the screen.
+        getVideoPlayer().a();
+    }
+
     public final LoadingDialog getLoadingDialog() {
         return (LoadingDialog) loadingDialog.getValue();
     }
