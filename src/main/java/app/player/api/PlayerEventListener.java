@@ -32,12 +32,12 @@ public final class PlayerEventListener implements AnalyticsListener {
 
                 PofiVideoPlayer player = this.player;
                 // Durations are in milliseconds. Under 360 s the factor is 0.33. Above 360 s and
-                // below 1200 s it grows linearly from 0 toward 0.27: 780 s gives (780000 - 360000)
-                // / 840000 * 0.27 = 0.135. At exactly 360 s, or at 1200 s and above, it is 0.06.
+                // below 1200 s it falls linearly from 0.33 toward 0.06: 780 s gives 0.33 - (780000 - 360000)
+                // / 840000 * 0.27 = 0.195. At exactly 360 s, or at 1200 s and above, it is 0.06.
                 long duration = exoPlayer.getDuration();
                 TimeUnit unit = TimeUnit.SECONDS;
                 // factor depends on how long the media is
-                player.seekFactor = duration > unit.toMillis(360L) && exoPlayer.getDuration() < unit.toMillis(1200L) ? ((((float) exoPlayer.getDuration()) - unit.toMillis(360L)) / unit.toMillis(840L)) * 0.27F : exoPlayer.getDuration() < unit.toMillis(360L) ? 0.33F : 0.06F;
+                player.seekFactor = duration > unit.toMillis(360L) && exoPlayer.getDuration() < unit.toMillis(1200L) ? 0.33F - ((((float) exoPlayer.getDuration()) - unit.toMillis(360L)) / unit.toMillis(840L)) * 0.27F : exoPlayer.getDuration() < unit.toMillis(360L) ? 0.33F : 0.06F;
                 // Called only after seekFactor has been set for the current duration.
                 player.updateProgress();
             }

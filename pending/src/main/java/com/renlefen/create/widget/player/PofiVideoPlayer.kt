@@ -82,12 +82,12 @@ class PofiVideoPlayer : FrameLayout {
                             }
                             Player.STATE_READY -> {
                                 // Videos under 6 minutes use 0.33. Between 6 and 20 minutes the
-                                // factor rises linearly from 0 to 0.27, so 13 minutes (780000 ms)
-                                // gives 420000 / 840000 * 0.27 = 0.135. Anything else uses 0.06.
+                                // factor falls linearly from 0.33 to 0.06, so 13 minutes (780000 ms)
+                                // gives 0.33 - 420000 / 840000 * 0.27 = 0.195. Anything else uses 0.06.
                                 seekFactor =
                                     if (duration > TimeUnit.SECONDS.toMillis(360) &&
                                             duration < TimeUnit.SECONDS.toMillis(20 * 60)) {
-                                        (duration.toFloat() - TimeUnit.SECONDS.toMillis(360)) /
+                                        0.33f - (duration.toFloat() - TimeUnit.SECONDS.toMillis(360)) /
                                                 TimeUnit.SECONDS.toMillis(840) * 0.27f
                                     } else if (duration < TimeUnit.SECONDS.toMillis(360)) {
                                         0.33f
