@@ -92,6 +92,10 @@ public final class Local3DPoseDBEntityInfo implements qg.c_2<Local3DPoseDB> {
     // Static supporting classes:
     public static final Local3DPoseDBCursor.Local3DPoseDBCursorFactory cursorFactory = new Local3DPoseDBCursor.Local3DPoseDBCursorFactory();
     public final static class Local3DPoseDBIdGetter implements sg.b_2<Local3DPoseDB> {
+        @Override
+        public long getId(Local3DPoseDB object) {
+            return object.getId();
+        }
     }
 
 }

@@ -77,6 +77,10 @@ public final class ResourceDBEntityInfo implements qg.c_2<ResourceDB> {
     // Static supporting classes:
     public static final ResourceDBCursor.ResourceDBCursorFactory cursorFactory = new ResourceDBCursor.ResourceDBCursorFactory();
     public final static class ResourceDBIdGetter implements sg.b_2<ResourceDB> {
+        @Override
+        public long getId(ResourceDB object) {
+            return object.getId();
+        }
     }
 
 }

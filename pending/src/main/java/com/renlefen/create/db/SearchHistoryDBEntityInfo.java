@@ -66,6 +66,10 @@ public final class SearchHistoryDBEntityInfo implements qg.c_2<SearchHistoryDB> 
     // Static supporting classes:
     public static final SearchHistoryDBCursor.SearchHistoryDBCursorFactory cursorFactory = new SearchHistoryDBCursor.SearchHistoryDBCursorFactory();
     public final static class SearchHistoryDBIdGetter implements sg.b_2<SearchHistoryDB> {
+        @Override
+        public long getId(SearchHistoryDB object) {
+            return object.getId();
+        }
     }
 
 }
