@@ -1,8 +1,8 @@
 /*
  * Runs after the phone login screen is laid out and copies measured sizes into the fragment. Mode
  * 0 stores the area code layout's measured width and mode 1 the password layout's measured height.
- * Any other mode also applies a pending login type, either phone or e-mail verification, and logs
- * a registration view event before clearing the pending value.
+ * Any other mode stores the area-code row's measured height, applies a pending login type, either
+ * phone or e-mail verification, and logs a registration view event before clearing the pending value.
  */
 package app.listener
 
@@ -24,7 +24,7 @@ class PhoneLoginLayoutRunnable(
                 fragment.passwordLayoutHeight = binding.passwordLayout.measuredHeight
             }
             else -> {
-                fragment.areaCodeLayoutHeight = binding.areaCodeLayout.measuredWidth
+                fragment.areaCodeLayoutHeight = binding.phoneAreaLayout.measuredHeight
                 // 1 = phone, 2 = e-mail; the pending type is consumed once
                 if (fragment.pendingLoginType == 1) {
                     fragment.setLoginType(PhoneLoginFragment.LoginType.PHONE_VERIFY)

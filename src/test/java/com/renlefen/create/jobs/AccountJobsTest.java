@@ -123,7 +123,7 @@ public class AccountJobsTest {
         click(a, R.id.email_login);   // terms not agreed yet: stays on the index
         assertEquals(LoginIndexActFragment.LoginScreenStatus.INDEX, f.getLoginScreenStatus());
         click(a, R.id.check_icon_layout);
-        click(a, R.id.email_login);
+        click(a, R.id.mobile_login);
         assertEquals(LoginIndexActFragment.LoginScreenStatus.LOGIN_MAIN, f.getLoginScreenStatus());
         pickCountry(a, "United Kingdom");
         assertEquals("+44", ((TextView) a.findViewById(R.id.area_code)).getText().toString());
@@ -154,8 +154,7 @@ public class AccountJobsTest {
         if (a instanceof LoginIndexActivity) Jobs.agree(a);   // a tablet's login pane comes after the main screen's agreements
         LoginIndexActFragment f = loginScreen(a);
         if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
-        click(a, R.id.email_login);
-        click(a, R.id.toggle_login_method);
+        click(a, R.id.email_login);   // opens the e-mail form
         ((EditText) a.findViewById(R.id.input_account)).setText(email);
         click(a, R.id.login);
         assertTrue(Jobs.await(() -> f.getLoginScreenStatus() == LoginIndexActFragment.LoginScreenStatus.INPUT_CODE));
@@ -233,8 +232,7 @@ public class AccountJobsTest {
         Jobs.agree(a);
         LoginIndexActFragment f = loginScreen(a);
         if (!f.getAgreementChecked()) click(a, R.id.check_icon_layout);
-        click(a, R.id.email_login);
-        click(a, R.id.toggle_login_method);
+        click(a, R.id.email_login);   // opens the e-mail form
         ((EditText) a.findViewById(R.id.input_account)).setText("sam@example.com");
         click(a, R.id.toggle_code_password_login);   // "Forgot password" shows with the password login
         click(a, R.id.forgot_password);

@@ -356,7 +356,6 @@ public class EventJobsTest {
         LoginIndexActFragment f = AccountJobsTest.loginScreen((FragmentActivity) login);
         if (!f.getAgreementChecked()) AccountJobsTest.click(login, R.id.check_icon_layout);
         AccountJobsTest.click(login, R.id.email_login);
-        AccountJobsTest.click(login, R.id.toggle_login_method);
         ((EditText) login.findViewById(R.id.input_account)).setText("demo@example.com");
         AccountJobsTest.click(login, R.id.toggle_code_password_login);
         ((EditText) login.findViewById(R.id.input_password)).setText("demo1234");

@@ -29,6 +29,7 @@ import com.fenredex.common.utils.checkPhoneNumber
 import com.fenredex.common.utils.show
 import com.fenredex.common.utils.gone
 import com.fenredex.common.utils.changeTextAnimator
+import app.listener.PhoneLoginLayoutRunnable
 import com.renlefen.create.R
 import com.renlefen.create.databinding.FragmentLoginPhoneBinding
 import com.renlefen.create.net.data.CountryBean
@@ -399,10 +400,8 @@ class PhoneLoginFragment(private val mainLoginCallback: MainLoginCallback?) :
 
     // 布局完成后记录区号布局的尺寸
     private fun buildAreaCodeLayoutMeasureHeight() {
-        // Posted on inputLayout, but it records the height of phoneAreaLayout.
-        binding.inputLayout.post {
-            areaCodeLayoutHeight = binding.phoneAreaLayout.measuredHeight
-        }
+        // Posted on inputLayout, but it records the height of phoneAreaLayout, then applies a pending type.
+        binding.inputLayout.post(PhoneLoginLayoutRunnable(this, 2))
     }
 
     /**
